@@ -1,0 +1,16 @@
+package uy.com.seldatia.livebet.communication.commands;
+
+import framework.bqm.communication.web.data.WebCommand;
+
+/**
+ * Comando obtener deportes categorias torneos
+ * 
+ */
+public class CommandObtenerDeportesCategoriasTorneos extends WebCommand {
+
+	/**
+	 * No payload; keep this version fixed so serialized instances stay readable.
+	 */
+	private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,44 @@
+package uy.com.seldatia.livebet.communication.commands;
+
+import framework.communication.data.AbstractCommand;
+
+import java.util.Date;
+
+/**
+ * Extends AbstractCommand rather than WebCommand; holds a date range and a send type as keyed
+ * data.
+ */
+public class CommandObtenerExportacionesRealizadasEntreFechas extends AbstractCommand {
+
+    private static final String FECHA_DESDE = "FECHA_DESDE";
+    private static final String FECHA_HASTA = "FECHA_HASTA";
+    private static final String TIPO_ENVIO = "TIPO_ENVIO";
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * No ordering between the two dates is enforced here.
+     */
+    public Date getFechaDesde() {
+        return (Date) getDato(FECHA_DESDE);
+    }
+
+    public Date getFechaHasta() {
+        return (Date) getDato(FECHA_HASTA);
+    }
+
+    public String getTipoEnvio() {
+        return (String) getDato(TIPO_ENVIO);
+    }
+
+    public void setFechaDesde(Date fechaDesde) {
+        setDato(FECHA_DESDE, fechaDesde);
+    }
+
+    public void setFechaHasta(Date fechaHasta) {
+        setDato(FECHA_HASTA, fechaHasta);
+    }
+
+    public void setTipoEnvio(String tipoEnvio) {
+        setDato(TIPO_ENVIO, tipoEnvio);
+    }
+}

@@ -1,0 +1,36 @@
+package uy.com.seldatia.livebet.communication.commands;
+
+import framework.bqm.communication.web.data.WebResult;
+
+public class ResultEliminarCategoria extends WebResult{
+
+	private static final String CODIGO_ERROR = "CODIGO_ERROR";
+	/**
+	 * Public, unlike CODIGO_ERROR, so other classes can use this key; its string value is part of
+	 * the contract.
+	 */
+	public static final String MENSAJE_ERROR = "MENSAJE_ERROR";
+
+	private static final long serialVersionUID = 1L;
+
+	public Integer getCodigoError() {
+
+		return (Integer) this.getDato(CODIGO_ERROR);
+	}
+
+	public String getMensajeError() {
+
+		return (String) this.getDato(MENSAJE_ERROR);
+	}
+
+	public void setCodigoError(Integer codigoError) {
+
+		this.setDato(CODIGO_ERROR, codigoError);
+	}
+
+	public void setMensajeError(String mensajeError) {
+
+		this.setDato(MENSAJE_ERROR, mensajeError);
+	}
+	
+}

@@ -1,0 +1,279 @@
+package uy.com.seldatia.mobile.activities.cuenta.recuperarclave;
+
+import android.accounts.AccountManager;
+import android.accounts.NetworkErrorException;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import uy.com.seldatia.mobile.R;
+import uy.com.seldatia.mobile.activities.inicio.BaseStandardActivity;
+import uy.com.seldatia.mobile.broker.communication.dto.consulta.ObtenerEstadoLlaveDTO;
+import uy.com.seldatia.mobile.broker.communication.dto.cuenta.RecuperarClaveConCorreoDTO;
+import uy.com.seldatia.mobile.broker.communication.dto.generico.ResultadoDTO;
+import uy.com.seldatia.mobile.environment.SeldaTiaConfig;
+import uy.com.seldatia.mobile.environment.SeldaTiaEnvironment;
+import uy.com.seldatia.mobile.exceptions.CuentaBitsYaExisteException;
+import uy.com.seldatia.mobile.exceptions.CuentaNoExisteException;
+import uy.com.seldatia.mobile.exceptions.CuentaSMSYaExisteException;
+import uy.com.seldatia.mobile.exceptions.MobileServiceException;
+import uy.com.seldatia.mobile.exceptions.TokenInvalidoException;
+import uy.com.seldatia.mobile.services.MobileBrokerCommonServices;
+import uy.com.seldatia.mobile.services.MobileBrokerCuentasServices;
+import uy.com.seldatia.mobile.utils.AccountUtils;
+import uy.com.seldatia.mobile.utils.BancaUiUtils;
+import uy.com.seldatia.mobile.utils.CacheUtils;
+import uy.com.seldatia.mobile.utils.ValidationUtils;
+
+/**
+ * Pantalla que actualiza la clave de la cuenta con la solicitada por el usuario
+ */
+public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActivity {
+	public static String CLAVE_TOKEN_KEY = "clave_token";
+
+	private Date fechaHabilitacion = null;
+	private Date fechaActual = null;
+	private TextView lblVencimiento = null;
+	private String token;
+	private String nuevaClave;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.i0);
+
+		token = getIntent().getStringExtra(CLAVE_TOKEN_KEY);
+		// finish() does not stop onCreate, so both tasks below still start with the missing token.
+		if (token == null || token.isEmpty()) {
+			BancaUiUtils.a(this, "Ocurrió un problema interno. Vuelve a clickear en el enlace en tu correo.");
+			this.finish();
+		}
+
+		String[][] params = {{"FechaPasswordNuevaHab","2024-01-01"}};
+		// The key value is cached asynchronously. The read below does not wait for it, so it may
+		// see an earlier stored value or fall back to the default.
+		new ObtenerEstadoStrLlavesTask().execute(params);
+
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+
+		BancaUiUtils.a((Context) this, "Validando enlace");
+		// If the check fails, its onPostExecute closes this screen.
+		new ValidarTokenTask().execute();
+		
+		lblVencimiento = (TextView) findViewById(R.id.e9);
+		Date fechaPorDefecto = null;
+		try {
+			fechaPorDefecto = sdf.parse("2024-01-01");
+			fechaHabilitacion = sdf.parse(CacheUtils.U().b("FechaPasswordNuevaHab"));			
+		} catch (ParseException e) {
+			fechaHabilitacion = fechaPorDefecto;
+		}
+
+		//Si la fecha de hoy es igual o posterior a fechaHabilitacion, se aplica la validacion nueva.
+		fechaActual = new Date();
+		String mensajeVencimiento;
+		// Epoch milliseconds are compared against midnight local time of the parsed date, so the
+		// whole enabling day already uses ValidationUtils.i.
+		if (fechaActual.getTime() >= fechaHabilitacion.getTime()) {
+			lblVencimiento.setText(R.string.y3);
+			// The label text is reused as the message when the complexity check fails.
+			mensajeVencimiento = lblVencimiento.getText().toString();
+		} else {
+			lblVencimiento.setText(R.string.x3);
+			mensajeVencimiento = lblVencimiento.getText().toString();
+		}
+
+		final EditText campoNuevaClave = (EditText) findViewById(R.id.X6);
+		final EditText campoConfirmacion = (EditText) findViewById(R.id.k3);
+
+		Button btnContinuar = (Button)findViewById(R.id.O0);
+		btnContinuar.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				nuevaClave = campoNuevaClave.getText().toString();
+				String confirmacion = campoConfirmacion.getText().toString();
+
+				if (nuevaClave == null || nuevaClave.isEmpty()) {
+					BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, "No ingresaste la contraseña");
+				} else if (fechaActual.getTime() >= fechaHabilitacion.getTime() && !ValidationUtils.i(nuevaClave)) {
+					//Validacion de complejidad (varia por fecha)
+					BancaUiUtils.a();
+					BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, mensajeVencimiento);
+				} else if (fechaActual.getTime() < fechaHabilitacion.getTime() && !ValidationUtils.h(nuevaClave)) {
+					BancaUiUtils.a();
+					BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, mensajeVencimiento);
+				} else if (confirmacion == null || confirmacion.isEmpty()) {
+					BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, "No ingresaste la confirmación de la contraseña");
+				} else if (!nuevaClave.equals(confirmacion)) {
+					BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, "Las contraseñs no coinciden");
+				} else {
+					BancaUiUtils.a((Context) IngresarNuevaClavePorRecuperacionActivity.this, "Restableciendo contraseña");
+					new EnviarClaveNuevaTask().execute();
+				}
+			}
+		});
+	}
+
+	/**
+	 * Unlike the same task in IngresarNuevaClaveActivity, TokenInvalidoException here caches
+	 * nothing and sets no session flags.
+	 */
+	protected class ObtenerEstadoStrLlavesTask extends AsyncTask<String[], Void, Void> {		
+
+		@Override
+		protected Void doInBackground(String[]... params) {
+			ObtenerEstadoLlaveDTO obtenerEstadoStrFechaDTO = new ObtenerEstadoLlaveDTO();
+			obtenerEstadoStrFechaDTO.setNombreLlave(params[0][0]);
+
+			try {
+				String strFecha = MobileBrokerCommonServices.a(obtenerEstadoStrFechaDTO, SeldaTiaEnvironment.o());
+				CacheUtils.U().a(params[0][0], strFecha);
+			} catch (MobileServiceException e) {
+				CacheUtils.U().a(params[0][0], params[0][1]);
+			} catch (TokenInvalidoException e) {
+				//no se guarda el valor por defecto
+			} catch (CuentaNoExisteException e) {
+				CacheUtils.U().a(params[0][0], params[0][1]);
+			} catch (NetworkErrorException e) {
+				CacheUtils.U().a(params[0][0], params[0][1]);
+		} catch (CuentaBitsYaExisteException e) {
+			CacheUtils.U().a(params[0][0], params[0][1]);
+		} catch (CuentaSMSYaExisteException e) {
+			CacheUtils.U().a(params[0][0], params[0][1]);
+		}
+
+			return null;
+		}
+	}
+
+	class EnviarClaveNuevaTask extends AsyncTask<Void, Void, ResultadoDTO> {
+		String mensajeError = "";
+
+	@Override
+		protected ResultadoDTO doInBackground(Void... params) {
+		String nombreCuenta = SeldaTiaConfig.p().a();
+
+		AccountManager accountManager = AccountManager.get(IngresarNuevaClavePorRecuperacionActivity.this);
+
+		RecuperarClaveConCorreoDTO request = new RecuperarClaveConCorreoDTO();
+		// Here the new password goes in the correo field and the token in url. ValidarTokenTask
+		// instead puts the token in correo and leaves url empty.
+		request.setCorreo(nuevaClave);
+		request.setUrl(token);
+
+		try {
+			// This call passes 2, while ValidarTokenTask calls the same service with 1.
+			ResultadoDTO result = MobileBrokerCuentasServices.a(request, 2, SeldaTiaEnvironment.o());
+			return result;
+		} catch (MobileServiceException e) {
+			mensajeError = e.getMessage();
+		} catch (TokenInvalidoException e) {
+			AccountUtils.a(accountManager, nombreCuenta);
+			CacheUtils.j(true);
+			CacheUtils.U().i(true);
+		} catch (CuentaNoExisteException e) {
+			mensajeError = e.getMessage();
+		} catch (NetworkErrorException e) {
+			mensajeError = e.getMessage();
+		} catch (CuentaBitsYaExisteException e) {
+			return null;
+		} catch (CuentaSMSYaExisteException e) {
+			return null;
+		}
+
+		return null;
+	}
+
+		@Override
+		protected void onPostExecute(ResultadoDTO result) {
+
+			// When CacheUtils.U().Q() holds, returnToInicio() runs and the result is ignored.
+			if (CacheUtils.U().Q()) {
+				returnToInicio();
+				return;
+			}
+			
+			BancaUiUtils.a();
+
+			// Any non-null result counts as success and its code is not checked here. A null
+			// result shows mensajeError, which is empty after the Bits/SMS exceptions or
+			// TokenInvalidoException.
+			if (result == null) {
+				BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, mensajeError);
+			} else {
+				BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, "La contraseña se ha actualizado correctamente.");
+			}
+
+			// The screen closes after both success and failure, so a retry has to start this
+			// activity again.
+			finish();
+		}
+	}
+
+	class ValidarTokenTask extends AsyncTask<Void, Void, ResultadoDTO> {
+		String mensajeError = "";
+		/**
+		 * These fields are set when the task is constructed in onCreate, not in the background.
+		 */
+		AccountManager accountManager = AccountManager.get(IngresarNuevaClavePorRecuperacionActivity.this);
+		String nombreCuenta = SeldaTiaConfig.p().a();
+
+		@Override
+		protected ResultadoDTO doInBackground(Void... params) {
+
+			RecuperarClaveConCorreoDTO request = new RecuperarClaveConCorreoDTO();
+			request.setCorreo(token);
+			request.setUrl("");
+
+			try {
+				return MobileBrokerCuentasServices.a(request, 1, SeldaTiaEnvironment.o());
+			} catch (MobileServiceException e) {
+				mensajeError = e.getMessage();
+			} catch (TokenInvalidoException e) {
+				AccountUtils.a(accountManager, nombreCuenta);
+				CacheUtils.j(true);
+				CacheUtils.U().i(true);
+			} catch (CuentaNoExisteException e) {
+				mensajeError = e.getMessage();
+			} catch (NetworkErrorException e) {
+				mensajeError = e.getMessage();
+			} catch (CuentaBitsYaExisteException e) {
+				return null;
+			} catch (CuentaSMSYaExisteException e) {
+				return null;
+			}
+
+			return null;
+		}
+
+		@Override
+		protected void onPostExecute(ResultadoDTO result) {
+
+			if (CacheUtils.U().Q()) {
+				returnToInicio();
+				return;
+			}
+
+			BancaUiUtils.a();
+
+			if (result == null) {
+				BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, mensajeError);
+			} else if (result.getResultado() == 2) {
+				BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, result.getMensaje());
+			} else {
+				return;
+			}
+
+			finish();
+		}
+	}
+
+}

@@ -1,0 +1,14 @@
+package uy.com.seldatia.mobile.enumsConstantes;
+
+import android.app.Application;
+
+/**
+ * Static flags default to false and hold one value for the whole process.
+ */
+public class SorteosEnvironment extends Application {
+
+	public static boolean featureFlagF;
+	public static boolean featureFlagG;
+	public static boolean featureFlagH;
+	public static boolean featureFlagI;
+}
