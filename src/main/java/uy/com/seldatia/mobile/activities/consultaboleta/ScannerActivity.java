@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 
-import com.google.zxing.client.android.IntentIntegrator;
-import com.google.zxing.client.android.IntentResult;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 
 import uy.com.seldatia.mobile.R;
 import uy.com.seldatia.mobile.utils.GeneralUtils;
@@ -27,12 +27,12 @@ public class ScannerActivity extends InitConsultaBoletaActivity {
             // If there is no result, or its value is null, empty or the literal text "null", the
             // activity ends without a query.
             if (result == null
-                    || (result.a() == null) || result.a().equals("null") || result.a().equals("")) {
+                    || (result.getContents() == null) || result.getContents().equals("null") || result.getContents().equals("")) {
                 setResult(RESULT_CANCELED);
                 finish();
                 return;
             } else {
-                String codigoBoleta = result.a();
+                String codigoBoleta = result.getContents();
 
                 showProgressDialog("Consultar Boleta", "Consultando...");
 
@@ -59,7 +59,7 @@ public class ScannerActivity extends InitConsultaBoletaActivity {
         GeneralUtils.setFirstRun(true);
 
         IntentIntegrator scan = new IntentIntegrator(this);
-        scan.a();
+        scan.initiateScan();
     }
 
     @Override
