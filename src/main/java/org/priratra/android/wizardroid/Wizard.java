@@ -20,7 +20,7 @@ public class Wizard {
     public Wizard(WizardFlow flow) {
         this.flow = flow;
         this.containerId = flow.getContainerId();
-        this.fragmentManager = this.flow.getActivity().j();
+        this.fragmentManager = this.flow.getActivity().getSupportFragmentManager();
         stepState = new Bundle();
 
         String tag = WizardFlow.getStepTag(position, getCurrentStep().getClass());
@@ -29,9 +29,9 @@ public class Wizard {
         // Position starts at 0, so the first step is added and activated only when no fragment
         // already has its tag.
         if (fragment == null) {
-            fragmentManager.a()
-                    .a(containerId, getCurrentStep(), tag)
-                    .a();
+            fragmentManager.beginTransaction()
+                    .add(containerId, getCurrentStep(), tag)
+                    .commit();
             getCurrentStep().setState(WizardStep.STATE_ACTIVE);
         }
     }
@@ -43,7 +43,7 @@ public class Wizard {
         //Context variables are annotated fields
         Field[] fields = getCurrentStep().getClass().getDeclaredFields();
         //Store values from previous step into current step's arguments
-        Bundle bundle = getCurrentStep().l();
+        Bundle bundle = getCurrentStep().getArguments();
         if (bundle == null) bundle = new Bundle();
         // Only fields declared on the step's own class are seen; inherited ones are not.
         for (Field field : fields) {
@@ -61,7 +61,7 @@ public class Wizard {
                 }
             }
         }
-        getCurrentStep().m(bundle);
+        getCurrentStep().setArguments(bundle);
     }
 
     /**
@@ -99,7 +99,7 @@ public class Wizard {
         getCurrentStep().setState(WizardStep.STATE_NEW);
 
         position = position - 1;
-        fragmentManager.i();
+        fragmentManager.popBackStack();
 
         getCurrentStep().setState(WizardStep.STATE_ACTIVE);
     }
@@ -139,10 +139,10 @@ public class Wizard {
         // Storing must run after the increment so that it fills the incoming step.
         storeContextVariables();
         String tag = WizardFlow.getStepTag(position, getCurrentStep().getClass());
-        fragmentManager.a()
-                .b(containerId, getCurrentStep(), tag)
+        fragmentManager.beginTransaction()
+                .replace(containerId, getCurrentStep(), tag)
                 .addToBackStack(null)
-                .a();
+                .commit();
         getCurrentStep().setState(WizardStep.STATE_ACTIVE);
     }
 }

@@ -52,7 +52,7 @@ public abstract class WizardStep extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Bundle bundle = l();
+        Bundle bundle = getArguments();
         // A step with no bundle keeps its default field values.
         if (bundle != null) restoreContextVariables(bundle);
     }

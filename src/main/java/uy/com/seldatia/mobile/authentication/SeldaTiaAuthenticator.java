@@ -14,7 +14,6 @@ import uy.com.seldatia.mobile.activities.cuenta.AuthenticatorActivity;
 import uy.com.seldatia.mobile.broker.communication.dto.AuthTokenDTO;
 import uy.com.seldatia.mobile.broker.communication.dto.cuenta.SignInDTO;
 import uy.com.seldatia.mobile.environment.SeldaTiaConfig;
-import uy.com.seldatia.mobile.exceptions.MobileServiceException;
 import uy.com.seldatia.mobile.services.MobileBrokerServices;
 
 /**
@@ -77,7 +76,7 @@ class SeldaTiaAuthenticator extends AbstractAccountAuthenticator {
             dto.setPassword(password);
             dto.setUsuario(account.name);
             try {
-                // A sign-in that throws MobileServiceException, or that returns an empty or null
+                // A sign-in that throws NetworkErrorException, or that returns an empty or null
                 // token, falls through to the prompt below.
                 final AuthTokenDTO authTokenDTO = MobileBrokerServices.signIn(dto);
                 String token = authTokenDTO.getToken();
@@ -90,7 +89,7 @@ class SeldaTiaAuthenticator extends AbstractAccountAuthenticator {
                     result.putString(AccountManager.KEY_AUTHTOKEN, token);
                     return result;
                 }
-            } catch (MobileServiceException e) {}
+            } catch (NetworkErrorException e) {}
         }
         
         // If we get here, there is no stored password or the sign-in did not

@@ -78,7 +78,7 @@ public class LimiteDeTiempo implements Contador {
 		
 		try{
 			actividad.getGamblingTimer().stop();
-			actividad.signOutKeepActivities();
+			actividad.signOutTimeExceeded();
 		}catch(Exception e){
 			BancaUiUtils.showLongSnackbar(null, actividad, "No se ha podido realizar la operación");
 		}
@@ -218,14 +218,14 @@ public class LimiteDeTiempo implements Contador {
 					mensajeError = "Sesión inválidada";
 					AccountUtils.removeLastAccount(accountManager, packageName);
 					CacheUtils.setLoggedOut(true);
-					CacheUtils.getInstance().setReady(true);
+					CacheUtils.getInstance().setSessionExpired(true);
 				} catch (NetworkErrorException e) {
 					mensajeError = "Error de conexión con el servidor";
 				} catch (TokenInvalidoException e) {
 					mensajeError = "Sesión inválidada";
 					AccountUtils.removeLastAccount(accountManager, packageName);
 					CacheUtils.setLoggedOut(true);
-					CacheUtils.getInstance().setReady(true);
+					CacheUtils.getInstance().setSessionExpired(true);
 				} catch (CuentaNoExisteException | CuentaBitsYaExisteException | CuentaSMSYaExisteException e) {
 
 				}

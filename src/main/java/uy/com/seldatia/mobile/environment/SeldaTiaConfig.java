@@ -52,11 +52,11 @@ public class SeldaTiaConfig extends AbstractAppConfig{
 	 * read it.
 	 */
 	String getBaseUrl() {
-		return "https://www3.lottery.example";
+		return System.getProperty("seldatia.rootUrl", "https://www3.lottery.example");
 	}
 
 	String getMobileUrl() {
-		return "https://www.lottery.example/mobile";
+		return System.getProperty("seldatia.mobileUrl", "https://www.lottery.example/mobile");
 	}
 
 	public String getSegundaChanceUrl() {
@@ -80,7 +80,7 @@ public class SeldaTiaConfig extends AbstractAppConfig{
 	}
 
 	public String getCardApiUrl() {
-		return "https://cards-api.partner.example";
+		return System.getProperty("seldatia.cardApiUrl", "https://cards-api.partner.example");
 	}
 
 	public String getActivationServiceName() {

@@ -18,8 +18,8 @@ public class DTOFactory{
 		BoletaDTO boleta = new BoletaDTO();
 		boleta.setNroBoleta(Long.valueOf(apuesta.getNroBoleta()).toString());
 		boleta.setDescripcion("Tu boleta");
-		boleta.setFechaApuesta(UiUtils.d(apuesta.getFechaApu()));
-		boleta.setFechaSorteo(UiUtils.d(apuesta.getFechaSorteo()));
+		boleta.setFechaApuesta(UiUtils.formatDateTimeReversed(apuesta.getFechaApu()));
+		boleta.setFechaSorteo(UiUtils.formatDateTimeReversed(apuesta.getFechaSorteo()));
 		boleta.setImporte(Double.valueOf(apuesta.getMonto()));
 		
 		// Only game ids 1 to 5 are copied. Any other id leaves the game unset on the ticket.

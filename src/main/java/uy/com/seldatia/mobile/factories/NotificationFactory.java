@@ -25,12 +25,12 @@ public class NotificationFactory {
 		Uri sonido = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 		Notification notification = builder
-				.c("Boleta ganadora!!! ")
-				.b("Mirá tu boleta...")
-				.g(R.drawable.D3)
-				.a(pendingIntentVerBoleta)
+				.setContentTitle("Boleta ganadora!!! ")
+				.setContentText("Mirá tu boleta...")
+				.setSmallIcon(R.drawable.D3)
+				.setContentIntent(pendingIntentVerBoleta)
 				.setSound(sonido)
-				.a();
+				.build();
 		// This is an assignment, not an OR, so any flag the builder set is dropped. Only
 		// auto-cancel remains, and the notification is removed when tapped.
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -45,12 +45,12 @@ public class NotificationFactory {
 		Uri sonido = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 		Notification notification = builder
-				.c("5 de Oro ¡Resultados disponibles!")
-				.b("Resultados del último sorteo")
-				.g(R.drawable.Z3)
-				.a(pendingIntentVerBoletaFlagSingleTopTask)
+				.setContentTitle("5 de Oro ¡Resultados disponibles!")
+				.setContentText("Resultados del último sorteo")
+				.setSmallIcon(R.drawable.Z3)
+				.setContentIntent(pendingIntentVerBoletaFlagSingleTopTask)
 				.setSound(sonido)
-				.a();
+				.build();
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 		return notification;
 	}
@@ -61,9 +61,9 @@ public class NotificationFactory {
 		Bundle extras = intentNotificacionVentaOro.getExtras();
 		String fecha = extras.getString("fecha");
 		
-		String horario = BancaUiUtils.obtenerHorario(fecha);
-		String demasFecha = BancaUiUtils.obtenerDemasFecha(fecha); 
-		String fechaCompleta = BancaUiUtils.obtenerInicioFecha(fecha) + " " + demasFecha;
+		String horario = BancaUiUtils.getFourthField(fecha);
+		String demasFecha = BancaUiUtils.toDisplayDateTime(fecha); 
+		String fechaCompleta = BancaUiUtils.getWeekdayFromIsoDate(fecha) + " " + demasFecha;
 		
 		// The extras are added before getActivity because the PendingIntent keeps the intent as it
 		// is at that moment. Later putExtra calls would not reach the activity.
@@ -80,12 +80,12 @@ public class NotificationFactory {
 		Uri sonido = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 		Notification notification = builder
-				.c("5 de Oro, ya jugaste?")
-				.b("Próximo sorteo a las " + horario + "hs.")
-				.g(R.drawable.Z3)
-				.a(pendingIntentSolicitarJugarFlagSingleTopTask)
+				.setContentTitle("5 de Oro, ya jugaste?")
+				.setContentText("Próximo sorteo a las " + horario + "hs.")
+				.setSmallIcon(R.drawable.Z3)
+				.setContentIntent(pendingIntentSolicitarJugarFlagSingleTopTask)
 				.setSound(sonido)
-				.a();
+				.build();
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 		return notification;
 	}

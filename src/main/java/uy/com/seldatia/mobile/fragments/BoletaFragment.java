@@ -97,15 +97,15 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
      */
     public Drawable getGameDrawable(BoletaDTO boleta){
         switch(boleta.getJuego()){
-            case 1 : return C().getDrawable(R.drawable.K3);
-            case 2 : return C().getDrawable(R.drawable.K3);
-            case 3 : return C().getDrawable(R.drawable.O3);
-            case 4 : return C().getDrawable(R.drawable.O3);
-            case 5 : return C().getDrawable(R.drawable.J3);
-            case 7 : return C().getDrawable(R.drawable.N3);
-            case 9 : return C().getDrawable(R.drawable.F3);
-            case 1001 : return C().getDrawable(R.drawable.G3);
-            case 11 : return C().getDrawable(R.drawable.L3);
+            case 1 : return getResources().getDrawable(R.drawable.K3);
+            case 2 : return getResources().getDrawable(R.drawable.K3);
+            case 3 : return getResources().getDrawable(R.drawable.O3);
+            case 4 : return getResources().getDrawable(R.drawable.O3);
+            case 5 : return getResources().getDrawable(R.drawable.J3);
+            case 7 : return getResources().getDrawable(R.drawable.N3);
+            case 9 : return getResources().getDrawable(R.drawable.F3);
+            case 1001 : return getResources().getDrawable(R.drawable.G3);
+            case 11 : return getResources().getDrawable(R.drawable.L3);
         }
 
         return null;
@@ -123,10 +123,10 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
                 // is shown and nothing else happens.
                 if (listener.isConnected()) {
 
-                    BancaUiUtils.showProgressDialog(g());
+                    BancaUiUtils.showProgressDialog(getActivity());
                     new ObtParamsRaspVirtualTask(boleta).execute();
                 } else {
-                    Toast.makeText(g(), "Verifique su conexión.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Verifique su conexión.", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -135,7 +135,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
     }
 
     @Override
-    public void onCallBack(int arg0, Object[] arg1) {
+    public void onPositiveAction(int arg0, Object[] arg1) {
 
     }
 
@@ -189,7 +189,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
         for(JugadaSupermatchDTO jugada : sorteo.getJugadasSupermatch()){
             TableRow row = (TableRow) inflater.inflate(R.layout.u2, null);
             ((TextView) row.findViewById(R.id.O3)).setText(Html.fromHtml(jugada.getDescLinea()));
-            ((TextView) row.findViewById(R.id.H3)).setText(UiUtils.formatMoneyFromDouble(jugada.getDividendo()));
+            ((TextView) row.findViewById(R.id.H3)).setText(UiUtils.formatDecimalTwo(jugada.getDividendo()));
             TextView linea = (TextView) row.findViewById(R.id.m6);
             // "Live Bet" boletas hide the line label. Every other program, including none, shows
             // "Linea: " with the line id.
@@ -259,8 +259,8 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
             addTextRow(inflater, layout, describeJugada(sorteo, jugada));
             // The separator row goes only between jugadas, never after the last one.
             if(nroJugada < cantidadJugadas){
-                TableRow linea = new TableRow(g());
-                linea.setBackgroundDrawable(C().getDrawable(R.drawable.p4));
+                TableRow linea = new TableRow(getActivity());
+                linea.setBackgroundDrawable(getResources().getDrawable(R.drawable.p4));
                 layout.addView(linea);
             }
 
@@ -278,7 +278,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
 
         for(JuegoDTO jugada : boleta.getJugadasQuiniela()){
             nroJugada++;
-            TableRow fila = new TableRow(g());
+            TableRow fila = new TableRow(getActivity());
             fila.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT));
 
             TextView numero = (TextView) inflater.inflate(R.layout.A1, null);
@@ -298,7 +298,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
             tabla.addView(fila);
 
             if(jugada.isRedoblona()){
-                TableRow segundaFila = new TableRow(g());
+                TableRow segundaFila = new TableRow(getActivity());
 
                 TextView numero2 = (TextView) inflater.inflate(R.layout.A1, null);
                 numero2.setText(jugada.getSegundoNumero());
@@ -315,13 +315,13 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
                 // For a redoblona the separator background goes on the second row, so it sits
                 // under the whole jugada. The last jugada gets none.
                 if(nroJugada != cantidadJugadas){
-                    segundaFila.setBackgroundDrawable(C().getDrawable(R.drawable.p4));
+                    segundaFila.setBackgroundDrawable(getResources().getDrawable(R.drawable.p4));
                 }
                 tabla.addView(segundaFila);
             }
             else{
                 if(nroJugada != cantidadJugadas){
-                    fila.setBackgroundDrawable(C().getDrawable(R.drawable.p4));
+                    fila.setBackgroundDrawable(getResources().getDrawable(R.drawable.p4));
 
                 }
             }
@@ -333,8 +333,8 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
      * Agrega las jugadas al Layout presente en el fragmento
      */
     private void addJugadas(BoletaDTO boleta){
-        LayoutInflater li = (LayoutInflater) g().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        LinearLayout jugadaLayout = (LinearLayout) M().findViewById(R.id.df);
+        LayoutInflater li = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LinearLayout jugadaLayout = (LinearLayout) getView().findViewById(R.id.df);
 
         // Games 1 and 2 use the Quiniela table, 7 Supermatch, 11 the Azar row and 1001 Keno. Every
         // other code, including 3, 4, 5 and 9, gets the traditional rows.
@@ -357,8 +357,8 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
      * Indica la cantidad premiada para la boleta. En el caso de SUPERMATCH, se agregan campos adicionales
      */
     private void showPremio(BoletaConFacturacionDTO boleta){
-        LayoutInflater li = (LayoutInflater) g().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        LinearLayout premioLayout = (LinearLayout) M().findViewById(R.id.gf);
+        LayoutInflater li = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LinearLayout premioLayout = (LinearLayout) getView().findViewById(R.id.gf);
 
         // The stake is truncated to an int for the plain prize line used by every game except 7.
         int importe = Double.valueOf(boleta.getImporte()).intValue();
@@ -366,11 +366,11 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
         if(boleta.getJuego() == 7){
             TableRow row = (TableRow) li.inflate(R.layout.v2, null);
 
-            ((TextView) row.findViewById(R.id.k8)).setText(C().getString(R.string.Q2));
+            ((TextView) row.findViewById(R.id.k8)).setText(getResources().getString(R.string.Q2));
             ((TextView) row.findViewById(R.id.Nk)).setText(UiUtils.formatDecimalTwo(boleta.getDividendoAcumulado()));
-            ((TextView) row.findViewById(R.id.U8)).setText(C().getString(R.string.M3));
+            ((TextView) row.findViewById(R.id.U8)).setText(getResources().getString(R.string.M3));
             ((TextView) row.findViewById(R.id.Vk)).setText("$"+UiUtils.formatMoneyFromDouble(boleta.getImporte()));
-            ((TextView) row.findViewById(R.id.O8)).setText(C().getString(R.string.j3));
+            ((TextView) row.findViewById(R.id.O8)).setText(getResources().getString(R.string.j3));
             BigDecimal dividendo = new BigDecimal(boleta.getDividendoAcumulado());
             // The prize is the stake times the accumulated dividend, rounded to the nearest whole
             // unit. For example, 150 × 1.85 = 277.5 becomes 278.
@@ -403,7 +403,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
         else{
             TextView premio = (TextView) li.inflate(R.layout.O1,null);
             String importeString = UiUtils.formatNumber(importe);
-            premio.setText(C().getString(R.string.L3) +importeString);
+            premio.setText(getResources().getString(R.string.L3) +importeString);
             premioLayout.addView(premio);
         }
     }
@@ -412,8 +412,8 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
      * Renderiza los datos especificos por tipo de juego en el encabezado de la boleta.
      */
     private void setSorteoHeader(BoletaDTO boleta){
-        TextView programaBoleta = (TextView) M().findViewById(R.id.G3);
-        TextView fecha = (TextView) M().findViewById(R.id.Mk);
+        TextView programaBoleta = (TextView) getView().findViewById(R.id.G3);
+        TextView fecha = (TextView) getView().findViewById(R.id.Mk);
 
         if (boleta.getJuego() == 7) {
             // The literal string "null" is treated like a missing program and hides the label.
@@ -430,7 +430,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
             fecha.setText(boleta.getDescripcion());
         }
         else{
-            programaBoleta.setText(C().getString(R.string.f3) + " ");
+            programaBoleta.setText(getResources().getString(R.string.f3) + " ");
             try{
                 // The draw date is expected in the first 10 characters and the time at positions
                 // 11–16. Only game 1001 also shows the time here.
@@ -438,7 +438,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
             }catch (NumberFormatException nfe){
                 fecha.setText(boleta.getFechaSorteo());
             }
-            TextView horaBoleta = (TextView) M().findViewById(R.id.E8);
+            TextView horaBoleta = (TextView) getView().findViewById(R.id.E8);
             // Games 1 and 3 are labelled evening draws and 2 and 4 night draws. Other games keep
             // the hour label as inflated.
             if(boleta.getJuego() == 1 || boleta.getJuego() == 3){
@@ -453,18 +453,18 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
 
 
     protected void hideSecondaryPanel(){
-        ((LinearLayout)M().findViewById(R.id.D7)).setVisibility(View.GONE);
+        ((LinearLayout)getView().findViewById(R.id.D7)).setVisibility(View.GONE);
     }
 
     /**
      * Oculta la capa indicada con el Id.
      */
     protected void hideView(View view){
-        ((LinearLayout)M().findViewById(view.getId())).setVisibility(View.GONE);
+        ((LinearLayout)getView().findViewById(view.getId())).setVisibility(View.GONE);
     }
 
     @Override
-    public void onAlternativeCallBack(int arg0, Object[] arg1) {
+    public void onNegativeAction(int arg0, Object[] arg1) {
 
     }
 
@@ -493,35 +493,24 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
                 return null;
 
             }
-            String token = AccountUtils.getAuthToken(accountManager, packageName, g());
-            // A missing token logs the user out, but the request is still sent. The ready flag set
-            // here makes onPostExecute report the closed session whatever the server returns.
+            String token = AccountUtils.getAuthToken(accountManager, packageName, getActivity());
+            // A missing token logs the user out, but the request is still sent. The session-expired
+            // flag set here makes onPostExecute report the closed session whatever the server
+            // returns.
             if(token == null) {
                 AccountUtils.removeLastAccount(accountManager, packageName);
                 CacheUtils.setLoggedOut(true);
-                CacheUtils.getInstance().setReady(true);
+                CacheUtils.getInstance().setSessionExpired(true);
             }
             req.setUsername(account.name);
             req.setAuthToken(token);
 
-            // This is the default text. Each catch below replaces it, mostly with the exception's
-            // own message.
+            // This is the default text, also used when the network call fails.
             String PARAMS_ERROR = "Ocurrió un problema de conexión con el servidor. Intenta nuevamente.";
             try {
                 return MobileBrokerServices.getParamsRaspaditaVirtual(req, SeldaTiaEnvironment.getInstance());
-            } catch (MobileServiceException e) {
-                PARAMS_ERROR = e.getMessage();
             } catch (NetworkErrorException e) {
                 PARAMS_ERROR = "Ocurrió un problema de conexión con el servidor. Intenta nuevamente.";
-            } catch (TokenInvalidoException e) {
-                // An invalid token clears the stored account the same way a missing one does, so
-                // onPostExecute closes the session.
-                AccountUtils.removeLastAccount(accountManager, packageName);
-                CacheUtils.setLoggedOut(true);
-                CacheUtils.getInstance().setReady(true);
-                PARAMS_ERROR = e.getMessage();
-            } catch (CuentaNoExisteException e) {
-                PARAMS_ERROR = e.getMessage();
             }
 
             message = PARAMS_ERROR;
@@ -530,9 +519,9 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
 
         @Override
         protected void onPostExecute(final WebParamsDTO result) {
-            // The ready flag wins over the result. Once either task sets it, the user goes to
-            // onSessionClosed and no error or game is shown.
-            if(CacheUtils.getInstance().isReady()){
+            // The session-expired flag wins over the result. Once either task sets it, the user
+            // goes to onSessionClosed and no error or game is shown.
+            if(CacheUtils.getInstance().isSessionExpired()){
                 listener.onSessionClosed();
             }
             else{
@@ -541,7 +530,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
                    // Every null return from doInBackground sets a message first. An empty message
                    // only happens if the default text is changed to empty.
                    if(!message.isEmpty())
-                       BancaUiUtils.showProgressDialogWithMessage(g(),message);
+                       BancaUiUtils.showLongToast(getActivity(),message);
                 }
                 else{
                     // The params returned here are handed on. GetTokenRaspaditaVirtualTask reads
@@ -576,7 +565,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
 
             try {
                 Account account = AccountUtils.getLastAccount(accountManager,accountType);
-                String password = AccountUtils.getAuthToken(accountManager, accountType, g());
+                String password = AccountUtils.getAuthToken(accountManager, accountType, getActivity());
 
                 // With no account the request is skipped. TOKEN_ERROR becomes the message and null
                 // is returned.
@@ -590,7 +579,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
                     if (password == null) {
                         AccountUtils.removeLastAccount(accountManager, accountType);
                         CacheUtils.setLoggedOut(true);
-                        CacheUtils.getInstance().setReady(true);
+                        CacheUtils.getInstance().setSessionExpired(true);
                     }
                     params = p[0];
                     GetTokenRaspVirtualDTO req = new GetTokenRaspVirtualDTO();
@@ -606,17 +595,8 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
 
                 }
 
-            } catch (MobileServiceException e) {
-                TOKEN_ERROR = e.getMessage();
             } catch (NetworkErrorException e) {
                 TOKEN_ERROR = "Ocurrió un problema de conexión con el servidor. Intenta nuevamente.";
-            } catch (TokenInvalidoException e) {
-                AccountUtils.removeLastAccount(accountManager, accountType);
-                CacheUtils.setLoggedOut(true);
-                CacheUtils.getInstance().setReady(true);
-                TOKEN_ERROR = e.getMessage();
-            } catch (CuentaNoExisteException e) {
-                TOKEN_ERROR = e.getMessage();
             }
 
             message = TOKEN_ERROR;
@@ -626,7 +606,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
 
         @Override
         protected void onPostExecute(ResultadoDTO result) {
-            if(CacheUtils.getInstance().isReady()){
+            if(CacheUtils.getInstance().isSessionExpired()){
                 listener.onSessionClosed();
             }
             else {
@@ -634,11 +614,11 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
                 if(result == null){
 
                     if(!message.isEmpty())
-                        BancaUiUtils.showProgressDialogWithMessage(g(), message);
+                        BancaUiUtils.showLongToast(getActivity(), message);
                 }
                 else {
 
-                    Intent rasp = new Intent(g(), RaspaditaVirtualActivity.class);
+                    Intent rasp = new Intent(getActivity(), RaspaditaVirtualActivity.class);
                     rasp.putExtra(RaspaditaVirtualActivity.urlExtra, params.getUrl_lobby());
                     rasp.putExtra(RaspaditaVirtualActivity.clientExtra, params.getCliente());
                     rasp.putExtra(RaspaditaVirtualActivity.channelExtra, params.getCanal());
@@ -652,7 +632,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
                             activity.finish();
                         }
                     }
-                    BancaUiUtils.startActivityWithTransition(g(), rasp);
+                    BancaUiUtils.startActivityWithTransition(getActivity(), rasp);
                 }
             }
         }
@@ -666,7 +646,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
 
         if(boleta != null){
 
-            TextView descripcion = (TextView) M().findViewById(R.id.Q8);
+            TextView descripcion = (TextView) getView().findViewById(R.id.Q8);
 
             if(this.modalidad.equals(ModalidadBoleta.MODO_CONSULTA)){
                 descripcion.setText(boleta.getDescripcion());
@@ -675,17 +655,17 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
             }
 
             if(mostrarSuccess){
-                Toast.makeText(g(), "Tu apuesta se ha realizado con éxito!",Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "Tu apuesta se ha realizado con éxito!",Toast.LENGTH_LONG).show();
             }
 
-            LinearLayout top = (LinearLayout) M().findViewById(R.id.x2);
+            LinearLayout top = (LinearLayout) getView().findViewById(R.id.x2);
             setBackgroundByJuego(top,boleta);
 
 
-            ImageView image = (ImageView) M().findViewById(R.id.u9);
+            ImageView image = (ImageView) getView().findViewById(R.id.u9);
             image.setImageDrawable(getGameDrawable((BoletaDTO)boleta));
 
-            TextView nroBoleta = (TextView) M().findViewById(R.id.pa);
+            TextView nroBoleta = (TextView) getView().findViewById(R.id.pa);
 
             if(boleta.getNroBoleta() == null || boleta.getNroBoleta().equals("")){
                 nroBoleta.setVisibility(View.GONE);
@@ -702,13 +682,13 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
 
             if(this.modalidad.equals(ModalidadBoleta.MODO_CONSULTA)){
 
-                TextView escribano = ((TextView) M().findViewById(R.id.Kk));
+                TextView escribano = ((TextView) getView().findViewById(R.id.Kk));
                 escribano.setText(boleta.getBanca());
 
-                TextView agencia = ((TextView) M().findViewById(R.id.Jk));
+                TextView agencia = ((TextView) getView().findViewById(R.id.Jk));
                 agencia.setText(boleta.getAgencia()+"/"+boleta.getSubagente());
             }else{
-                LinearLayout linearAgencia = (LinearLayout) M().findViewById(R.id.W6);
+                LinearLayout linearAgencia = (LinearLayout) getView().findViewById(R.id.W6);
                 linearAgencia.setVisibility(View.GONE);
             }
 
@@ -717,14 +697,14 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
             showPremio(boleta);
             FacturacionElectronicaVO datosFacturacion = boleta.getDatosFacturacion();
             if(null != datosFacturacion){
-                RelativeLayout panelFacturacion = (RelativeLayout) M().findViewById(R.id.m3);
+                RelativeLayout panelFacturacion = (RelativeLayout) getView().findViewById(R.id.m3);
                 panelFacturacion.setVisibility(View.VISIBLE);
-                TextView codSeguridad = (TextView) M().findViewById(R.id.Ek);
+                TextView codSeguridad = (TextView) getView().findViewById(R.id.Ek);
                 codSeguridad.setText(datosFacturacion.getCodSeguridad());
-                TextView nroComprobante = (TextView) M().findViewById(R.id.Fk);
+                TextView nroComprobante = (TextView) getView().findViewById(R.id.Fk);
                 // The receipt number is shown as the series, a space, then the number.
                 nroComprobante.setText(datosFacturacion.getSerie().concat(" " + datosFacturacion.getNroComprobante()));
-                TextView montoTotal = (TextView) M().findViewById(R.id.Gk);
+                TextView montoTotal = (TextView) getView().findViewById(R.id.Gk);
                 montoTotal.setText(datosFacturacion.getMontoTotal().toPlainString());
             }
 
@@ -739,14 +719,14 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
             */
                 String msg = boleta.getMensajeRendicionCuentas();
                 if (msg != null && !msg.isEmpty()) {
-                    LinearLayout rendicionCuentas = (LinearLayout) M().findViewById(R.id.n3);
+                    LinearLayout rendicionCuentas = (LinearLayout) getView().findViewById(R.id.n3);
                     rendicionCuentas.setVisibility(View.VISIBLE);
-                    TextView mensaje = (TextView) M().findViewById(R.id.I9);
+                    TextView mensaje = (TextView) getView().findViewById(R.id.I9);
                     mensaje.setText(msg);
                 }
             }
 
-            TextView fechaHora = (TextView) M().findViewById(R.id.w5);
+            TextView fechaHora = (TextView) getView().findViewById(R.id.w5);
             String fechaHoraTexto = boleta.getFechaApuesta();
             // A bet date with "/" or "-" is reformatted. Anything else leaves the view's text as
             // inflated.
@@ -759,7 +739,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
                 fechaHora.setText(fechaHoraTexto);
             }
 
-            TextView separador = (TextView) M().findViewById(R.id.V2);
+            TextView separador = (TextView) getView().findViewById(R.id.V2);
 
             if(this.modalidad.equals(ModalidadBoleta.MODO_CONSULTA)){
                 separador.setVisibility(View.GONE);
@@ -770,7 +750,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
 
             // Games 5, 7, 9 and 1001 hide this panel.
             if (boleta.getJuego() == 5 || boleta.getJuego() == 7 || boleta.getJuego() == 9 || boleta.getJuego() == 1001) {
-                hideView(this.M().findViewById(R.id.M7));
+                hideView(this.getView().findViewById(R.id.M7));
             }
         }
 
@@ -797,9 +777,9 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
      * -------------------------------------------
      */
     @Override
-    public void b(Bundle savedInstanceState){
-        super.b(savedInstanceState);
-        Bundle bundle = l();
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
+        Bundle bundle = getArguments();
 
         // The bundle must hold the boleta under the class name of BoletaConFacturacionDTO and a
         // ModalidadBoleta under MODALIDAD_KEY. renderBoleta calls equals on modalidad. A missing
@@ -808,8 +788,8 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
         this.modalidad = (ModalidadBoleta)bundle.getSerializable(MODALIDAD_KEY);
         this.mostrarSuccess = bundle.getBoolean(MOSTRAR_SUCCESS_KEY);
 
-        this.accountManager = AccountManager.get(g());
-        this.activity = new Activity();
+        this.accountManager = AccountManager.get(getActivity());
+        this.activity = getActivity();
 
         // botonRaspadita must already be assigned by onCreateView before this runs.
         botonRaspadita.setVisibility(View.GONE);
@@ -817,7 +797,7 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
 
         // The Raspadita button shows only when the "visorRVAndroid" extra is true and the boleta
         // has a non-empty resultado. That resultado is sent as the game in the token request.
-        if(CacheUtils.getInstance().getExtraBoolean("visorRVAndroid") == true){
+        if(CacheUtils.getInstance().getExtraFlag("visorRVAndroid")){
             if(boleta.getResultado() != null && !boleta.getResultado().isEmpty()){
                 botonRaspadita.setVisibility(View.VISIBLE);
             }
@@ -827,8 +807,8 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
     }
 
     @Override
-    public void i0(){
-        super.i0();
+    public void onDetach(){
+        super.onDetach();
         this.listener = null;
     }
 }

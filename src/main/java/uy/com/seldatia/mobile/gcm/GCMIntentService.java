@@ -72,7 +72,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	protected void onUnregistered(Context context, String registrationId) {
 
 		// borro el ID registrado
-		if (GCMRegistrar.k(context)) {
+		if (GCMRegistrar.isRegisteredOnServer(context)) {
 			GCMRegistrationIdDTO gcmRegistrationIdDTO = new GCMRegistrationIdDTO();
 			gcmRegistrationIdDTO.setRegistrationID(registrationId);
 
@@ -140,7 +140,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 				
 				// The flag is reset as soon as a result notification is shown, before the user
 				// opens it.
-				SorteosEnvironment.extractoOroActualizado = false;
+				SorteosEnvironment.featureFlagF = false;
 				
 				notificationIntent = new Intent(context,
 						ExtractoOroFragmentActivity.class);

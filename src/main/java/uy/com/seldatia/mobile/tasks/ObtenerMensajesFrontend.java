@@ -91,10 +91,10 @@ public class ObtenerMensajesFrontend extends AsyncTask<ObtIdCuentaDTO, Void, Men
             errorMessage = apiErrorMessage;
         } catch (TokenInvalidoException tie) {
             // An invalid token drops the stored account and marks the cache as logged out and
-            // ready, in that order, before the error is shown.
+            // session-expired, in that order, before the error is shown.
             AccountUtils.removeLastAccount(accountManager, accountType);
             CacheUtils.setLoggedOut(true);
-            CacheUtils.getInstance().setReady(true);
+            CacheUtils.getInstance().setSessionExpired(true);
             errorMessage = apiErrorMessage;
         } catch (
                 CuentaNoExisteException

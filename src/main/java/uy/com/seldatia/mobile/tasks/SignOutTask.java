@@ -65,7 +65,7 @@ public class SignOutTask extends AsyncTask<Void, Void, ResultadoDTO> {
             // exceptions skip this local removal and return null.
             AccountUtils.removeLastAccount(accountManager, accountType);
             CacheUtils.setLoggedOut(true);
-            CacheUtils.getInstance().setReady(true);
+            CacheUtils.getInstance().setSessionExpired(true);
         } catch (
                 CuentaNoExisteException
                         | CuentaBitsYaExisteException

@@ -240,8 +240,8 @@ public class BancaUiUtils {
         filterArray[0] = new InputFilter.LengthFilter(maxLength);
         input.setFilters(filterArray);
 
-        builder.b(input).b(label);
-        builder.c("Aceptar", new DialogInterface.OnClickListener() {
+        builder.setView(input).setMessage(label);
+        builder.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -250,7 +250,7 @@ public class BancaUiUtils {
                 results[0] = input.getText().toString();
                 listener.onPositiveAction(requestCode, results);
             }});
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.show();
@@ -259,15 +259,15 @@ public class BancaUiUtils {
     public static void showMessageDialog(Activity activity, String message, String title) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.c);
 
-        builder.a(title).b(message);
-        builder.c("Continuar", new DialogInterface.OnClickListener() {
+        builder.setTitle(title).setMessage(message);
+        builder.setPositiveButton("Continuar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.show();
@@ -277,8 +277,8 @@ public class BancaUiUtils {
         final BancaUiUtils.CallBackListener listener = (BancaUiUtils.CallBackListener) activity;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.c);
 
-        builder.a(title).b(message);
-        builder.c("Continuar", new DialogInterface.OnClickListener() {
+        builder.setTitle(title).setMessage(message);
+        builder.setPositiveButton("Continuar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -293,7 +293,7 @@ public class BancaUiUtils {
             }
         });
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.show();
@@ -306,9 +306,9 @@ public class BancaUiUtils {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.c);
 
-        builder.a(title).b(message);
+        builder.setTitle(title).setMessage(message);
 
-        builder.c("Aceptar", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -316,14 +316,14 @@ public class BancaUiUtils {
                 // method differs.
                 listener.onPositiveAction(requestCode, objectsToReturn);
             }});
-        builder.a("Cancelar", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 listener.onNegativeAction(requestCode, objectsToReturn);
             }});
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.show();
@@ -378,10 +378,10 @@ public class BancaUiUtils {
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.c);
 
-        builder.b("Atención: se produjeron errores");
+        builder.setMessage("Atención: se produjeron errores");
 
         // Returning true consumes every key. Back closes the dialog and other keys are ignored.
-        builder.b(rl).setOnKeyListener(new DialogInterface.OnKeyListener() {
+        builder.setView(rl).setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode==KeyEvent.KEYCODE_BACK) {
@@ -391,7 +391,7 @@ public class BancaUiUtils {
             }
         });
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.show();
@@ -402,9 +402,9 @@ public class BancaUiUtils {
         // dismissAlertDialog or dismissAll.
         dismissAlertDialog();
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.t3);
-        builder.e(R.layout.I1);
+        builder.setView(R.layout.I1);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         alertDialogRef = new WeakReference<>(dialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -419,9 +419,9 @@ public class BancaUiUtils {
         View view = inflater.inflate(R.layout.I1, null);
         TextView tv = ((TextView) view.findViewById(R.id.bj));
         tv.setText(message);
-        builder.b(view);
+        builder.setView(view);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         alertDialogRef = new WeakReference<>(dialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -443,22 +443,22 @@ public class BancaUiUtils {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.c);
 
-        builder.a(titulo).b(label);
+        builder.setTitle(titulo).setMessage(label);
 
-        builder.c("Aceptar", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 listener.onPositiveAction(requestCode, objectsToReturn);
             }});
-        builder.a("Cancelar", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Cancelar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 listener.onNegativeAction(requestCode, objectsToReturn);
             }});
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
         dialog.show();
@@ -496,16 +496,16 @@ public class BancaUiUtils {
         snackbar.setAction("OK", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.b();
+                snackbar.dismiss();
             }
         });
-        View sbView = snackbar.h();
+        View sbView = snackbar.getView();
         TextView textView = (TextView) sbView.findViewById(R.id.Td);
 
         // Allows up to 10 lines of message text.
         textView.setMaxLines(10);
         sbView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        snackbar.n();
+        snackbar.show();
 
     }
     private static void showSnackbarWithLines(View anchorView, String text, int duration, int maxlines) {
@@ -519,15 +519,15 @@ public class BancaUiUtils {
         snackbar.setAction("OK", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.b();
+                snackbar.dismiss();
             }
         });
-        View sbView = snackbar.h();
+        View sbView = snackbar.getView();
         TextView textView = (TextView) sbView.findViewById(R.id.Td);
 
         textView.setMaxLines(maxlines);
         sbView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        snackbar.n();
+        snackbar.show();
 
     }
     public static void disableGridScrolling(GridView grid) {
@@ -623,16 +623,16 @@ public class BancaUiUtils {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.c);
 
-        builder.a(title).b(message);
+        builder.setTitle(title).setMessage(message);
         // "Estoy seguro" reports negative and "Reintentar" reports positive.
-        builder.c("Estoy seguro", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("Estoy seguro", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 listener.onNegativeAction(requestCode, null);
             }
         });
-        builder.a("Reintentar", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("Reintentar", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -650,7 +650,7 @@ public class BancaUiUtils {
                 return true;
             }
         });
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         // The dialog cannot be cancelled, so a button or back is the only way out.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -666,9 +666,9 @@ public class BancaUiUtils {
         View view = inflater.inflate(R.layout.I1, null);
         TextView tv = ((TextView) view.findViewById(R.id.bj));
         tv.setText(message);
-        builder.b(view);
+        builder.setView(view);
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         alertDialogRef = new WeakReference<>(dialog);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
@@ -714,7 +714,7 @@ public class BancaUiUtils {
             }
         };
         final AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity, R.style.c);
-        alertDialog.b("Seleccione una Opción");
+        alertDialog.setTitle("Seleccione una Opción");
         alertDialog.setAdapter(optionArrayAdapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -742,7 +742,7 @@ public class BancaUiUtils {
                 return true;
             }
         });
-        alertDialog.c();
+        alertDialog.show();
     }
 
     public static String padWithZero(String month) {
@@ -772,8 +772,8 @@ public class BancaUiUtils {
         Snackbar snackbar = snackbarRef.get();
         if (snackbar != null) {
             // Dismisses only while shown. The reference is cleared either way.
-            if (snackbar.j()) {
-                snackbar.b();
+            if (snackbar.isShown()) {
+                snackbar.dismiss();
             }
             snackbarRef.clear();
         }

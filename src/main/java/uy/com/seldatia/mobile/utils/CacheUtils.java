@@ -38,7 +38,7 @@ public class CacheUtils {
 
 	// These flags are shared across instances
 	private static boolean maintenanceMode, debugMode, loggedOut,
-			sessionExpired, refreshRequired;
+			sessionExpired, refreshRequired, cameraPermissionDenied;
 	/**
 	 * Only ready is written here; the other flags start false by default, as does counter at 0.
 	 */
@@ -430,6 +430,36 @@ public class CacheUtils {
 
 	public boolean isSessionExpired() {
 		return sessionExpired;
+	}
+
+	/**
+	 * Set when the camera permission was denied with "don't ask again"; the screens then send the
+	 * user to the app's settings instead of asking.
+	 */
+	public boolean isCameraPermissionDenied() {
+		return cameraPermissionDenied;
+	}
+
+	public void setCameraPermissionDenied(boolean cameraPermissionDenied) {
+		CacheUtils.cameraPermissionDenied = cameraPermissionDenied;
+	}
+
+	/**
+	 * restartPending: after a login, restart from the splash instead of the usual checks.
+	 * verificationPending: the document verification form was opened and not yet left.
+	 */
+	private boolean restartPending, verificationPending;
+
+	public boolean isRestartPending() {
+		return restartPending;
+	}
+
+	public void setRestartPending(boolean restartPending) {
+		this.restartPending = restartPending;
+	}
+
+	public void setVerificationPending(boolean verificationPending) {
+		this.verificationPending = verificationPending;
 	}
 
 	/**

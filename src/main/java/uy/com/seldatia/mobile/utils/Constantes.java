@@ -134,6 +134,14 @@ public class Constantes {
     public static final String KEY_JUGADAS_ANTERIORES_TOMBOLA = "JUGADAS_ANTERIORES_TOMBOLA";
     public static final String KEY_JUGADAS_ANTERIORES_QUINIELA = "JUGADAS_ANTERIORES_QUINIELA";
     public static final String KEY_AGREGAR_CUENTA_PENDIENTE = "vengoDeAgregarCuenta";
+    public static final String KEY_PAIS_ETIQUETA = "paisEtiqueta";
+    public static final String KEY_PAIS_ID = "paisId";
+    public static final String KEY_BANCO_INDEX = "bancoIndex";
+    public static final String KEY_MONEDA_INDEX = "monedaIndex";
+    public static final String KEY_TIPO_CUENTA_INDEX = "tipoCuentaIndex";
+    public static final String KEY_NUMERO_CUENTA = "numeroCuenta";
+    public static final String KEY_SUCURSAL = "sucursal";
+    public static final String KEY_RUTA_FOTO = "rutaFoto";
     public static final String KEY_IDIGITAL_URL_REDIRECCION = "IDIGITAL_URL_REDIRECCION";
     public static final String KEY_LLAVE_JJRR = "llaveJJRR";
     public static final String KEY_FECHA = "fecha";

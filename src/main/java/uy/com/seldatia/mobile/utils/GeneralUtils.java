@@ -331,17 +331,17 @@ public class GeneralUtils {
     public static void showConnectionError(Activity activity) {
         if (!activity.isFinishing()) {
             new AlertDialog.Builder(activity, R.style.c)
-                    .a(R.drawable.D3)
-                    .b("Error de conexión")
-                    .a(false)
-                    .a("Error de conexión con el servidor. Verifica tu conexión a internet e intentalo nuevamente en unos instantes.")
-                    .c("Aceptar", new DialogInterface.OnClickListener() {
+                    .setIcon(R.drawable.D3)
+                    .setTitle("Error de conexión")
+                    .setCancelable(false)
+                    .setMessage("Error de conexión con el servidor. Verifica tu conexión a internet e intentalo nuevamente en unos instantes.")
+                    .setPositiveButton("Aceptar", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
-                    }).c();
+                    }).show();
         }
     }
 
@@ -358,19 +358,19 @@ public class GeneralUtils {
     }
 
     public static boolean hasAccountsPermission(Activity currentActivity) {
-        return ContextCompat.a(currentActivity, ACCOUNTS_PERMISSION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(currentActivity, ACCOUNTS_PERMISSION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasCameraPermission(Activity currentActivity) {
-        return ContextCompat.a(currentActivity, CAMERA_PERMISSION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(currentActivity, CAMERA_PERMISSION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasLocationPermission(Activity currentActivity) {
-        return ContextCompat.a(currentActivity, LOCATION_PERMISSION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(currentActivity, LOCATION_PERMISSION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean hasStoragePermission(Activity currentActivity) {
-        return ContextCompat.a(currentActivity, STORAGE_PERMISSION) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(currentActivity, STORAGE_PERMISSION) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean shouldShowAccountsRationale(Activity currentActivity) {

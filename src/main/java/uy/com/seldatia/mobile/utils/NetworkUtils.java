@@ -20,7 +20,7 @@ public class NetworkUtils {
 
     private static OkHttpClient client;
 
-    private static final MediaType jsonMediaType = MediaType.b("application/json; charset=UTF-8");
+    private static final MediaType jsonMediaType = MediaType.parse("application/json; charset=UTF-8");
 
     public static String getText(String url) throws NetworkErrorException {
         try {
@@ -56,15 +56,15 @@ public class NetworkUtils {
         else
             body = RequestBody.create(null, new byte[0]);
         Request request = new Request.Builder()
-                .a("content-type", "application/json")
-                .a("Authorization", authToken)
-                .b(url)
-                .c(body)
-                .a();
+                .addHeader("content-type", "application/json")
+                .addHeader("Authorization", authToken)
+                .url(url)
+                .post(body)
+                .build();
         Call call = client.newCall(request);
-        Response response = call.t();
-        if (response.s() != null)
-            responseBody = response.s().y();
+        Response response = call.execute();
+        if (response.body() != null)
+            responseBody = response.body().string();
         return responseBody;
     }
 
@@ -76,60 +76,60 @@ public class NetworkUtils {
         else
             body = RequestBody.create(null, new byte[0]);
         Request request = new Request.Builder()
-                .a("content-type", "application/json")
-                .b(url)
-                .c(body)
-                .a();
+                .addHeader("content-type", "application/json")
+                .url(url)
+                .post(body)
+                .build();
         Call call = customizedClient.newCall(request);
-        Response response = call.t();
-        if (response.s() != null)
-            responseBody = response.s().y();
+        Response response = call.execute();
+        if (response.body() != null)
+            responseBody = response.body().string();
         return responseBody;
     }
 
     private static String executeWithBody(String url, RequestBody body) throws IOException {
 
         Request request = new Request.Builder()
-                .b(url)
-                .c(body)
-                .a();
-        return client.newCall(request).t().s().y();
+                .url(url)
+                .post(body)
+                .build();
+        return client.newCall(request).execute().body().string();
     }
 
     private static OkHttpClient buildClientWithTimeout(int timeout) {
         OkHttpClient customized = client
-                .q()
-                .a(timeout, TimeUnit.SECONDS)
-                .d(timeout, TimeUnit.SECONDS)
-                .c(timeout, TimeUnit.SECONDS)
-                .a();
+                .newBuilder()
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .writeTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(timeout, TimeUnit.SECONDS)
+                .build();
         return customized;
     }
 
     public static void initClient() {
         client = new OkHttpClient.Builder()
-                .a(30, TimeUnit.SECONDS)
-                .d(30, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS)
-                .a();
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .build();
     }
 
     public static void initClientWithInterceptor(Context context) {
         client = new OkHttpClient.Builder()
-                .a(new ChuckInterceptor(context))
-                .a(30, TimeUnit.SECONDS)
-                .d(30, TimeUnit.SECONDS)
-                .c(30, TimeUnit.SECONDS)
-                .a();
+                .addInterceptor(new ChuckInterceptor(context))
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .build();
     }
 
     private static String executeGet(String url) throws IOException {
         String responseBody = null;
-        Request request = new Request.Builder().b(url).a();
+        Request request = new Request.Builder().url(url).build();
         Call call = client.newCall(request);
-        Response response = call.t();
-        if (response.s() != null)
-            responseBody = response.s().y();
+        Response response = call.execute();
+        if (response.body() != null)
+            responseBody = response.body().string();
         return responseBody;
     }
 
@@ -141,14 +141,14 @@ public class NetworkUtils {
         else
             body = RequestBody.create(null, new byte[0]);
         Request request = new Request.Builder()
-                .a("content-type", "application/json")
-                .b(url)
-                .c(body)
-                .a();
+                .addHeader("content-type", "application/json")
+                .url(url)
+                .post(body)
+                .build();
         Call call = client.newCall(request);
-        Response response = call.t();
-        if (response.s() != null)
-            responseBody = response.s().y();
+        Response response = call.execute();
+        if (response.body() != null)
+            responseBody = response.body().string();
         return responseBody;
     }
 

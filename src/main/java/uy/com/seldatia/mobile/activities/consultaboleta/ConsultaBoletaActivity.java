@@ -216,7 +216,7 @@ public class ConsultaBoletaActivity extends InitConsultaBoletaActivity {
             try {
                 // Si el account es nulo significa que el usuario no esta logueado y por lo tanto 
                 // se consulta las boletas en base al dispositivo, sino por el usuario logueado
-                boletas = (currentAccount == null) ? MobileBrokerServices.obtenerBoletasDispositivo(oboletas) : MobileBrokerServices.obtenerBoletasUsuario(oboletas);
+                boletas = (currentAccount == null) ? MobileBrokerServices.getMisBoletasByIdDispositivo(oboletas) : MobileBrokerServices.getMisBoletasByNombreUsuario(oboletas);
             } catch (Exception e) {
                 boletas = null;
             }
@@ -276,15 +276,16 @@ public class ConsultaBoletaActivity extends InitConsultaBoletaActivity {
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             boolean handled = false;
 
+            // A hardware Enter sends both DOWN and UP. Acting only on DOWN turns one key press
+            // into one lookup.
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return handled;
+            }
+
             if (!busy) {
 
                 busy = true;
 
-                // A hardware Enter sends both DOWN and UP. Acting only on DOWN turns one key press
-                // into one lookup.
-                if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
-                    return handled;
-                }
                 // Veo si el campo de texto está vacío
                 if (v.getText() != null && !v.getText().toString().equals("")) {
 
@@ -351,8 +352,8 @@ public class ConsultaBoletaActivity extends InitConsultaBoletaActivity {
 			              	GeneralUtils.showCameraPermissionDenied(ConsultaBoletaActivity.this);
 		        	} else {
 		              	if (!ManejadorStorage.getCameraPermission(ConsultaBoletaActivity.this)) {
-		              		// Sets that the sesion has been expired.
-		              		CacheUtils.getInstance().setSessionExpired(true);
+		              		// Records that the camera permission has been denied.
+		              		CacheUtils.getInstance().setCameraPermissionDenied(true);
 		              	}
 
 		              	// Ask for the Camera permission.

@@ -228,7 +228,7 @@ public class InitConsultaBoletaActivity extends BaseActivity {
             // Finishes on every outcome, so the user always leaves this screen after a lookup.
             InitConsultaBoletaActivity.this.setResult(Activity.RESULT_OK);
             InitConsultaBoletaActivity.this.finish();
-            BancaUiUtils.dismissAlertDialog();
+            requestLocation();
         }
     }
 

@@ -203,14 +203,14 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
                 BancaUiUtils.showProgressDialogWithMessage(this, "Enviando");
                 // The code travels in the next request and stays set for any later save from this
                 // screen.
-                codigoVerificador = data.getStringExtra(IngresarCodigoSmsActivity.extraCodigoVerificador);
+                codigoVerificador = data.getStringExtra(IngresarCodigoSmsActivity.codeExtraKey);
                 (new EnviarDatosActualizadosTask()).execute();
             }
     }
 
 
     /**
-     * Sends the form. The result is decided in this order: isReady, then an error message, then
+     * Sends the form. The result is decided in this order: isSessionExpired, then an error message, then
      * the SMS request, then the server response.
      */
     public class EnviarDatosActualizadosTask extends AsyncTask<Void, Void, RespuestaActualizacionDatosDTO>
@@ -245,10 +245,10 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
                 errorMessage =mse.getMessage();
             }catch (TokenInvalidoException tie) {
                 // Invalid token: the account is removed and the session marked logged out and
-                // ready. onPostExecute then sees isReady and returns to the start screen.
+                // expired. onPostExecute then sees isSessionExpired and returns to the start screen.
                 AccountUtils.removeLastAccount(accountManager, accountName);
                 CacheUtils.getInstance().setLoggedOut(true);
-                CacheUtils.getInstance().setReady(true);
+                CacheUtils.getInstance().setSessionExpired(true);
                 errorMessage =tie.getMessage();
             }catch(SinReintentosSMSException e) {
                 errorMessage = e.getMessage();
@@ -273,11 +273,11 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
         @Override
         protected void onPostExecute(RespuestaActualizacionDatosDTO respuesta)
         {
-            // isReady overrides any result. It is set by the invalid token path and the no-retries
+            // isSessionExpired overrides any result. It is set by the invalid token path and the no-retries
             // path.
-            if(CacheUtils.getInstance().isReady())
+            if(CacheUtils.getInstance().isSessionExpired())
             {
-                returnToInicio();
+                redirectToLogin();
             } else {
                 if(errorMessage!= null ) {
                     // Logs out right away, then waits 5 seconds (5*1000 ms) so the toast is
@@ -287,7 +287,7 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
                         String accountName = SeldaTiaConfig.getInstance().getPackageName();
                         AccountUtils.removeLastAccount(AccountManager.get(ActualizarDatosPersonales.this), accountName);
                         CacheUtils.getInstance().setLoggedOut(true);
-                        CacheUtils.getInstance().setReady(true);
+                        CacheUtils.getInstance().setSessionExpired(true);
                         BancaUiUtils.showLongToast(ActualizarDatosPersonales.this, errorMessage);
                         (new Handler()).postDelayed(
                                 new Runnable() {
@@ -295,7 +295,7 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
                                     @Override
                                     public void run() {
 
-                                        returnToInicio();
+                                        redirectToLogin();
                                     }
                                 }, 5*1000);
                     }else {
@@ -304,7 +304,7 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
                 } else {
                     if(smsRequired) {
                         Intent intent = new Intent(ActualizarDatosPersonales.this, IngresarCodigoSmsActivity.class);
-                        intent.putExtra(IngresarCodigoSmsActivity.extraMensaje, smsMessage);
+                        intent.putExtra(IngresarCodigoSmsActivity.uniqueCellMessageKey, smsMessage);
                         // The flag goes to the SMS screen, and onActivityResult reads it back into
                         // celuUnico.
                         intent.putExtra(ActualizarDatosPersonales.extraCeluUnico, true);
@@ -396,8 +396,8 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
         @Override
         protected void onPostExecute(RespuestaMensajesLimitesDTO respuesta)
         {
-            if(CacheUtils.getInstance().isReady()) {
-                returnToInicio();
+            if(CacheUtils.getInstance().isSessionExpired()) {
+                redirectToLogin();
             }
             else{
                 BancaUiUtils.dismissAlertDialog();
@@ -475,8 +475,8 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
         @Override
         protected void onPostExecute(RespuestaAciertoRetenidosDTO respuesta)
         {
-            if(CacheUtils.getInstance().isReady()) {
-                returnToInicio();
+            if(CacheUtils.getInstance().isSessionExpired()) {
+                redirectToLogin();
             }
             else{
                 BancaUiUtils.dismissAlertDialog();
@@ -522,7 +522,7 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
             }catch (TokenInvalidoException tie) {
                 AccountUtils.removeLastAccount(accountManager, accountName);
                 CacheUtils.setLoggedOut(true);
-                CacheUtils.getInstance().setReady(true);
+                CacheUtils.getInstance().setSessionExpired(true);
                 errorMessage =tie.getMessage();
             }catch (CuentaNoExisteException cne) {
                 errorMessage =cne.getMessage();
@@ -543,8 +543,8 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
         @Override
         protected void onPostExecute(CodeDTO codeDTO)
         {
-            if(CacheUtils.getInstance().isReady()) {
-                returnToInicio();
+            if(CacheUtils.getInstance().isSessionExpired()) {
+                redirectToLogin();
             }
             else{
                 if(codeDTO != null) {
@@ -626,7 +626,7 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
             }catch (TokenInvalidoException tie) {
                 AccountUtils.removeLastAccount(accountManager, accountName);
                 CacheUtils.setLoggedOut(true);
-                CacheUtils.getInstance().setReady(true);
+                CacheUtils.getInstance().setSessionExpired(true);
                 errorMessage =tie.getMessage();
             }catch (CuentaNoExisteException cne) {
                 errorMessage =cne.getMessage();
@@ -646,8 +646,8 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
         @Override
         protected void onPostExecute(CodeDTO codeDTO)
         {
-            if(CacheUtils.getInstance().isReady()) {
-                returnToInicio();
+            if(CacheUtils.getInstance().isSessionExpired()) {
+                redirectToLogin();
             }
             else{
                 if(codeDTO != null) {

@@ -127,18 +127,18 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 	public void handleLogin(View view) {
 		// Without the contacts permission the login waits for the permission flow; attemptLogin is
 		// reached again from onRequestPermissionsResult once it is granted.
-		if(!GeneralUtils.hasContactsPermission(this)) {
-			if (GeneralUtils.shouldShowPermissionRationale(this)) {
+		if(!GeneralUtils.hasAccountsPermission(this)) {
+			if (GeneralUtils.shouldShowAccountsRationale(this)) {
 				// The pending flag is cleared before showing the rationale so it is shown at most
 				// once per pending request.
-				ManejadorStorage.setPermissionRationalePending(this, false);
-				GeneralUtils.showPermissionRationale(this);
+				ManejadorStorage.setAccountsPermission(this, false);
+				GeneralUtils.showContactsPermissionDenied(this);
 			} else {
 				// The requested flag is set in the cache only when no rationale is pending.
-				if(!ManejadorStorage.isPermissionRationalePending(this)){
-					CacheUtils.getInstance().setPermissionRequested(true);
+				if(!ManejadorStorage.getAccountsPermission(this)){
+					CacheUtils.getInstance().setLocked(true);
 				}
-				GeneralUtils.requestContactsPermission(this);
+				GeneralUtils.requestAccountsPermission(this);
 			}
 		} else {
 			attemptLogin();
@@ -166,7 +166,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 	 */
 	public void resetLoginTask() {
 		loginTask = null;
-		BancaUiUtils.hideLoading();
+		BancaUiUtils.dismissAlertDialog();
 	}
 
 	@SuppressLint("ClickableViewAccessibility")
@@ -188,7 +188,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 
 		if(successRegistration != null && successRegistration)
 		{
-			BancaUiUtils.showMessage(this, "Tu cuenta ha sido creada con éxito, ya podés jugar!");
+			BancaUiUtils.showLongToast(this, "Tu cuenta ha sido creada con éxito, ya podés jugar!");
 		}
 		setContentView(R.layout.H);
 		usernameField = findViewById(R.id.Dk);
@@ -242,7 +242,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 			@Override
 			public void onClick(View v) {
 				Intent actividadRecuperarClave = new Intent(AuthenticatorActivity.this, RecuperacionClaveActivity.class);
-				BancaUiUtils.launchActivity(AuthenticatorActivity.this, actividadRecuperarClave);
+				BancaUiUtils.startActivityWithTransition(AuthenticatorActivity.this, actividadRecuperarClave);
 			}
 		});
 
@@ -254,20 +254,20 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 	}
 
 	@Override
-	public void onPositiveResponse(int origen, Object[] parametros) {
+	public void onPositiveAction(int origen, Object[] parametros) {
 		switch (origen) {
 			case 0:
 				// When the cache reports the permission as blocked, the user is sent to the app's
 				// system settings page instead of being asked again.
-				if (CacheUtils.getInstance().isPermissionBlocked()) {
-					BancaUiUtils.showToast(this, "Active el permiso Contactos manualmente");
+				if (CacheUtils.getInstance().isLocked()) {
+					BancaUiUtils.showShortToast(this, "Active el permiso Contactos manualmente");
 					Intent setting = new Intent();
 					setting.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 					Uri uri = Uri.fromParts("package", this.getPackageName(), null);
 					setting.setData(uri);
-					BancaUiUtils.launchActivity(this, setting);
+					BancaUiUtils.startActivityWithTransition(this, setting);
 				} else {
-					GeneralUtils.requestContactsPermission(this);
+					GeneralUtils.requestAccountsPermission(this);
 				}
 
 				break;
@@ -275,10 +275,10 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 	}
 
 	@Override
-	public void onNegativeResponse(int origen, Object[] parametros) {
+	public void onNegativeAction(int origen, Object[] parametros) {
 		switch (origen) {
 			case 0:
-				BancaUiUtils.showToast(this, "Permiso Rechazado");
+				BancaUiUtils.showShortToast(this, "Permiso Rechazado");
 				break;
 		}
 	}
@@ -292,16 +292,16 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 				if (GeneralUtils.isPermissionGranted(grantResults)){
 					attemptLogin();
 				} else {
-					if (CacheUtils.getInstance().isPermissionBlocked()) {
-						GeneralUtils.showPermissionSettingsDialog(this);
+					if (CacheUtils.getInstance().isLocked()) {
+						GeneralUtils.showContactsPermissionPermanentlyDenied(this);
 					} else {
 						// A denial with a pending rationale shows the rationale once; otherwise
 						// only a toast is shown.
-						if(ManejadorStorage.isPermissionRationalePending(this)){
-							ManejadorStorage.setPermissionRationalePending(this, false);
-							GeneralUtils.showPermissionRationale(this);
+						if(ManejadorStorage.getAccountsPermission(this)){
+							ManejadorStorage.setAccountsPermission(this, false);
+							GeneralUtils.showContactsPermissionDenied(this);
 						} else {
-							BancaUiUtils.showToast(this, "Permiso Rechazado");
+							BancaUiUtils.showShortToast(this, "Permiso Rechazado");
 						}
 					}
 				}
@@ -319,7 +319,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 
 		if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)){
 
-			BancaUiUtils.showLoading((Context) this, "Validando usuario...");
+			BancaUiUtils.showProgressDialogWithMessage((Context) this, "Validando usuario...");
 			Thread investigationThread = new Thread(new Runnable()
 			{
 				// The Handler is created together with the Runnable, on the thread that calls
@@ -337,10 +337,10 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 							Intent intentResponse = new Intent();
 							intentResponse.putExtras(msg.getData());
 
-							BancaUiUtils.hideLoading();
+							BancaUiUtils.dismissAlertDialog();
 							if (intentResponse.hasExtra(ERR_MSG_KEY)) {
 								String message = intentResponse.getStringExtra(ERR_MSG_KEY);
-								BancaUiUtils.showMessage(AuthenticatorActivity.this, message);
+								BancaUiUtils.showLongToast(AuthenticatorActivity.this, message);
 							} else {
 								finishLogin(intentResponse);
 							}
@@ -374,12 +374,12 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 						ObtenerEstadoLlaveDTO infoLlave= new ObtenerEstadoLlaveDTO();
 						infoLlave.setNombreLlave("LOGIN_DOBLE_FACTOR_ANDROID");
 
-						String estadoLlave = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave, SeldaTiaEnvironment.getCurrent());
+						String estadoLlave = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave, SeldaTiaEnvironment.getInstance());
 
 						// En caso de que este habilitada la doble autenticacion
 						if((estadoLlave!=null)&&(estadoLlave.toLowerCase().equals("true")))
 						{
-							RespuestaSignIn2faDTO respuestaSignIn = MobileBrokerCuentasServices.signInWith2fa(signIn, SeldaTiaEnvironment.getCurrent());
+							RespuestaSignIn2faDTO respuestaSignIn = MobileBrokerCuentasServices.signInWith2fa(signIn, SeldaTiaEnvironment.getInstance());
 
 							// En caso de que el usuario deba hacer doble autenticacion
 							if(respuestaSignIn.getDobleFactor().getHabilitado() == 1)
@@ -390,7 +390,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 
 								// IDIGITAL
 								infoLlave.setNombreLlave("IDIGITAL_URL_REDIRECCION");
-								estadoLlave = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave, SeldaTiaEnvironment.getCurrent());
+								estadoLlave = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave, SeldaTiaEnvironment.getInstance());
 
 								// Es IDIGITAL
 								if(estadoLlave!=null && !estadoLlave.isEmpty())
@@ -400,9 +400,6 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 									// second-factor type, trimmed and lower-cased, not only a
 									// single placeholder.
 									estadoLlave = estadoLlave.replace("pin", respuestaSignIn.getDobleFactor().getTipo().trim().toLowerCase());
-
-									idigitalLayout.setVisibility(View.VISIBLE);
-									idigitalButton.setVisibility(View.VISIBLE);
 
 									estadoLlave = estadoLlave.replace("{redirect}", "labancaapp://volver/idigital");
 
@@ -423,12 +420,12 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 								balanceCuenta.setUsername(username);
 								balanceCuenta.setAuthToken(respuestaSignIn.getAuthToken());
 
-								UserBalanceStatusDTO balanceResponse = MobileBrokerCuentasServices.getBalanceCuenta(balanceCuenta, SeldaTiaEnvironment.getCurrent());
+								UserBalanceStatusDTO balanceResponse = MobileBrokerCuentasServices.getBalanceCuenta(balanceCuenta, SeldaTiaEnvironment.getInstance());
 								resultData.putDouble(SALDO_USER_KEY, balanceResponse.getTotal().doubleValue());
 								resultData.putDouble(SALDO_USER_AVAILABLE_KEY, balanceResponse.getAvailable().doubleValue());
 								resultData.putDouble(SALDO_USER_DEPOSIT_KEY, balanceResponse.getDeposit().doubleValue());
 								resultData.putString(AccountManager.KEY_ACCOUNT_NAME, username);
-								resultData.putString(AccountManager.KEY_ACCOUNT_TYPE, SeldaTiaConfig.getInstance().getAccountType());
+								resultData.putString(AccountManager.KEY_ACCOUNT_TYPE, SeldaTiaConfig.getInstance().getPackageName());
 								resultData.putString(AccountManager.KEY_AUTHTOKEN, respuestaSignIn.getAuthToken());
 
 								ObtenerFechaInicioDTO sessionStart = new ObtenerFechaInicioDTO();
@@ -440,9 +437,9 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 									// The session start date is fetched only when the clock key is
 									// enabled; any failure leaves it null and does not abort the
 									// login.
-									if(CacheUtils.getInstance().isKeyEnabled("habilitarRelojTiempoJuegoAndroid"))
+									if(CacheUtils.getInstance().getExtraFlag("habilitarRelojTiempoJuegoAndroid"))
 									{
-										sessionStartDate = MobileBrokerCuentasServices.getFechaLogueo(sessionStart, SeldaTiaEnvironment.getCurrent());
+										sessionStartDate = MobileBrokerCuentasServices.getFechaLogueo(sessionStart, SeldaTiaEnvironment.getInstance());
 									}
 								}
 								catch (Exception e)
@@ -453,18 +450,18 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 						}
 						else
 						{
-							RespuestaSignInDTO respuestaSignIn = MobileBrokerCuentasServices.signIn(signIn, SeldaTiaEnvironment.getCurrent());
+							RespuestaSignInDTO respuestaSignIn = MobileBrokerCuentasServices.signIn(signIn, SeldaTiaEnvironment.getInstance());
 
 							GetBalanceCuentaDTO balanceCuenta = new GetBalanceCuentaDTO();
 							balanceCuenta.setUsername(username);
 							balanceCuenta.setAuthToken(respuestaSignIn.getAuthToken());
 
-							UserBalanceStatusDTO balanceResponse = MobileBrokerCuentasServices.getBalanceCuenta(balanceCuenta, SeldaTiaEnvironment.getCurrent());
+							UserBalanceStatusDTO balanceResponse = MobileBrokerCuentasServices.getBalanceCuenta(balanceCuenta, SeldaTiaEnvironment.getInstance());
 							resultData.putDouble(SALDO_USER_KEY, balanceResponse.getTotal().doubleValue());
 							resultData.putDouble(SALDO_USER_AVAILABLE_KEY, balanceResponse.getAvailable().doubleValue());
 							resultData.putDouble(SALDO_USER_DEPOSIT_KEY, balanceResponse.getDeposit().doubleValue());
 							resultData.putString(AccountManager.KEY_ACCOUNT_NAME, username);
-							resultData.putString(AccountManager.KEY_ACCOUNT_TYPE, SeldaTiaConfig.getInstance().getAccountType());
+							resultData.putString(AccountManager.KEY_ACCOUNT_TYPE, SeldaTiaConfig.getInstance().getPackageName());
 							resultData.putString(AccountManager.KEY_AUTHTOKEN, respuestaSignIn.getAuthToken());
 
 							ObtenerFechaInicioDTO sessionStart = new ObtenerFechaInicioDTO();
@@ -473,9 +470,9 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 
 							try
 							{
-								if(CacheUtils.getInstance().isKeyEnabled("habilitarRelojTiempoJuegoAndroid"))
+								if(CacheUtils.getInstance().getExtraFlag("habilitarRelojTiempoJuegoAndroid"))
 								{
-									sessionStartDate = MobileBrokerCuentasServices.getFechaLogueo(sessionStart, SeldaTiaEnvironment.getCurrent());
+									sessionStartDate = MobileBrokerCuentasServices.getFechaLogueo(sessionStart, SeldaTiaEnvironment.getInstance());
 								}
 							}
 							catch (Exception e)
@@ -511,7 +508,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 			});
 			investigationThread.start();
 		} else {
-			BancaUiUtils.showMessage(this, (String) getValidationMessage());
+			BancaUiUtils.showLongToast(this, (String) getValidationMessage());
 		}
 	}
 
@@ -529,7 +526,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 
 		// Only one account of this type is kept: an existing one is removed before the new one is
 		// added, and a failed removal is ignored.
-		Account existingAccount = AccountUtils.getAccount(accountManager, intent.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE));
+		Account existingAccount = AccountUtils.getLastAccount(accountManager, intent.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE));
 		if (existingAccount != null) {
 			try {
 				accountManager.removeAccount(existingAccount, null, null);
@@ -541,7 +538,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 		accountManager.addAccountExplicitly(account, null, null);
 		// Set contacts sync for this account.
 		String authToken = intent.getStringExtra(AccountManager.KEY_AUTHTOKEN);
-		AccountUtils.setAuthToken(accountManager, SeldaTiaConfig.getInstance().getAccountType(), authToken);
+		AccountUtils.setAuthToken(accountManager, SeldaTiaConfig.getInstance().getPackageName(), authToken);
 		// Turns on automatic contacts sync for the newly added account.
 		ContentResolver.setSyncAutomatically(account, ContactsContract.AUTHORITY, true);
 
@@ -553,17 +550,17 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 		balanceCuenta.setAvailable(new BigDecimal(intent.getDoubleExtra(SALDO_USER_AVAILABLE_KEY, 0)));
 		balanceCuenta.setDeposit(new BigDecimal(intent.getDoubleExtra(SALDO_USER_DEPOSIT_KEY, 0)));
 
-		CacheUtils.getInstance().setBalance(balanceCuenta);
-		SharedPreferences pref = getSharedPreferences(SeldaTiaConfig.getInstance().getPreferencesName(), 0);
+		CacheUtils.getInstance().setBalanceStatus(balanceCuenta);
+		SharedPreferences pref = getSharedPreferences(SeldaTiaConfig.getInstance().getPrefsFileName(), 0);
 		DeviceUtils.savePreference(pref, "KEY_SALDO_CUENTA", DTOToJSONFactory.getJsonBalanceCuenta(balanceCuenta));
 
 		CacheUtils.getInstance().setLoggedOut(false);
 		// The start date is stored on the account only when the clock key is on and the lookup
 		// returned a date.
-		if(CacheUtils.getInstance().isKeyEnabled("habilitarRelojTiempoJuegoAndroid"))
+		if(CacheUtils.getInstance().getExtraFlag("habilitarRelojTiempoJuegoAndroid"))
 		{
 			if(sessionStartDate != null) {
-                AccountUtils.setSessionStartDate(accountManager, SeldaTiaConfig.getInstance().getAccountType(), sessionStartDate);
+                AccountUtils.setLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), sessionStartDate);
             }
 		}
 
@@ -573,12 +570,12 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 
 		// The result is set before any of the branches below finish the activity, so the caller
 		// receives the login extras.
-		setAccountAuthenticatorResult(intent.getExtras());
+		setResultBundle(intent.getExtras());
 
 		setResult(RESULT_OK, intent);
 
 		// Verificar si está habilitado el cartel de Juego Resposble
-		Boolean isJuegoResponsableHabilitado = CacheUtils.getInstance().isKeyEnabled("GestionJuegoResponsable");
+		Boolean isJuegoResponsableHabilitado = CacheUtils.getInstance().getExtraFlag("GestionJuegoResponsable");
 		// With the responsible-play key on, a pending restart relaunches the splash; otherwise
 		// terms and conditions are checked if the account exists. With it off, the
 		// responsible-play message is fetched instead.
@@ -593,12 +590,12 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 				Intent intent2 = new Intent(this, SplashActivity.class);
 				intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-				BancaUiUtils.launchActivity(AuthenticatorActivity.this, intent2);
+				BancaUiUtils.startActivityWithTransition(AuthenticatorActivity.this, intent2);
 			}
 			else
 			{
-				String accountType = SeldaTiaConfig.getInstance().getAccountType();
-				Account mAccount = AccountUtils.getAccount(AccountManager.get(this), accountType);
+				String accountType = SeldaTiaConfig.getInstance().getPackageName();
+				Account mAccount = AccountUtils.getLastAccount(AccountManager.get(this), accountType);
 
 				if (mAccount != null) {
 					new ConsultarTerminosYCondiciones().execute();
@@ -625,19 +622,19 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 		@Override
 		protected RespuestaActualizarDatosUsuarioDTO doInBackground(Void... params) {
 
-			String accountType = SeldaTiaConfig.getInstance().getAccountType();
+			String accountType = SeldaTiaConfig.getInstance().getPackageName();
 			try {
 
 				ConsultaActualizarDatosPersonalesDTO consulta = new ConsultaActualizarDatosPersonalesDTO();
 				consulta.setUsername(username);
 				String authToken = AccountUtils.getAuthToken(accountManager, accountType, AuthenticatorActivity.this);
 				consulta.setAuthToken(authToken);
-				return MobileBrokerCuentasServices.getRequiredUpdateData(consulta, SeldaTiaEnvironment.getCurrent());
+				return MobileBrokerCuentasServices.getRequiredUpdateData(consulta, SeldaTiaEnvironment.getInstance());
 
 			} catch(TokenInvalidoException e) {
-				AccountUtils.removeAccount(accountManager, accountType);
+				AccountUtils.removeLastAccount(accountManager, accountType);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setTokenExpired(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 
 				return null;
 			} catch (MobileServiceException e) {
@@ -655,11 +652,11 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 		protected void onPostExecute(RespuestaActualizarDatosUsuarioDTO result) {
 
 			// A pending startup continuation takes priority over the result of this query.
-			if(CacheUtils.getInstance().shouldContinueStartup())
+			if(CacheUtils.getInstance().isSessionExpired())
 			{
-				continueStartup();
+				redirectToLogin();
 			} else {
-				BancaUiUtils.hideLoading();
+				BancaUiUtils.dismissAlertDialog();
 
 				if (errorMessage == null) {
 
@@ -668,20 +665,20 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 						if(result.isUpdateRequired())
 						{
 
-							CacheUtils.getInstance().setDepartment(result.getDepartment());
-							CacheUtils.getInstance().setPhone(result.getPhone());
-							CacheUtils.getInstance().setEmail(result.getEmail());
-							CacheUtils.getInstance().setDepartmentId(result.getDepartmentId());
-							CacheUtils.getInstance().setLocationId(result.getLocationId());
-							CacheUtils.getInstance().setLocation(result.getLocation());
+							CacheUtils.getInstance().setUserName(result.getDepartment());
+							CacheUtils.getInstance().setSessionToken(result.getPhone());
+							CacheUtils.getInstance().setDeviceId(result.getEmail());
+							CacheUtils.getInstance().setMaxBets(result.getDepartmentId());
+							CacheUtils.getInstance().setMinBets(result.getLocationId());
+							CacheUtils.getInstance().setPhoneNumber(result.getLocation());
 
 							Intent intent = new Intent(AuthenticatorActivity.this, ActualizarDatosPersonales.class);
-							BancaUiUtils.launchActivity(AuthenticatorActivity.this, intent);
+							BancaUiUtils.startActivityWithTransition(AuthenticatorActivity.this, intent);
 						}
 
 						// The update flags are cached only when a result came back.
-						CacheUtils.getInstance().setUpdateChecked(true);
-						CacheUtils.getInstance().setUpdateRequired(result.isUpdateRequired());
+						CacheUtils.getInstance().setEnabled(true);
+						CacheUtils.getInstance().setRefreshRequired(result.isUpdateRequired());
 					}
 
 					finish();
@@ -715,7 +712,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 			try {
 				ObtenerEstadoLlaveDTO infoLlave = new ObtenerEstadoLlaveDTO();
 				infoLlave.setNombreLlave("habAndroidPoliticaCondiciones");
-				String values = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave, SeldaTiaEnvironment.getCurrent());
+				String values = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave, SeldaTiaEnvironment.getInstance());
 
 				// The key holds an activation date in dd/MM/yyyy. A null key or an unparsable date
 				// skips the query and returns null, which leads to the verification check.
@@ -739,8 +736,8 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 						//LLamo al servicio para consultar Términos y Condiciones
 
 						//Obtengo la cuenta asociada a la sesion
-						String accountType = SeldaTiaConfig.getInstance().getAccountType();
-						Account mAccount = AccountUtils.getAccount(accountManager, accountType);
+						String accountType = SeldaTiaConfig.getInstance().getPackageName();
+						Account mAccount = AccountUtils.getLastAccount(accountManager, accountType);
 						// Autenticacion
 						String authToken = AccountUtils.getAuthToken(accountManager, accountType, AuthenticatorActivity.this);
 
@@ -803,15 +800,15 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 
 			try {
 
-				String accountType = SeldaTiaConfig.getInstance().getAccountType();
-				AccountUtils.getAccount(accountManager, accountType);
+				String accountType = SeldaTiaConfig.getInstance().getPackageName();
+				AccountUtils.getLastAccount(accountManager, accountType);
 
 				ConsultaDocVerificadoDTO consulta = new ConsultaDocVerificadoDTO();
 				consulta.setUsername(username);
 				String authToken = AccountUtils.getAuthToken(accountManager, accountType, AuthenticatorActivity.this);
 				consulta.setAuthToken(authToken);
 
-				return MobileBrokerCuentasServices.consultarDocVerificado(consulta, SeldaTiaEnvironment.getCurrent());
+				return MobileBrokerCuentasServices.consultarDocVerificado(consulta, SeldaTiaEnvironment.getInstance());
 
 
 			} catch (MobileServiceException e) {
@@ -828,10 +825,10 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 		@Override
 		protected void onPostExecute(RespConsultaDocVerificadoDTO result) {
 
-			String accountType = SeldaTiaConfig.getInstance().getAccountType();
-			Account mAccount = AccountUtils.getAccount(AccountManager.get(AuthenticatorActivity.this), accountType);
+			String accountType = SeldaTiaConfig.getInstance().getPackageName();
+			Account mAccount = AccountUtils.getLastAccount(AccountManager.get(AuthenticatorActivity.this), accountType);
 
-			BancaUiUtils.hideLoading();
+			BancaUiUtils.dismissAlertDialog();
 			if (errorMessage == null) {
 
 				// Verificacion de Usuarios
@@ -841,12 +838,12 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 					// only "2" also clears the task.
 					if (result.getEstadoVerificacion().equals("2") || result.getEstadoVerificacion().equals("1")) {
 
-						CacheUtils.getInstance().setVerificationState("2");
-						CacheUtils.getInstance().setRemainingAttempts(result.getIntentosRestantes().intValue());
-						CacheUtils.getInstance().setVerificationMessage(result.getMensajeAMostrar());
-						CacheUtils.getInstance().setBirthDate(result.getFechaNacimiento());
-						CacheUtils.getInstance().setDocument(result.getDocumento());
-						GeneralUtils.prepareVerification(mAccount, AuthenticatorActivity.this);
+						CacheUtils.getInstance().setLanguage("2");
+						CacheUtils.getInstance().setCounter(result.getIntentosRestantes().intValue());
+						CacheUtils.getInstance().setCountryCode(result.getMensajeAMostrar());
+						CacheUtils.getInstance().setEmail(result.getFechaNacimiento());
+						CacheUtils.getInstance().setTitle(result.getDocumento());
+						GeneralUtils.checkAndUpdateDocumentDate(mAccount, AuthenticatorActivity.this);
 
 						Intent intent = new Intent(AuthenticatorActivity.this, FormularioValidacionNewActivity.class);
 
@@ -856,13 +853,13 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 
 						CacheUtils.getInstance().setVerificationPending(true);
 
-						BancaUiUtils.launchActivity(AuthenticatorActivity.this, intent);
+						BancaUiUtils.startActivityWithTransition(AuthenticatorActivity.this, intent);
 					}
 
 				}
 
 			} else {
-				BancaUiUtils.showMessage(AuthenticatorActivity.this, errorMessage);
+				BancaUiUtils.showLongToast(AuthenticatorActivity.this, errorMessage);
 			}
 
 			// Reached on every outcome, including errors and states other than "1" and "2".
@@ -879,8 +876,8 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 		@Override
 		protected Void doInBackground(Void... params) {
 
-			String accountType = SeldaTiaConfig.getInstance().getAccountType();
-			Account mAccount = AccountUtils.getAccount(AccountManager.get(AuthenticatorActivity.this), accountType);
+			String accountType = SeldaTiaConfig.getInstance().getPackageName();
+			Account mAccount = AccountUtils.getLastAccount(AccountManager.get(AuthenticatorActivity.this), accountType);
 
 			try {
 				if (mAccount != null) {
@@ -889,15 +886,15 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 					parametros.setCuenta(mAccount.name);
 
 					// Consumo de servicio
-					MensajeJuegoRespResponseDTO result = MobileBrokerCommonServices.getMensajeJuegoResp(parametros, SeldaTiaEnvironment.getCurrent());
+					MensajeJuegoRespResponseDTO result = MobileBrokerCommonServices.getMensajeJuegoResp(parametros, SeldaTiaEnvironment.getInstance());
 
-					CacheUtils.getInstance().setMensajeJuegoResp(result);
+					CacheUtils.getInstance().setGameResponse(result);
 				}
 
 			} catch (Exception e) {
 				MensajeJuegoRespResponseDTO mensajeDTO = new MensajeJuegoRespResponseDTO();
 				mensajeDTO.setMostrarMensaje(false);
-				CacheUtils.getInstance().setMensajeJuegoResp(mensajeDTO);
+				CacheUtils.getInstance().setGameResponse(mensajeDTO);
 			}
 
 			return null;
@@ -907,7 +904,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 		protected void onPostExecute(Void result) {
 
 			// retrieving the message with responsible play
-			juegoResponsableMessage = CacheUtils.getInstance().getMensajeJuegoResp();
+			juegoResponsableMessage = CacheUtils.getInstance().getGameResponse();
 
 			// Only the message text decides whether the dialog appears; a null or empty text goes
 			// straight to the same next step as the dialog's button.
@@ -927,12 +924,12 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 							CacheUtils.getInstance().setRestartPending(false);
 							Intent intent = new Intent(AuthenticatorActivity.this, SplashActivity.class);
 							intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-							BancaUiUtils.launchActivity(AuthenticatorActivity.this, intent);
+							BancaUiUtils.startActivityWithTransition(AuthenticatorActivity.this, intent);
 						}
 						else
 						{
-							String accountType = SeldaTiaConfig.getInstance().getAccountType();
-							Account mAccount = AccountUtils.getAccount(AccountManager.get(AuthenticatorActivity.this), accountType);
+							String accountType = SeldaTiaConfig.getInstance().getPackageName();
+							Account mAccount = AccountUtils.getLastAccount(AccountManager.get(AuthenticatorActivity.this), accountType);
 
 							if (mAccount != null) {
 								new ConsultarEstadoVerificacion().execute();
@@ -952,12 +949,12 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
                     Intent intent = new Intent(AuthenticatorActivity.this, SplashActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-                    BancaUiUtils.launchActivity(AuthenticatorActivity.this, intent);
+                    BancaUiUtils.startActivityWithTransition(AuthenticatorActivity.this, intent);
                 }
                 else
                 {
-                    String accountType = SeldaTiaConfig.getInstance().getAccountType();
-                    Account mAccount = AccountUtils.getAccount(AccountManager.get(AuthenticatorActivity.this), accountType);
+                    String accountType = SeldaTiaConfig.getInstance().getPackageName();
+                    Account mAccount = AccountUtils.getLastAccount(AccountManager.get(AuthenticatorActivity.this), accountType);
 
                     if (mAccount != null) {
                         new ConsultarEstadoVerificacion().execute();
@@ -981,17 +978,17 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 				SignInDTO signIn = new SignInDTO();
 				signIn.setPassword(password);
 				signIn.setUsuario(username);
-				RespuestaSignInDTO respuestaSignIn = MobileBrokerCuentasServices.signIn(signIn, SeldaTiaEnvironment.getCurrent());
+				RespuestaSignInDTO respuestaSignIn = MobileBrokerCuentasServices.signIn(signIn, SeldaTiaEnvironment.getInstance());
 
 				GetBalanceCuentaDTO balanceCuenta = new GetBalanceCuentaDTO();
 				balanceCuenta.setUsername(username);
 				balanceCuenta.setAuthToken(respuestaSignIn.getAuthToken());
 
-				MobileBrokerCuentasServices.getBalanceCuenta(balanceCuenta, SeldaTiaEnvironment.getCurrent());
+				MobileBrokerCuentasServices.getBalanceCuenta(balanceCuenta, SeldaTiaEnvironment.getInstance());
 
 
 				data.putString(AccountManager.KEY_ACCOUNT_NAME, username);
-				data.putString(AccountManager.KEY_ACCOUNT_TYPE, SeldaTiaConfig.getInstance().getAccountType());
+				data.putString(AccountManager.KEY_ACCOUNT_TYPE, SeldaTiaConfig.getInstance().getPackageName());
 				data.putString(AccountManager.KEY_AUTHTOKEN, respuestaSignIn.getAuthToken());
 				data.putDouble(SALDO_USER_KEY, respuestaSignIn.getSaldo().doubleValue());
 			} catch (MobileServiceException e) {
@@ -1014,10 +1011,10 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 			if (intent.hasExtra(ERR_MSG_KEY)) {
 
 				String message = intent.getStringExtra(ERR_MSG_KEY);
-				BancaUiUtils.showMessage(AuthenticatorActivity.this, message);
+				BancaUiUtils.showLongToast(AuthenticatorActivity.this, message);
 			}
 
-			BancaUiUtils.hideLoading();
+			BancaUiUtils.dismissAlertDialog();
 		}
 
 		@Override
@@ -1043,12 +1040,12 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 			infoLlave.setNombreLlave("IDIGITAL_HABILITADO_ANDROID");
 
 			try {
-				String estadoLlave = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave, SeldaTiaEnvironment.getCurrent());
+				String estadoLlave = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave, SeldaTiaEnvironment.getInstance());
 				if (estadoLlave != null && estadoLlave.toLowerCase().equals("true")) {
 					ObtenerEstadoLlaveDTO infoLlave2 = new ObtenerEstadoLlaveDTO();
 					infoLlave2.setNombreLlave("IDIGITAL_URL_REDIRECCION");
 
-					result = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave2, SeldaTiaEnvironment.getCurrent());
+					result = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave2, SeldaTiaEnvironment.getInstance());
 				}
 			} catch (Exception e) {
 
@@ -1120,12 +1117,12 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 			ObtenerEstadoLlaveDTO infoLlave = new ObtenerEstadoLlaveDTO();
 			infoLlave.setNombreLlave(params[0][0]);
 			boolean estadoLlave = false;
-			String accountType = SeldaTiaConfig.getInstance().getAccountType();
+			String accountType = SeldaTiaConfig.getInstance().getPackageName();
 
 			try {
 				estadoLlave = Boolean.valueOf(params[0][1]);
 
-				String values = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave, SeldaTiaEnvironment.getCurrent());
+				String values = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave, SeldaTiaEnvironment.getInstance());
 
 				if (values != null) {
 
@@ -1134,19 +1131,19 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 						estadoLlave = Boolean.valueOf(values);
 					}
 				}
-				CacheUtils.getInstance().setBoolKey(params[0][0], estadoLlave);
+				CacheUtils.getInstance().putExtra(params[0][0], estadoLlave);
 
 			} catch (MobileServiceException e) {
-				CacheUtils.getInstance().setBoolKey(params[0][0], Boolean.valueOf(params[0][1]));
+				CacheUtils.getInstance().putExtra(params[0][0], Boolean.valueOf(params[0][1]));
 			} catch (NetworkErrorException e) {
-				CacheUtils.getInstance().setBoolKey(params[0][0], Boolean.valueOf(params[0][1]));
+				CacheUtils.getInstance().putExtra(params[0][0], Boolean.valueOf(params[0][1]));
 			} catch (TokenInvalidoException e) {
-				AccountUtils.removeAccount(accountManager, accountType);
+				AccountUtils.removeLastAccount(accountManager, accountType);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setTokenExpired(true);
-				CacheUtils.getInstance().setBoolKey(params[0][0], Boolean.valueOf(params[0][1]));
+				CacheUtils.getInstance().setSessionExpired(true);
+				CacheUtils.getInstance().putExtra(params[0][0], Boolean.valueOf(params[0][1]));
 			} catch (CuentaNoExisteException | CuentaBitsYaExisteException | CuentaSMSYaExisteException e) {
-				CacheUtils.getInstance().setBoolKey(params[0][0], Boolean.valueOf(params[0][1]));
+				CacheUtils.getInstance().putExtra(params[0][0], Boolean.valueOf(params[0][1]));
 			}
 
 			return null;
@@ -1156,12 +1153,12 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 		protected void onPostExecute(final Intent intent) {
 			// After caching the key, a pending startup continues; otherwise registration is
 			// opened.
-			if(CacheUtils.getInstance().shouldContinueStartup())
+			if(CacheUtils.getInstance().isSessionExpired())
 			{
-				continueStartup();
+				redirectToLogin();
 			} else {
 				Intent openRegistrationNew = new Intent(AuthenticatorActivity.this, RegistrationNewActivity.class);
-				BancaUiUtils.launchActivity(AuthenticatorActivity.this, openRegistrationNew);
+				BancaUiUtils.startActivityWithTransition(AuthenticatorActivity.this, openRegistrationNew);
 			}
 		}
 	}
@@ -1177,24 +1174,24 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 		protected Void doInBackground(String[]... params) {
 
 			ObtenerEstadoLlaveDTO infoLlave = new ObtenerEstadoLlaveDTO();
-			String accountType = SeldaTiaConfig.getInstance().getAccountType();
+			String accountType = SeldaTiaConfig.getInstance().getPackageName();
 			infoLlave.setNombreLlave(params[0][0]);
 
 			try {
-				String estadoLlave = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave, SeldaTiaEnvironment.getCurrent());
-				CacheUtils.getInstance().setStrKey(params[0][0], estadoLlave);
+				String estadoLlave = MobileBrokerCommonServices.getKeyStatusMessage(infoLlave, SeldaTiaEnvironment.getInstance());
+				CacheUtils.getInstance().putExtra(params[0][0], estadoLlave);
 
 			} catch (MobileServiceException e) {
-				CacheUtils.getInstance().setStrKey(params[0][0], params[0][1]);
+				CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 			} catch (NetworkErrorException e) {
-				CacheUtils.getInstance().setStrKey(params[0][0], params[0][1]);
+				CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 			} catch (TokenInvalidoException e) {
-				AccountUtils.removeAccount(accountManager, accountType);
+				AccountUtils.removeLastAccount(accountManager, accountType);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setTokenExpired(true);
-				CacheUtils.getInstance().setStrKey(params[0][0], params[0][1]);
+				CacheUtils.getInstance().setSessionExpired(true);
+				CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 			} catch (CuentaNoExisteException | CuentaBitsYaExisteException | CuentaSMSYaExisteException e) {
-				CacheUtils.getInstance().setStrKey(params[0][0], params[0][1]);
+				CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 			}
 
 			return null;

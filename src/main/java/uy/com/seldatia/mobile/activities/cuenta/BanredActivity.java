@@ -94,7 +94,8 @@ public class BanredActivity extends BaseActivity {
 		    		String value = pairs[i].substring(pairs[i].indexOf(":")+1);
 		    		responseParams.put(key, value); 
 		    	}
-		    	refreshBalance();
+		    	// Runs on the JavaScript bridge thread; the balance task must start on the UI thread.
+		    	runOnUiThread(new Runnable() { @Override public void run() { refreshBalanceAfterOperation(); } });
 		    }
 		}
 		/* An instance of this class will be registered as a JavaScript interface */

@@ -196,7 +196,8 @@ public class BrouActivity extends BaseActivity {
 		    		String value = pairs[i].substring(pairs[i].indexOf(":")+1);
 		    		responseParams.put(key, value); 
 		    	}
-		    	refreshBalance();
+		    	// Runs on the JavaScript bridge thread; the balance task must start on the UI thread.
+		    	runOnUiThread(new Runnable() { @Override public void run() { refreshBalanceAfterOperation(); } });
 		    }
 		}
 		/* An instance of this class will be registered as a JavaScript interface */
@@ -242,6 +243,7 @@ public class BrouActivity extends BaseActivity {
 						returnIntent.putExtra("KEY_MENSAJE_MOSTRAR", "En estos momentos no se pueden hacer desp\u00f3sitos.");
 						setResult(RESULT_CANCELED, returnIntent);
 						finish();
+						return;
 					}
 					
 					String hashCode = hashCertificate(x509Cert);

@@ -89,7 +89,7 @@ public class ConfirmRegistrationNewActivity extends BaseStandardActivity {
 				unicoCelu = extra;
 				boolean singleMobile = unicoCelu;
 				// Each task's onPostExecute calls dismissAlertDialog, whatever the result.
-				BancaUiUtils.showProgressDialog(this, "Enviando");
+				BancaUiUtils.showProgressDialogWithMessage(this, "Enviando");
 
 				if (singleMobile) {
 					numTry = 0;
@@ -134,7 +134,7 @@ public class ConfirmRegistrationNewActivity extends BaseStandardActivity {
 		username = getIntent().getStringExtra(EXTRA_USERNAME);
 		password = getIntent().getStringExtra(EXTRA_PASSWORD);
 		newsOptIn = getIntent().getBooleanExtra(EXTRA_NEWS_OPT_IN, false);
-		if (CacheUtils.getInstance().isEnabled("ValidacionNroSerieHabilitado")) {
+		if (CacheUtils.getInstance().getExtraFlag("ValidacionNroSerieHabilitado")) {
 			serialNumber = getIntent().getStringExtra(EXTRA_SERIAL_NUMBER);
 			identifier = getIntent().getStringExtra(EXTRA_IDENTIFIER);
 			// Traditional mode is chosen only when serial validation is enabled and a non-empty
@@ -166,7 +166,7 @@ public class ConfirmRegistrationNewActivity extends BaseStandardActivity {
 		register.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				BancaUiUtils.showProgressDialog(ConfirmRegistrationNewActivity.this, "Enviando");
+				BancaUiUtils.showProgressDialogWithMessage(ConfirmRegistrationNewActivity.this, "Enviando");
 				registerTask = new UserRegisterTask();
 				registerTask.execute();
 			}
@@ -216,10 +216,10 @@ public class ConfirmRegistrationNewActivity extends BaseStandardActivity {
 				registrationState = "Error de conexión con el servidor";
 			} catch (TokenInvalidoException e) {
 				AccountUtils.removeLastAccount(accountManager, packageName);
-				CacheUtils.setTokenInvalidated(true);
+				CacheUtils.setLoggedOut(true);
 				// needsSms stays false, so onPostExecute closes the screen with whatever
 				// registrationState already holds.
-				CacheUtils.getInstance().setTokenExpired(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (CuentaNoExisteException e) {
 			} catch (CuentaBitsYaExisteException e) {
 				registrationState = e.getMessage();
@@ -313,8 +313,8 @@ public class ConfirmRegistrationNewActivity extends BaseStandardActivity {
 				registrationState = "Error de conexión con el servidor";
 			} catch (TokenInvalidoException e) {
 				AccountUtils.removeLastAccount(accountManager, packageName);
-				CacheUtils.setTokenInvalidated(true);
-				CacheUtils.getInstance().setTokenExpired(true);
+				CacheUtils.setLoggedOut(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (CuentaNoExisteException e) {
 			} catch (CuentaBitsYaExisteException e) {
 			} catch (CuentaSMSYaExisteException e) {

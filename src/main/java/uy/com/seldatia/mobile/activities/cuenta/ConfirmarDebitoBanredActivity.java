@@ -109,14 +109,14 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
                 // These two checks must match the branches in doInBackground. When either is on,
                 // no request is sent from here; it is sent only from onLocationReceived once a
                 // location arrives.
-                if (CacheUtils.getInstance().isFlagEnabled("EnvioLocOrigenDebito") ||
-                        CacheUtils.getInstance().isParameterEnabled("EnvioLocalizacionDebito")) {
-                    checkPermissions();
+                if (CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenDebito") ||
+                        CacheUtils.getInstance().getExtraFlag("EnvioLocalizacionDebito")) {
+                    checkLocationPermission();
                 } else {
                     // Clears any location left from an earlier attempt so it is not sent with this
                     // one.
                     ConfirmarDebitoBanredActivity.this.location = null;
-                    BancaUiUtils.showProgress(ConfirmarDebitoBanredActivity.this);
+                    BancaUiUtils.showProgressDialog(ConfirmarDebitoBanredActivity.this);
                     new AgregarDebitoPendienteTask().execute();
                 }
             }
@@ -131,7 +131,7 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
         // The task may still be running when the user comes back. Keep the progress shown instead
         // of allowing a new confirmation.
         if (this.inProgress == true) {
-            BancaUiUtils.showProgress(this);
+            BancaUiUtils.showProgressDialog(this);
         } else {
             // This also re-enables the button when a location was requested but no request was
             // ever sent.
@@ -171,8 +171,8 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
                 ConfirmarDebitoBanredActivity.this.inProgress = true;
 
                 SeldaTiaConfig config = SeldaTiaConfig.getInstance();
-                String accountType = config.getAccountType();
-                Account account = AccountUtils.getAccount(ConfirmarDebitoBanredActivity.this.accountManager, accountType);
+                String accountType = config.getPackageName();
+                Account account = AccountUtils.getLastAccount(ConfirmarDebitoBanredActivity.this.accountManager, accountType);
                 String authToken = AccountUtils.getAuthToken(ConfirmarDebitoBanredActivity.this.accountManager, accountType,
                         ConfirmarDebitoBanredActivity.this);
 
@@ -184,11 +184,12 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
 
                             // The flag takes precedence over the parameter. Only this branch sends
                             // the client origin and uses the "ConOrigen" service.
-                            if (CacheUtils.getInstance().isFlagEnabled("EnvioLocOrigenDebito")) {
+                            if (CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenDebito")) {
 
                                 BanredPaymentLocalizedDTO debito = new BanredPaymentLocalizedDTO();
                                 debito.setUsername(accountName);
                                 debito.setAuthToken(authToken);
+                                debito.setIdBanco(ConfirmarDebitoBanredActivity.this.bank.getCode());
                                 debito.setImporte(ConfirmarDebitoBanredActivity.this.amount);
                                 debito.setMoneda(ConfirmarDebitoBanredActivity.this.currency.getCode());
 
@@ -207,16 +208,17 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
 
                                 debito.setClientOrigin("JR3_Android");
 
-                                datosDeposito = MobileBrokerCuentasServices.agregarDebitoBanredConOrigen(
+                                datosDeposito = MobileBrokerCuentasServices.altaDebitoBanredLocalizadoConOrigen(
                                         debito,
                                         SeldaTiaEnvironment.getInstance()
                                 );
 
-                            } else if (CacheUtils.getInstance().isParameterEnabled("EnvioLocalizacionDebito")) {
+                            } else if (CacheUtils.getInstance().getExtraFlag("EnvioLocalizacionDebito")) {
 
                                 BanredPaymentLocalizedDTO debito = new BanredPaymentLocalizedDTO();
                                 debito.setUsername(accountName);
                                 debito.setAuthToken(authToken);
+                                debito.setIdBanco(ConfirmarDebitoBanredActivity.this.bank.getCode());
                                 debito.setImporte(ConfirmarDebitoBanredActivity.this.amount);
                                 debito.setMoneda(ConfirmarDebitoBanredActivity.this.currency.getCode());
 
@@ -231,7 +233,7 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
                                                 : null
                                 );
 
-                                datosDeposito = MobileBrokerCuentasServices.agregarDebitoBanredLocalizado(
+                                datosDeposito = MobileBrokerCuentasServices.altaDebitoBanredLocalizado(
                                         debito,
                                         SeldaTiaEnvironment.getInstance()
                                 );
@@ -241,10 +243,11 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
                                 BanredPaymentDTO debito = new BanredPaymentDTO();
                                 debito.setUsername(accountName);
                                 debito.setAuthToken(authToken);
+                                debito.setIdBanco(ConfirmarDebitoBanredActivity.this.bank.getCode());
                                 debito.setImporte(ConfirmarDebitoBanredActivity.this.amount);
                                 debito.setMoneda(ConfirmarDebitoBanredActivity.this.currency.getCode());
 
-                                datosDeposito = MobileBrokerCuentasServices.agregarDebitoBanred(
+                                datosDeposito = MobileBrokerCuentasServices.altaDebitoBanred(
                                         debito,
                                         SeldaTiaEnvironment.getInstance()
                                 );
@@ -255,8 +258,8 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
 
                             // Marks the session as expired, so onPostExecute goes to login instead
                             // of showing a result.
-                            AccountUtils.invalidateAuthToken(ConfirmarDebitoBanredActivity.this.accountManager, accountType);
-                            CacheUtils.setTokenInvalid(true);
+                            AccountUtils.removeLastAccount(ConfirmarDebitoBanredActivity.this.accountManager, accountType);
+                            CacheUtils.setLoggedOut(true);
                             CacheUtils.getInstance().setSessionExpired(true);
 
                         } catch (CuentaNoExisteException | CuentaBitsYaExisteException | CuentaSMSYaExisteException exception) {
@@ -300,7 +303,7 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
 
             } else {
 
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
                 SimpleDateFormat sdfSource = new SimpleDateFormat("yyyyMMdd");
 
                 if (result != null) {
@@ -336,12 +339,12 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
                     // The error is shown on this screen, then the screen closes with
                     // RESULT_CANCELED and no message extra for the caller.
                     if (ConfirmarDebitoBanredActivity.this.statusText != null) {
-                        BancaUiUtils.showMessage(
+                        BancaUiUtils.showLongToast(
                                 ConfirmarDebitoBanredActivity.this,
                                 ConfirmarDebitoBanredActivity.this.statusText
                         );
                     } else {
-                        BancaUiUtils.showMessage(
+                        BancaUiUtils.showLongToast(
                                 ConfirmarDebitoBanredActivity.this,
                                 "Ocurrió un error de comunicación con el servidor. Comunícate con La Banca para verificar si se pudo completar la transacción"
                         );
@@ -379,7 +382,7 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
         if (location != null) {
             // Every non-null location starts a new request, and a null one sends nothing.
             this.location = location;
-            BancaUiUtils.showProgress(this);
+            BancaUiUtils.showProgressDialog(this);
             new AgregarDebitoPendienteTask().execute();
         }
     }

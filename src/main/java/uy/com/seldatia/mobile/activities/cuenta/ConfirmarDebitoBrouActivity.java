@@ -106,14 +106,14 @@ public class ConfirmarDebitoBrouActivity extends BaseActivity {
                 ConfirmarDebitoBrouActivity.this.confirmButton.setEnabled(false);
                 // These two checks must match the branches in doInBackground. When either is on,
                 // the request is sent only from onLocationReceived.
-                if (CacheUtils.getInstance().isFlagEnabled("EnvioLocOrigenDebito") ||
-                        CacheUtils.getInstance().isParameterEnabled("EnvioLocalizacionDebito")) {
-                    checkPermissions();
+                if (CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenDebito") ||
+                        CacheUtils.getInstance().getExtraFlag("EnvioLocalizacionDebito")) {
+                    checkLocationPermission();
                 } else {
                     // Clears any location left from an earlier attempt so it is not sent with this
                     // one.
                     ConfirmarDebitoBrouActivity.this.location = null;
-                    BancaUiUtils.showProgress(ConfirmarDebitoBrouActivity.this);
+                    BancaUiUtils.showProgressDialog(ConfirmarDebitoBrouActivity.this);
                     new AgregarDebitoPendienteTask().execute();
                 }
             }
@@ -128,7 +128,7 @@ public class ConfirmarDebitoBrouActivity extends BaseActivity {
         // The task may still be running when the user comes back. Keep the progress shown instead
         // of allowing a new confirmation.
         if (this.inProgress == true) {
-            BancaUiUtils.showProgress(this);
+            BancaUiUtils.showProgressDialog(this);
         } else {
             // This also re-enables the button when a location was requested but no request was
             // ever sent.
@@ -168,8 +168,8 @@ public class ConfirmarDebitoBrouActivity extends BaseActivity {
                 ConfirmarDebitoBrouActivity.this.inProgress = true;
 
                 SeldaTiaConfig config = SeldaTiaConfig.getInstance();
-                String accountType = config.getAccountType();
-                Account account = AccountUtils.getAccount(ConfirmarDebitoBrouActivity.this.accountManager, accountType);
+                String accountType = config.getPackageName();
+                Account account = AccountUtils.getLastAccount(ConfirmarDebitoBrouActivity.this.accountManager, accountType);
                 String authToken = AccountUtils.getAuthToken(
                         ConfirmarDebitoBrouActivity.this.accountManager,
                         accountType,
@@ -186,11 +186,12 @@ public class ConfirmarDebitoBrouActivity extends BaseActivity {
 
                             // The flag takes precedence over the parameter. Only this branch sends
                             // the client origin and uses the "ConOrigen" service.
-                            if (CacheUtils.getInstance().isFlagEnabled("EnvioLocOrigenDebito")) {
+                            if (CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenDebito")) {
 
                                 DebitCardPaymentLocalizedDTO debito = new DebitCardPaymentLocalizedDTO();
                                 debito.setUsername(accountName);
                                 debito.setAuthToken(authToken);
+                                debito.setIdBanco(ConfirmarDebitoBrouActivity.this.bank.getCode());
                                 debito.setImporte(ConfirmarDebitoBrouActivity.this.amount);
                                 debito.setMoneda(ConfirmarDebitoBrouActivity.this.currency.getCode());
                                 // Latitude and longitude are sent as null when no location was
@@ -208,16 +209,17 @@ public class ConfirmarDebitoBrouActivity extends BaseActivity {
 
                                 debito.setClientOrigin("JR3_Android");
 
-                                datosDeposito = MobileBrokerCuentasServices.agregarDebitoTarjetaConOrigen(
+                                datosDeposito = MobileBrokerCuentasServices.altaDebitoBrouLocalizadoConOrigen(
                                         debito,
                                         SeldaTiaEnvironment.getInstance()
                                 );
 
-                            } else if (CacheUtils.getInstance().isParameterEnabled("EnvioLocalizacionDebito")) {
+                            } else if (CacheUtils.getInstance().getExtraFlag("EnvioLocalizacionDebito")) {
 
                                 DebitCardPaymentLocalizedDTO debito = new DebitCardPaymentLocalizedDTO();
                                 debito.setUsername(accountName);
                                 debito.setAuthToken(authToken);
+                                debito.setIdBanco(ConfirmarDebitoBrouActivity.this.bank.getCode());
                                 debito.setImporte(ConfirmarDebitoBrouActivity.this.amount);
                                 debito.setMoneda(ConfirmarDebitoBrouActivity.this.currency.getCode());
                                 debito.setLatitude(
@@ -231,7 +233,7 @@ public class ConfirmarDebitoBrouActivity extends BaseActivity {
                                                 : null
                                 );
 
-                                datosDeposito = MobileBrokerCuentasServices.agregarDebitoTarjetaLocalizado(
+                                datosDeposito = MobileBrokerCuentasServices.altaDebitoBrouLocalizado(
                                         debito,
                                         SeldaTiaEnvironment.getInstance()
                                 );
@@ -241,10 +243,11 @@ public class ConfirmarDebitoBrouActivity extends BaseActivity {
                                 DebitCardPaymentDTO debito = new DebitCardPaymentDTO();
                                 debito.setUsername(accountName);
                                 debito.setAuthToken(authToken);
+                                debito.setIdBanco(ConfirmarDebitoBrouActivity.this.bank.getCode());
                                 debito.setImporte(ConfirmarDebitoBrouActivity.this.amount);
                                 debito.setMoneda(ConfirmarDebitoBrouActivity.this.currency.getCode());
 
-                                datosDeposito = MobileBrokerCuentasServices.agregarDebitoTarjeta(
+                                datosDeposito = MobileBrokerCuentasServices.altaDebitoBrou(
                                         debito,
                                         SeldaTiaEnvironment.getInstance()
                                 );
@@ -255,8 +258,8 @@ public class ConfirmarDebitoBrouActivity extends BaseActivity {
 
                             // Marks the session as expired, so onPostExecute goes to login instead
                             // of showing a result.
-                            AccountUtils.invalidateAuthToken(ConfirmarDebitoBrouActivity.this.accountManager, accountType);
-                            CacheUtils.setTokenInvalid(true);
+                            AccountUtils.removeLastAccount(ConfirmarDebitoBrouActivity.this.accountManager, accountType);
+                            CacheUtils.setLoggedOut(true);
                             CacheUtils.getInstance().setSessionExpired(true);
 
                         } catch (CuentaNoExisteException | CuentaBitsYaExisteException | CuentaSMSYaExisteException exception) {
@@ -300,7 +303,7 @@ public class ConfirmarDebitoBrouActivity extends BaseActivity {
 
             } else {
 
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
 
                 if (result != null) {
 
@@ -381,7 +384,7 @@ public class ConfirmarDebitoBrouActivity extends BaseActivity {
         if (location != null) {
             // Every non-null location starts a new request, and a null one sends nothing.
             this.location = location;
-            BancaUiUtils.showProgress(this);
+            BancaUiUtils.showProgressDialog(this);
             new AgregarDebitoPendienteTask().execute();
         }
     }

@@ -155,9 +155,9 @@ public class ConfirmarDepositoActivity extends BaseActivity
 				confirmButton.setEnabled(false);
 				
 				// Si se debe enviar la ubicación, se verifican los permisos antes de enviar
-				if(CacheUtils.getInstance().getExtraBoolean("EnvioLocOrigenDeposito") || CacheUtils.getInstance().getExtraFlag("EnvioLocalizacionDebito"))
+				if(CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenDeposito") || CacheUtils.getInstance().getExtraFlag("EnvioLocalizacionDebito"))
 				{
-					checkPermissions();
+					checkLocationPermission();
 				}
 				else
 				{
@@ -211,7 +211,7 @@ public class ConfirmarDepositoActivity extends BaseActivity
 	    	    		try
 	    	    		{
 	    	    			DatosTransferenciaBancariaDTO datos = null;
-	    	    			if (CacheUtils.getInstance().getExtraBoolean("EnvioLocOrigenDeposito"))
+	    	    			if (CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenDeposito"))
 							{
 								BankPaymentLocalizedDTO dep = new BankPaymentLocalizedDTO();
 
@@ -228,7 +228,7 @@ public class ConfirmarDepositoActivity extends BaseActivity
 								dep.setLongitude(location != null ? location.getLongitude() : null);
 								dep.setClientOrigin("JR3_Android");
 
-								datos = MobileBrokerCuentasServices.registerDepositWithOrigin(dep, SeldaTiaEnvironment.getInstance());
+								datos = MobileBrokerCuentasServices.realizarDepositoBancarioLocalizadoConOrigen(dep, SeldaTiaEnvironment.getInstance());
 							}
 							else if(CacheUtils.getInstance().getExtraFlag("EnvioLocalizacionDebito"))
 							{
@@ -244,7 +244,7 @@ public class ConfirmarDepositoActivity extends BaseActivity
 								dep.setLatitude(location != null ? location.getLatitude() : null);
 								dep.setLongitude(location != null ? location.getLongitude() : null);
 
-								datos = MobileBrokerCuentasServices.registerLocalizedDeposit(dep, SeldaTiaEnvironment.getInstance());
+								datos = MobileBrokerCuentasServices.realizarDepositoBancarioLocalizado(dep, SeldaTiaEnvironment.getInstance());
 							}
 							else
 							{
@@ -258,7 +258,7 @@ public class ConfirmarDepositoActivity extends BaseActivity
 								dep.setCountryIdBQM(country.getCode());
 								dep.setCurrencyIdBQM(currency.getCode());
 
-								datos = MobileBrokerCuentasServices.registerDeposit(dep, SeldaTiaEnvironment.getInstance());
+								datos = MobileBrokerCuentasServices.realizarDepositoBancario(dep, SeldaTiaEnvironment.getInstance());
 							}
 	    	    			// Assigned only on success. The caught exceptions below leave result
 	    	    			// null.
@@ -268,9 +268,9 @@ public class ConfirmarDepositoActivity extends BaseActivity
 			            {
 	    	        		AccountUtils.removeLastAccount(accountManager, accountType);
 			        		CacheUtils.setLoggedOut(true);
-			        		// setReady(true) makes onPostExecute redirect to login instead of
+			        		// setSessionExpired(true) makes onPostExecute redirect to login instead of
 			        		// refreshing the balance.
-			        		CacheUtils.getInstance().setReady(true);
+			        		CacheUtils.getInstance().setSessionExpired(true);
 			            }
 	    	    		catch (CuentaNoExisteException ex)
 			            {
@@ -307,12 +307,12 @@ public class ConfirmarDepositoActivity extends BaseActivity
 			inProgress = false;
 			confirmButton.setEnabled(true);
 
-			// isReady is true after an invalid token. Otherwise the balance refresh reports the
+			// isSessionExpired is true after an invalid token. Otherwise the balance refresh reports the
 			// outcome and finishes.
-			if(CacheUtils.getInstance().isReady())
+			if(CacheUtils.getInstance().isSessionExpired())
 				redirectToLogin();
 			else
-				refreshBalance();
+				refreshBalanceAfterOperation();
 
 			// Restablecer las llaves de envío de localización
 			new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"EnvioLocOrigenDeposito", "false"}});

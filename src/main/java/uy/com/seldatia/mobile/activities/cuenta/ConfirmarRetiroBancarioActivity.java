@@ -196,17 +196,16 @@ public class ConfirmarRetiroBancarioActivity extends BaseActivity
 	    	    			// The country is sent as the string id extra, not as a CodeTO code.
 	    	    			ret.setCountryIdBQM(countryId);
 	    	    			ret.setCurrencyIdBQM(currency.getCode());
-		    	    		result = MobileBrokerCuentasServices.registerWithdrawal(ret, SeldaTiaEnvironment.getInstance());
+		    	    		result = MobileBrokerCuentasServices.realizarRetiroBancario(ret, SeldaTiaEnvironment.getInstance());
 	    	    		}
 	    	    		catch (TokenInvalidoException ex)
 			            {
 	    	        		AccountUtils.removeLastAccount(accountManager, accountType);
 			        		CacheUtils.setLoggedOut(true);
-			        		// setReady(true) routes onPostExecute to redirectToLogin instead of
+			        		// setSessionExpired(true) routes onPostExecute to redirectToLogin instead of
 			        		// refreshing the balance.
-			        		CacheUtils.getInstance().setReady(true);
+			        		CacheUtils.getInstance().setSessionExpired(true);
 			                statusText = "Tu sesión ha caducado, por favor ingresa nuevamente tus credenciales";
-				    		saveCredentials(authToken);
 			            }
 	    	    		catch (CuentaNoExisteException ex)
 			            {
@@ -244,12 +243,12 @@ public class ConfirmarRetiroBancarioActivity extends BaseActivity
         {
 			inProgress = false;
 			confirmButton.setEnabled(true);
-        	// isReady is true after an invalid token. Otherwise the balance refresh drives the
+        	// isSessionExpired is true after an invalid token. Otherwise the balance refresh drives the
         	// result handling.
-        	if(CacheUtils.getInstance().isReady())
+        	if(CacheUtils.getInstance().isSessionExpired())
         		redirectToLogin();
         	else
-        		refreshBalance();
+        		refreshBalanceAfterOperation();
         }
     }
 }

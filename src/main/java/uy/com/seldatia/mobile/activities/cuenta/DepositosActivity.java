@@ -462,7 +462,7 @@ public class DepositosActivity extends BaseActivity
 	private void startLocationUpdates()
 	{
 		// A cached flag chooses between the native issuer list and the cards page in a WebView.
-		if (CacheUtils.getInstance().getExtraBoolean("TarjetasNoEmbebidoAndroid"))
+		if (CacheUtils.getInstance().getExtraFlag("TarjetasNoEmbebidoAndroid"))
 		{
 			new DepositosActivity.ObtenerIssuersTarjetas().execute();
 		}
@@ -638,7 +638,7 @@ public class DepositosActivity extends BaseActivity
 			{
 				String packageName = SeldaTiaConfig.getInstance().getPackageName();
 				AccountManager am = AccountManager.get(DepositosActivity.this);
-				account = AccountUtils.getLastAccount(am, packageName);
+				Account account = AccountUtils.getLastAccount(am, packageName);
 
 				UserTarjetasDTO userTarjetasDTO = new UserTarjetasDTO();
 				userTarjetasDTO.setUserName(account.name);
@@ -650,11 +650,6 @@ public class DepositosActivity extends BaseActivity
 			catch (NetworkErrorException nee)
 			{
 				statusText = "Error de conexión con el servidor, intentalo nuevamente";
-				return null;
-			}
-			catch (MobileServiceException mse)
-			{
-				statusText = mse.getMessage();
 				return null;
 			}
 		}
@@ -750,8 +745,8 @@ public class DepositosActivity extends BaseActivity
 			View layout = inflater.inflate(R.layout.I1, null);
 			TextView toastMessage = (TextView) layout.findViewById(R.id.bj);
 			toastMessage.setText("Cargando...");
-			aBuilder.b(layout);
-			dialogoCarga = aBuilder.a();
+			aBuilder.setView(layout);
+			dialogoCarga = aBuilder.create();
 			dialogoCarga.setCanceledOnTouchOutside(false);
 			dialogoCarga.setCancelable(false);
 			dialogoCarga.show();
@@ -822,16 +817,16 @@ public class DepositosActivity extends BaseActivity
 	@Override
 	public void onBackPressed()
 	{
-		if (drawerLayout.e(Gravity.START))
+		if (drawerLayout.isDrawerOpen(Gravity.START))
 		{
-			drawerLayout.a(Gravity.START);
+			drawerLayout.closeDrawer(Gravity.START);
 		}
 		else
 		{
 			// Leaving waits for a balance refresh, and the activity finishes in
 			// onBalanceRefreshed.
 			BancaUiUtils.showProgressDialog(this);
-			refreshBalance();
+			refreshBalanceAfterOperation();
 		}
 	}
 
@@ -847,9 +842,10 @@ public class DepositosActivity extends BaseActivity
 
 			// The debit flags must be read before configurarTabs and cargarListasCodigos, which
 			// use them to decide whether the debit tab and debit lists exist.
-			debitoBanredHabilitado = CacheUtils.getInstance().getExtraBoolean("DebitoBanredHabilitado");
+			// A key not cached yet keeps the default true, the same default its fetch uses.
+			debitoBanredHabilitado = !Boolean.FALSE.equals(CacheUtils.getInstance().getExtraBoolean("DebitoBanredHabilitado"));
 
-			debitoBrouHabilitado =  CacheUtils.getInstance().getExtraBoolean("DebitoBrouHabilitado");
+			debitoBrouHabilitado =  !Boolean.FALSE.equals(CacheUtils.getInstance().getExtraBoolean("DebitoBrouHabilitado"));
 
 			new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"EnvioLocOrigenDeposito", "false"}});
 
@@ -936,10 +932,11 @@ public class DepositosActivity extends BaseActivity
 		accountManager = AccountManager.get(this);
 		Account lastAccount = AccountUtils.getLastAccount(accountManager,SeldaTiaConfig.getInstance().getPackageName());
 		// With no stored account, or a session that needs login, the screen finishes right away.
-		if(lastAccount == null || CacheUtils.getInstance().needsLogin())
+		if(lastAccount == null || CacheUtils.getInstance().isLoggedOut())
 		{
 			Intent intent = new Intent(DepositosActivity.this, InicioActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(intent);
 			finish();
 		}
 	}
@@ -978,7 +975,7 @@ public class DepositosActivity extends BaseActivity
 				// codeDTO is still returned, but onPostExecute redirects before using it.
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 			catch (MobileServiceException mse)
 			{
@@ -1001,9 +998,9 @@ public class DepositosActivity extends BaseActivity
 		@Override
 		protected void onPostExecute(CodeDTO codeDTO)
 		{
-			// The TokenInvalidoException handlers in these tasks set isReady() to true. A true
+			// The TokenInvalidoException handlers in these tasks set isSessionExpired() to true. A true
 			// value here sends the user to login instead of filling the spinner.
-			if(CacheUtils.getInstance().isReady())
+			if(CacheUtils.getInstance().isSessionExpired())
 			{
 				redirectToLogin();
 			}
@@ -1095,7 +1092,7 @@ public class DepositosActivity extends BaseActivity
 			{
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 			catch (MobileServiceException mse)
 			{
@@ -1118,7 +1115,7 @@ public class DepositosActivity extends BaseActivity
 		@Override
 		protected void onPostExecute(CodeDTO codeDTO)
 		{
-			if(CacheUtils.getInstance().isReady())
+			if(CacheUtils.getInstance().isSessionExpired())
 			{
 				redirectToLogin();
 			}
@@ -1202,7 +1199,7 @@ public class DepositosActivity extends BaseActivity
 			{
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 			catch (MobileServiceException mse)
 			{
@@ -1225,7 +1222,7 @@ public class DepositosActivity extends BaseActivity
 		@Override
 		protected void onPostExecute(CodeDTO codeDTO)
 		{
-			if(CacheUtils.getInstance().isReady())
+			if(CacheUtils.getInstance().isSessionExpired())
 			{
 				redirectToLogin();
 			}
@@ -1306,7 +1303,7 @@ public class DepositosActivity extends BaseActivity
 			{
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 			catch (MobileServiceException mse)
 			{
@@ -1329,7 +1326,7 @@ public class DepositosActivity extends BaseActivity
 		@Override
 		protected void onPostExecute(CodeDTO codeDTO)
 		{
-			if(CacheUtils.getInstance().isReady())
+			if(CacheUtils.getInstance().isSessionExpired())
 			{
 				redirectToLogin();
 			}
@@ -1429,7 +1426,7 @@ public class DepositosActivity extends BaseActivity
 			{
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 			catch (MobileServiceException mse)
 			{
@@ -1452,7 +1449,7 @@ public class DepositosActivity extends BaseActivity
 		@Override
 		protected void onPostExecute(CodeDTO codeDTO)
 		{
-			if(CacheUtils.getInstance().isReady())
+			if(CacheUtils.getInstance().isSessionExpired())
 			{
 				redirectToLogin();
 			}

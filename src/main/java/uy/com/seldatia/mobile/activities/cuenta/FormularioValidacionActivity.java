@@ -66,7 +66,7 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 
 		// Only modes "1" and "2" change the buttons. Any other value leaves the layout defaults in
 		// place, and the back button gets no listener.
-		String modo = CacheUtils.getInstance().getModo();
+		String modo = CacheUtils.getInstance().getLanguage();
 		Button btnVolverInicio = (Button)findViewById(R.id.u2);
 
 		if (modo.equals("1")) {
@@ -89,13 +89,13 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 			btnVolverInicio.setVisibility(View.GONE);
 		}
 
-		String tipoDoc = CacheUtils.getInstance().getTipoDocumento();
+		String tipoDoc = CacheUtils.getInstance().getCountryCode();
 		((TextView)findViewById(R.id.J9)).setText(tipoDoc);
 		
-		fechaNacimiento = CacheUtils.getInstance().getFechaNacimiento();
+		fechaNacimiento = CacheUtils.getInstance().getEmail();
 		((TextView)findViewById(R.id.U7)).setText(fechaNacimiento);
 		
-		documento = CacheUtils.getInstance().getDocumento();
+		documento = CacheUtils.getInstance().getTitle();
 		((TextView)findViewById(R.id.V7)).setText(documento);
 
 		showRemainingAttempts();
@@ -107,7 +107,7 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 	 */
 	protected void showRemainingAttempts() {
 		TextView textIntentosRestantes = (TextView)findViewById(R.id.K9);
-		int intentosRestantes = CacheUtils.getInstance().getIntentosRestantes();
+		int intentosRestantes = CacheUtils.getInstance().getCounter();
 		String str = "Tiene " + intentosRestantes + " intento"
 				+ (intentosRestantes > 1 ? "s" : "") + " disponible"
 				+ (intentosRestantes > 1 ? "s" : "");
@@ -116,7 +116,7 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 
 	public void openInstrucciones(View v) {
 		Intent intent = new Intent(this, InstruccionesVerificacionDocumentoActivity.class);
-		BancaUiUtils.startActivity(this, intent);
+		BancaUiUtils.startActivityWithTransition(this, intent);
 	}
 
 	public void validarDocumento(View v) {
@@ -126,11 +126,11 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 
 		// The request is sent only when the serial passes the local format check. numSerie is
 		// stored before this because the background task reads the field.
-		if (ValidationUtils.validarNumSerie(numSerie)) {
-			BancaUiUtils.showProgress(this,"Validando documento"); 
+		if (ValidationUtils.isIdNumber(numSerie)) {
+			BancaUiUtils.showProgressDialogWithMessage(this,"Validando documento"); 
 			new enviarFormularioValidarDocumento().execute();
 		} else {
-			BancaUiUtils.showAlert(this,"El numero de serie no es correcto");
+			BancaUiUtils.showLongToast(this,"El numero de serie no es correcto");
 		}
 	}
 	
@@ -146,11 +146,11 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 		protected RespVerificarDocDTO doInBackground(Void... voidParams) {
 
 		      RespVerificarDocDTO resp = null;
-		      String authenticator = SeldaTiaConfig.getInstance().getAccountType();
+		      String authenticator = SeldaTiaConfig.getInstance().getPackageName();
 				String errorMsg = "Error de conexión con el servidor, intentalo nuevamente";
 				
 				AccountManager am = AccountManager.get(FormularioValidacionActivity.this);
-				Account account = AccountUtils.getAccount(am, authenticator);
+				Account account = AccountUtils.getLastAccount(am, authenticator);
 		      
 		      try {
 		        
@@ -161,7 +161,7 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 		          nuevaCuentaDto.setfNacimiento(fechaNacimiento);
 				  String authToken = AccountUtils.getAuthToken(am, authenticator, FormularioValidacionActivity.this);
 				  nuevaCuentaDto.setAuthToken(authToken);
-		          resp = MobileBrokerCuentasServices.verificarDocumento(nuevaCuentaDto, SeldaTiaEnvironment.getCurrent());
+		          resp = MobileBrokerCuentasServices.verificarDocumento(nuevaCuentaDto, SeldaTiaEnvironment.getInstance());
 
 		      } catch (NetworkErrorException e) {
 		    	  errorMessage = errorMsg;
@@ -170,9 +170,9 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 		      } catch (TokenInvalidoException e) {
 		    	  // An invalid token logs the user out. The account is removed and the session is
 		    	  // flagged expired, which onPostExecute checks before anything else.
-		    	  AccountUtils.removeAccount(am, authenticator);
-				  CacheUtils.setTokenInvalido(true);
-				  CacheUtils.getInstance().setSesionExpirada(true);
+		    	  AccountUtils.removeLastAccount(am, authenticator);
+				  CacheUtils.setLoggedOut(true);
+				  CacheUtils.getInstance().setSessionExpired(true);
 		    	  errorMessage = e.getMessage();
 		      } catch (CuentaNoExisteException e) {
 		    	  errorMessage = e.getMessage();
@@ -188,28 +188,28 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 		protected void onPostExecute(RespVerificarDocDTO resp) {
 			// An expired session takes priority over any error or response, so the user is sent
 			// back without an alert.
-			if (CacheUtils.getInstance().isSesionExpirada()) {
-				returnToInicio();
+			if (CacheUtils.getInstance().isSessionExpired()) {
+				redirectToLogin();
 				return;
 			}
 
-			BancaUiUtils.hideProgress(); 
+			BancaUiUtils.dismissAlertDialog(); 
 			
 			if(errorMessage != null) {
 				//alerta
-				BancaUiUtils.showAlert(FormularioValidacionActivity.this, errorMessage);
+				BancaUiUtils.showLongToast(FormularioValidacionActivity.this, errorMessage);
 			} else {
 				
 				if (resp.getVerificado()) {
 					String msg = resp.getMensaje();
-					BancaUiUtils.showAlert(FormularioValidacionActivity.this, msg);
+					BancaUiUtils.showLongToast(FormularioValidacionActivity.this, msg);
 				} else {
 					String msg = resp.getMensaje();
-					BancaUiUtils.showAlert(FormularioValidacionActivity.this, msg);
+					BancaUiUtils.showLongToast(FormularioValidacionActivity.this, msg);
 					// With attempts left the form stays open with the updated count. Returning
 					// here skips goToInicio.
 					if (resp.getIntentosRestantes() > 0) {
-						CacheUtils.getInstance().setIntentosRestantes(resp.getIntentosRestantes().intValue());
+						CacheUtils.getInstance().setCounter(resp.getIntentosRestantes().intValue());
 						showRemainingAttempts();
 						return;
 					} else {
@@ -217,8 +217,8 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 						// below leaves the form.
 						vibrateDevice();
 				  		AccountManager am =  AccountManager.get(FormularioValidacionActivity.this);
-				  		String authenticator = SeldaTiaConfig.getInstance().getAccountType();
-	                    AccountUtils.removeAccount(am,authenticator);
+				  		String authenticator = SeldaTiaConfig.getInstance().getPackageName();
+	                    AccountUtils.removeLastAccount(am,authenticator);
 					}
 				}
 				// Reached after a successful verification or after the account was removed.
@@ -244,9 +244,9 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 				vibrateDevice();
 				dialog.cancel();
 				AccountManager accountManager = AccountManager.get(FormularioValidacionActivity.this);
-				AccountUtils.removeAccount(
+				AccountUtils.removeLastAccount(
 						accountManager,
-						SeldaTiaConfig.getInstance().getAccountType());
+						SeldaTiaConfig.getInstance().getPackageName());
 				goToInicio();
 			}
 		});
@@ -268,8 +268,8 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 	private void goToInicio() {
 		Intent intent = new Intent(this, InicioActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		CacheUtils.getInstance().setValidacionPendiente(false);
-		BancaUiUtils.startActivity(this, intent);
+		CacheUtils.getInstance().setVerificationPending(false);
+		BancaUiUtils.startActivityWithTransition(this, intent);
 		finish();
 	}
 }

@@ -46,7 +46,7 @@ public class FormularioValidacionNewActivity extends BaseStandardActivity
 implements BancaUiUtils.CallBackListener {
 
     /**
-     * Option code passed to showCallbackAlert and matched in onAccept.
+     * Option code passed to showDialogWithCallback and matched in onPositiveAction.
      */
     private static final int CODE_LOGOUT = 1;
     protected String numSerie;
@@ -68,7 +68,7 @@ implements BancaUiUtils.CallBackListener {
             }
         });
 
-        String modo = CacheUtils.getInstance().getModo();
+        String modo = CacheUtils.getInstance().getLanguage();
         Button btnVolverInicio = (Button) findViewById(R.id.u2);
 
         if (modo.equals("1")) {
@@ -90,13 +90,13 @@ implements BancaUiUtils.CallBackListener {
             btnVolverInicio.setVisibility(View.GONE);
         }
 
-        String tipoDoc = CacheUtils.getInstance().getTipoDocumento();
+        String tipoDoc = CacheUtils.getInstance().getCountryCode();
         ((TextView) findViewById(R.id.J9)).setText(tipoDoc);
 
-        fechaNacimiento = CacheUtils.getInstance().getFechaNacimiento();
+        fechaNacimiento = CacheUtils.getInstance().getEmail();
         ((TextView) findViewById(R.id.U7)).setText(fechaNacimiento);
 
-        documento = CacheUtils.getInstance().getDocumento();
+        documento = CacheUtils.getInstance().getTitle();
         ((TextView) findViewById(R.id.V7)).setText(documento);
 
         EditText editNumSerie = (EditText) findViewById(R.id.N4);
@@ -147,7 +147,7 @@ implements BancaUiUtils.CallBackListener {
         });
 
         // Same plural rule as showError: "s" is added only above 1.
-        int intentosRestantes = CacheUtils.getInstance().getIntentosRestantes();
+        int intentosRestantes = CacheUtils.getInstance().getCounter();
         String str = "Tiene " + intentosRestantes + " intento"
                 + (intentosRestantes > 1 ? "s" : "") + " disponible"
                 + (intentosRestantes > 1 ? "s" : "");
@@ -158,8 +158,8 @@ implements BancaUiUtils.CallBackListener {
     private void goToInicio() {
         Intent intent = new Intent(this, InicioActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        CacheUtils.getInstance().setValidacionPendiente(false);
-        BancaUiUtils.startActivity(this, intent);
+        CacheUtils.getInstance().setVerificationPending(false);
+        BancaUiUtils.startActivityWithTransition(this, intent);
         finish();
     }
 
@@ -174,9 +174,9 @@ implements BancaUiUtils.CallBackListener {
                 vibrateDevice();
                 dialog.cancel();
                 AccountManager accountManager = AccountManager.get(FormularioValidacionNewActivity.this);
-                AccountUtils.removeAccount(
+                AccountUtils.removeLastAccount(
                         accountManager,
-                        SeldaTiaConfig.getInstance().getAccountType());
+                        SeldaTiaConfig.getInstance().getPackageName());
                 goToInicio();
             }
         });
@@ -196,14 +196,14 @@ implements BancaUiUtils.CallBackListener {
      * returns to the start screen.
      */
     @Override
-    public void onAccept(int opcion, Object[] parametros) {
+    public void onPositiveAction(int opcion, Object[] parametros) {
         switch (opcion) {
             case CODE_LOGOUT:
                 vibrateDevice();
                 AccountManager accountManager = AccountManager.get(FormularioValidacionNewActivity.this);
-                AccountUtils.removeAccount(
+                AccountUtils.removeLastAccount(
                         accountManager,
-                        SeldaTiaConfig.getInstance().getAccountType());
+                        SeldaTiaConfig.getInstance().getPackageName());
                 goToInicio();
                 break;
 
@@ -215,7 +215,7 @@ implements BancaUiUtils.CallBackListener {
      * Nothing to undo on cancel.
      */
     @Override
-    public void onCancel(int opcion, Object[] parametros) {
+    public void onNegativeAction(int opcion, Object[] parametros) {
 
     }
 
@@ -230,20 +230,20 @@ implements BancaUiUtils.CallBackListener {
         if (radioSerie.isChecked()) {
             EditText editNumSerie = (EditText) findViewById(R.id.N4);
             EditText editFolio = (EditText)findViewById(R.id.D4);
-            boolean serieOk = ValidationUtils.validarSerie(editNumSerie.getText().toString());
-            boolean folioOk = ValidationUtils.validarFolio(editFolio.getText().toString());
+            boolean serieOk = ValidationUtils.isSingleLetter(editNumSerie.getText().toString());
+            boolean folioOk = ValidationUtils.isSixDigits(editFolio.getText().toString());
 
             if (!serieOk || !folioOk) {
                 if (!serieOk) {
                     editNumSerie.setError("La serie debe tener una letra");
-                    BancaUiUtils.showAlert(this, "Formato inválido");
+                    BancaUiUtils.showLongToast(this, "Formato inválido");
                     campoConError = editNumSerie;
                 }
                 // Both checks run so each invalid field gets its own error. When both fail, focus
                 // ends on the folio field because it is assigned last.
                 if (!folioOk) {
                     editFolio.setError("El número de folio debe tener 6 dígitos");
-                    BancaUiUtils.showAlert(this, "Formato inválido");
+                    BancaUiUtils.showLongToast(this, "Formato inválido");
                     campoConError = editFolio;
                 }
             } else {
@@ -253,9 +253,9 @@ implements BancaUiUtils.CallBackListener {
         } else if (radioIdentificador.isChecked()) {
             EditText editIdentificador = (EditText) findViewById(R.id.t4);
             String id = editIdentificador.getText().toString();
-            if (!ValidationUtils.validarIdentificador(id)) {
+            if (!ValidationUtils.isAlphanumericIdCode(id)) {
                 editIdentificador.setError("El identificador debe comenzar con un número seguido de 8 caracteres alfanuméricos");
-                BancaUiUtils.showAlert(this, "Formato inválido");
+                BancaUiUtils.showLongToast(this, "Formato inválido");
                 campoConError = editIdentificador;
             } else {
                 numSerie = editIdentificador.getText().toString();
@@ -263,7 +263,7 @@ implements BancaUiUtils.CallBackListener {
         }
 
         if (campoConError == null) {
-            BancaUiUtils.showProgress(this,"Validando documento");
+            BancaUiUtils.showProgressDialogWithMessage(this,"Validando documento");
             new enviarFormularioValidarDocumento().execute();
         } else {
             campoConError.requestFocus();
@@ -279,11 +279,11 @@ implements BancaUiUtils.CallBackListener {
         protected RespVerificarDocDTO doInBackground(Void... voidParams) {
 
             RespVerificarDocDTO resp = null;
-            String authenticator = SeldaTiaConfig.getInstance().getAccountType();
+            String authenticator = SeldaTiaConfig.getInstance().getPackageName();
             String errorMsg = "Error de conexión con el servidor, intentalo nuevamente";
 
             AccountManager am = AccountManager.get(FormularioValidacionNewActivity.this);
-            Account account = AccountUtils.getAccount(am, authenticator);
+            Account account = AccountUtils.getLastAccount(am, authenticator);
 
             try {
 
@@ -294,7 +294,7 @@ implements BancaUiUtils.CallBackListener {
                 nuevaCuentaDto.setfNacimiento(fechaNacimiento);
                 String authToken = AccountUtils.getAuthToken(am, authenticator, FormularioValidacionNewActivity.this);
                 nuevaCuentaDto.setAuthToken(authToken);
-                resp = MobileBrokerCuentasServices.verificarDocumento(nuevaCuentaDto, SeldaTiaEnvironment.getCurrent());
+                resp = MobileBrokerCuentasServices.verificarDocumento(nuevaCuentaDto, SeldaTiaEnvironment.getInstance());
 
             } catch (NetworkErrorException e) {
                 errorMessage = errorMsg;
@@ -303,10 +303,10 @@ implements BancaUiUtils.CallBackListener {
             } catch (TokenInvalidoException e) {
                 // Invalid token: the account is removed and the session flagged expired, so
                 // onPostExecute returns to the start screen.
-                AccountUtils.removeAccount(am, authenticator);
+                AccountUtils.removeLastAccount(am, authenticator);
                 CacheUtils.getInstance();
-                CacheUtils.setTokenInvalido(true);
-                CacheUtils.getInstance().setSesionExpirada(true);
+                CacheUtils.setLoggedOut(true);
+                CacheUtils.getInstance().setSessionExpired(true);
                 errorMessage = e.getMessage();
             } catch (CuentaNoExisteException e) {
                 errorMessage = e.getMessage();
@@ -321,33 +321,33 @@ implements BancaUiUtils.CallBackListener {
 
         protected void onPostExecute(RespVerificarDocDTO resp) {
             // An expired session takes priority over any error or response.
-            if (CacheUtils.getInstance().isSesionExpirada()) {
-                returnToInicio();
+            if (CacheUtils.getInstance().isSessionExpired()) {
+                redirectToLogin();
                 return;
             }
 
-            BancaUiUtils.hideProgress();
+            BancaUiUtils.dismissAlertDialog();
 
             if(errorMessage != null) {
                 //alerta
-                BancaUiUtils.showAlert(FormularioValidacionNewActivity.this, errorMessage);
+                BancaUiUtils.showLongToast(FormularioValidacionNewActivity.this, errorMessage);
             } else {
 
                 if (resp.getVerificado()) {
                     String msg = resp.getMensaje();
-                    BancaUiUtils.showAlert(FormularioValidacionNewActivity.this, msg);
+                    BancaUiUtils.showLongToast(FormularioValidacionNewActivity.this, msg);
                     goToInicio();
                 } else {
                     // No attempts left: logout goes through the callback alert. The account is
-                    // removed only after the user accepts it in onAccept.
+                    // removed only after the user accepts it in onPositiveAction.
                     if (resp.getIntentosRestantes() <= 0) {
-                        BancaUiUtils.showCallbackAlert(FormularioValidacionNewActivity.this, "Usuario bloqueado",resp.getMensaje(), CODE_LOGOUT);
+                        BancaUiUtils.showDialogWithCallback(FormularioValidacionNewActivity.this, resp.getMensaje(), "Usuario bloqueado", CODE_LOGOUT);
                     } else {
                         // With attempts left, scroll the form back to the top. The server's count
                         // is stored before showError reads it from the cache.
                         final ScrollView sv = (ScrollView)findViewById(R.id.od);
                         sv.fullScroll(ScrollView.FOCUS_UP);
-                        CacheUtils.getInstance().setIntentosRestantes(resp.getIntentosRestantes().intValue());
+                        CacheUtils.getInstance().setCounter(resp.getIntentosRestantes().intValue());
                         showError(resp.getMensaje());
                     }
                 }
@@ -364,7 +364,7 @@ implements BancaUiUtils.CallBackListener {
      */
     protected void showError(String msg) {
         TextView textIntentosRestantes = (TextView) findViewById(R.id.K9);
-        int intentosRestantes = CacheUtils.getInstance().getIntentosRestantes();
+        int intentosRestantes = CacheUtils.getInstance().getCounter();
         String str = "Tiene " + intentosRestantes + " intento"
                 + (intentosRestantes > 1 ? "s" : "") + " disponible"
                 + (intentosRestantes > 1 ? "s" : "");

@@ -51,8 +51,8 @@ public class MensajeLimiteActivity extends AppCompatActivity {
 		textoMensaje = (TextView) findViewById(R.id.zh);
 		botonAceptar = (Button) findViewById(R.id.f1);
 		
-		CacheUtils.U();
-		mensajesPendientes = CacheUtils.V();
+		CacheUtils.getInstance();
+		mensajesPendientes = CacheUtils.getLimitMessages();
 		
 		// An empty or null list leaves the layout texts as they are and mensajeActual stays null.
 		if (mensajesPendientes != null && mensajesPendientes.size() >= 1) {
@@ -63,8 +63,8 @@ public class MensajeLimiteActivity extends AppCompatActivity {
             mensajesPendientes.remove(0);
             // The shortened list is handed back before display, so the next instance started on
             // accept begins with the following message.
-            CacheUtils.U();
-            CacheUtils.g(mensajesPendientes);
+            CacheUtils.getInstance();
+            CacheUtils.setLimitMessages(mensajesPendientes);
 
             tituloMensaje.setText(mensajeActual.getTitle());
             textoMensaje.setText(mensajeActual.getMessage());
@@ -75,7 +75,7 @@ public class MensajeLimiteActivity extends AppCompatActivity {
 			public void onClick(View v) {
 
                 // si el mensaje requiere confirmacion, lo confirmo en el servidor
-                if (mensajeActual.getNeedConfirmation() != null && mensajeActual.getNeedConfirmation()) {
+                if (mensajeActual != null && mensajeActual.getNeedConfirmation() != null && mensajeActual.getNeedConfirmation()) {
                     // Not awaited: the next screen opens and this one finishes whatever the server
                     // answers.
                     new ConfirmacionMensajeLimiteTask().execute(mensajeActual.getId());
@@ -86,18 +86,18 @@ public class MensajeLimiteActivity extends AppCompatActivity {
                     // mensajesPendientes already excludes the message shown here, so this is true
                     // only when others follow it.
                     Intent mensaje = new Intent(MensajeLimiteActivity.this, MensajeLimiteActivity.class);
-                    BancaUiUtils.a(MensajeLimiteActivity.this, mensaje);
+                    BancaUiUtils.startActivityWithTransition(MensajeLimiteActivity.this, mensaje);
                 }
 
                 // cierro esta actividad
                 finish();
 
                 // si esta habilitado mostrar aciertos retenidos, verifico si ya estan en cache
-                Boolean sePuedeMostrarAciertosRetenidos = CacheUtils.U().a("AciertosRetAndroid");
+                Boolean sePuedeMostrarAciertosRetenidos = CacheUtils.getInstance().getExtraBoolean("AciertosRetAndroid");
                 // A null flag skips the whole check, the same as false.
                 if (sePuedeMostrarAciertosRetenidos != null) {
-                    CacheUtils.U();
-                    RespuestaAciertoRetenidosDTO ar = CacheUtils.W();
+                    CacheUtils.getInstance();
+                    RespuestaAciertoRetenidosDTO ar = CacheUtils.getRetainedWinners();
 
                     // si hay aciertos retenidos para mostrar y se puede, hay que llamar al servicio
                     if (sePuedeMostrarAciertosRetenidos && ar == null) {
@@ -110,7 +110,7 @@ public class MensajeLimiteActivity extends AppCompatActivity {
 	}
 
     protected void volverAInicio() {
-        CacheUtils.U().i(false);
+        CacheUtils.getInstance().setSessionExpired(false);
         Intent intent = new Intent(this, InicioActivity.class);
         // NEW_TASK with CLEAR_TASK drops every activity in the task, so back cannot return here
         // and InicioActivity becomes the root.
@@ -128,13 +128,13 @@ public class MensajeLimiteActivity extends AppCompatActivity {
         @Override
         protected RespuestaConfirmacionMensajeLimiteDTO doInBackground(Long... params) {
 
-            String accountType = SeldaTiaConfig.p().a();
+            String accountType = SeldaTiaConfig.getInstance().getPackageName();
             AccountManager accountManager = AccountManager.get(MensajeLimiteActivity.this);
             //Obtenemos la cuenta
-            Account cuenta = AccountUtils.b(accountManager, accountType);
+            Account cuenta = AccountUtils.getLastAccount(accountManager, accountType);
 
             //Obtenemos el token desde la Authority.
-            String authToken = AccountUtils.b(accountManager, accountType, MensajeLimiteActivity.this);
+            String authToken = AccountUtils.getAuthToken(accountManager, accountType, MensajeLimiteActivity.this);
 
             ConfirmacionMensajeLimiteDTO consultaAciertosRetenidos = new ConfirmacionMensajeLimiteDTO();
             consultaAciertosRetenidos.setAuthToken(authToken);
@@ -154,7 +154,7 @@ public class MensajeLimiteActivity extends AppCompatActivity {
                 // network error gives null with the connection message; any other exception gives
                 // an empty response with a generic message.
                 try {
-                    return MobileBrokerCuentasServices.a(consultaAciertosRetenidos, SeldaTiaEnvironment.o());
+                    return MobileBrokerCuentasServices.confirmarMensajeLimite(consultaAciertosRetenidos, SeldaTiaEnvironment.getInstance());
                 } catch (MobileServiceException ex) {
                     mensajeError = ex.getMessage();
                 } catch (NetworkErrorException networkException) {
@@ -180,13 +180,13 @@ public class MensajeLimiteActivity extends AppCompatActivity {
 
         @Override
         protected RespuestaAciertoRetenidosDTO doInBackground(Void... params) {
-            String accountType = SeldaTiaConfig.p().a();
+            String accountType = SeldaTiaConfig.getInstance().getPackageName();
             AccountManager accountManager = AccountManager.get(MensajeLimiteActivity.this);
             //Obtenemos la cuenta
-            Account cuenta = AccountUtils.b(accountManager, accountType);
+            Account cuenta = AccountUtils.getLastAccount(accountManager, accountType);
 
             //Obtenemos el token desde la Authority.
-            String authToken = AccountUtils.b(accountManager, accountType, MensajeLimiteActivity.this);
+            String authToken = AccountUtils.getAuthToken(accountManager, accountType, MensajeLimiteActivity.this);
 
             ConsultaAciertosRetenidosDTO consultaAciertosRetenidos = new ConsultaAciertosRetenidosDTO();
             consultaAciertosRetenidos.setAuthToken(authToken);
@@ -199,11 +199,11 @@ public class MensajeLimiteActivity extends AppCompatActivity {
                 String mensajeError = "Error de conexión con el servidor";
 
                 try {
-                    resultado = MobileBrokerCommonServices.a(consultaAciertosRetenidos, SeldaTiaEnvironment.o());
+                    resultado = MobileBrokerCommonServices.getAciertosRetenidos(consultaAciertosRetenidos, SeldaTiaEnvironment.getInstance());
 
                     // me guardo el resultado de los aciertos retenidos en cache, si es null lo guarda como null
-                    CacheUtils.U();
-                    CacheUtils.a(resultado);
+                    CacheUtils.getInstance();
+                    CacheUtils.setRetainedWinners(resultado);
                     // Only this path writes to the cache; every exception path skips it.
                     return resultado;
                 } catch (MobileServiceException ex) {
@@ -226,10 +226,10 @@ public class MensajeLimiteActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(RespuestaAciertoRetenidosDTO aciertosRetenidosDTO) {
-            if (CacheUtils.U().Q()) { //Verifica si el token es invalido
+            if (CacheUtils.getInstance().isSessionExpired()) { //Verifica si el token es invalido
                 volverAInicio();
             } else {
-                BancaUiUtils.a();
+                BancaUiUtils.dismissAlertDialog();
                 // Only a completed call reaches the dialog; failures and a missing account fall
                 // through silently.
                 if (errorMessage == null && aciertosRetenidosDTO != null) {
@@ -239,7 +239,7 @@ public class MensajeLimiteActivity extends AppCompatActivity {
                         Intent i = new Intent(MensajeLimiteActivity.this, AciertosRetenidosActivity.class);
                         // The key must match the one AciertosRetenidosActivity reads.
                         i.putExtra("mensajeAciertosRetenidos", aciertosRetenidosDTO.getMessage());
-                        BancaUiUtils.a(MensajeLimiteActivity.this, i);
+                        BancaUiUtils.startActivityWithTransition(MensajeLimiteActivity.this, i);
                     }
                 }
 

@@ -23,7 +23,7 @@ public class MensajeLudopatiaActivity extends Activity {
     @Override
     public void finish() {
         //verifico si el contador esta iniciado, y si corresponde lo inicio
-        if (contadorLudopata.b()) {
+        if (contadorLudopata != null && contadorLudopata.isMostrado()) {
             iniciarContadorLudopata();
         }
 
@@ -31,8 +31,8 @@ public class MensajeLudopatiaActivity extends Activity {
     }
 
     private void iniciarContadorLudopata() {
-        contadorLudopata.a(false);
-        contadorLudopata.a(new Date());
+        contadorLudopata.setMostrado(false);
+        contadorLudopata.setFecha(new Date());
     }
 
 	@Override
@@ -44,13 +44,13 @@ public class MensajeLudopatiaActivity extends Activity {
 		botonCerrar = (Button) findViewById(R.id.K1);
 		
 		// cargo el mensaje
-		CacheUtils cache = CacheUtils.U();
-        String mensajeLudopatia = cache.b("MensajeSesionJJRR");
+		CacheUtils cache = CacheUtils.getInstance();
+        String mensajeLudopatia = cache.getExtraString("MensajeSesionJJRR");
         // With a null encoding the data is not treated as base64; the charset comes from the MIME
         // type.
         webView.loadData(mensajeLudopatia, "text/html; charset=UTF-8", null);
 
-        contadorLudopata = ContadorLudopata.d();
+        contadorLudopata = ContadorLudopata.getInstancia();
 
         botonCerrar.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -106,7 +106,7 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
     SimpleDateFormat formatoFechaApuestas = new SimpleDateFormat("dd/MM/yyyy");
     SimpleDateFormat formatoFechaIso = new SimpleDateFormat("yyyy-MM-dd");
 
-    private String filtroTipoMovimiento;
+    private String filtroTipoMovimiento = SpinnerTipoMovimientoAdapter.TIPO_TODOS;
 
     private BaseActivity.ObtenerEstadoBoolLlavesTask obtenerEstadoBoolTask;
     private BaseActivity.ObtenerEstadoStrLlavesTask obtenerEstadoStrTask;
@@ -162,8 +162,8 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                     periodo = (String) parametros[3];
                 }
 
-                String accountType = SeldaTiaConfig.getInstance().getAccountType();
-                Account currentUserLB = AccountUtils.getAccount(accountManager2, accountType);
+                String accountType = SeldaTiaConfig.getInstance().getPackageName();
+                Account currentUserLB = AccountUtils.getLastAccount(accountManager2, accountType);
                 String authToken = AccountUtils.getAuthToken(accountManager2, accountType, MenuCuentaActivity.this);
 
                 if ((currentUserLB != null) && (authToken != null)) {
@@ -174,12 +174,12 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                     confrContDTO.setAuthToken(authToken);
 
                     try {
-                        r = MobileBrokerCuentasServices.getConfJuegoResponsable(confrContDTO, SeldaTiaEnvironment.getBrokerEndpoint());
+                        r = MobileBrokerCuentasServices.obtenerConfJuegoResponsable(confrContDTO, SeldaTiaEnvironment.getInstance());
                     } catch (TokenInvalidoException ex) {
-                        AccountUtils.invalidateAccount(accountManager2, accountType);
-                        CacheUtils.setAccountInvalidated(true);
+                        AccountUtils.removeLastAccount(accountManager2, accountType);
+                        CacheUtils.setLoggedOut(true);
 
-                        CacheUtils.getInstance().setTokenInvalid(true);
+                        CacheUtils.getInstance().setSessionExpired(true);
 
                     } catch (CuentaNoExisteException e) {
 
@@ -201,17 +201,17 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
         @Override
         protected void onPostExecute(ConfJuegoResponsableRespDTO result) {
             // On the login redirect the progress indicator is not hidden here.
-            if (CacheUtils.getInstance().isTokenInvalid()) {
+            if (CacheUtils.getInstance().isSessionExpired()) {
                 redirectToLogin();
             } else {
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
 
                 if (result != null) {
                     List<ConfJuegoResponsableDTO> list = result.getListaConfiguraciones();
 
                     // Cached before setupJuegoResponsable or mostrarResultadoConfiguracion runs,
                     // since both read the configurations from CacheUtils rather than from result.
-                    CacheUtils.getInstance().setConfiguracionesJuegoResponsable(list);
+                    CacheUtils.getInstance().setResponsibleConfig(list);
 
                     if (operacion == null) {
                         setupJuegoResponsable();
@@ -219,7 +219,7 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                         mostrarResultadoConfiguracion(operacion, tipoLimite, monto, periodo);
                     }
                 } else {
-                    BancaUiUtils.showMessage(MenuCuentaActivity.this, "Ocurrió un error cargando las configuraciones de Juego Responsable");
+                    BancaUiUtils.showLongToast(MenuCuentaActivity.this, "Ocurrió un error cargando las configuraciones de Juego Responsable");
                 }
             }
         }
@@ -237,19 +237,19 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
             CodeDTO r = null;
             try {
 
-                String accountType = SeldaTiaConfig.getInstance().getAccountType();
-                Account currentUserLB = AccountUtils.getAccount(accountManager2, accountType);
+                String accountType = SeldaTiaConfig.getInstance().getPackageName();
+                Account currentUserLB = AccountUtils.getLastAccount(accountManager2, accountType);
                 String authToken = AccountUtils.getAuthToken(accountManager2, accountType, MenuCuentaActivity.this);
 
                 // The account and token are only checked for presence. The request itself sends no
                 // user data.
                 if ((currentUserLB != null) && (authToken != null)) {
                     try {
-                        r = MobileBrokerCuentasServices.getPeriodosLimitacion(SeldaTiaEnvironment.getBrokerEndpoint());
+                        r = MobileBrokerCuentasServices.getPeriodosLimitacion(SeldaTiaEnvironment.getInstance());
                     } catch (TokenInvalidoException ex) {
-                        AccountUtils.invalidateAccount(accountManager2, accountType);
-                        CacheUtils.setAccountInvalidated(true);
-                        CacheUtils.getInstance().setTokenInvalid(true);
+                        AccountUtils.removeLastAccount(accountManager2, accountType);
+                        CacheUtils.setLoggedOut(true);
+                        CacheUtils.getInstance().setSessionExpired(true);
                     } catch (CuentaNoExisteException e) {
 
                     } catch (CuentaBitsYaExisteException e) {
@@ -265,20 +265,20 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
 
         @Override
         protected void onPostExecute(CodeDTO result) {
-            if (CacheUtils.getInstance().isTokenInvalid()) {
+            if (CacheUtils.getInstance().isSessionExpired()) {
                 redirectToLogin();
             } else {
 
                 if (result != null) {
-                    CacheUtils.getInstance().setPeriodosLimitacion(result.getListaCodigos());
+                    CacheUtils.getInstance().setCodeList(result.getListaCodigos());
 
                     // The empty inner array makes GetConfJuegoRespTask keep operacion null and
                     // call setupJuegoResponsable.
                     new GetConfJuegoRespTask().execute(new Object[][] {new Object[]{}});
 
                 } else {
-                    BancaUiUtils.hideProgress();
-                    BancaUiUtils.showMessage(MenuCuentaActivity.this, "Ocurrió un error cargando las configuraciones de Juego Responsable");
+                    BancaUiUtils.dismissAlertDialog();
+                    BancaUiUtils.showLongToast(MenuCuentaActivity.this, "Ocurrió un error cargando las configuraciones de Juego Responsable");
                 }
             }
         }
@@ -295,19 +295,17 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
             CodeDTO r = null;
             try {
 
-                String accountType = SeldaTiaConfig.getInstance().getAccountType();
-                Account currentUserLB = AccountUtils.getAccount(accountManager2, accountType);
+                String accountType = SeldaTiaConfig.getInstance().getPackageName();
+                Account currentUserLB = AccountUtils.getLastAccount(accountManager2, accountType);
                 String authToken = AccountUtils.getAuthToken(accountManager2, accountType, MenuCuentaActivity.this);
 
                 if ((currentUserLB != null) && (authToken != null)) {
                     try {
-                        r = MobileBrokerCuentasServices.getPeriodosAutoExclusion(SeldaTiaEnvironment.getBrokerEndpoint());
+                        r = MobileBrokerCuentasServices.getPeriodosAutoExclusion(SeldaTiaEnvironment.getInstance());
                     } catch (TokenInvalidoException ex) {
-                        AccountUtils.invalidateAccount(accountManager2, accountType);
-                        CacheUtils.setAccountInvalidated(true);
-                        CacheUtils.getInstance().setTokenInvalid(true);
-
-                        saveCredentials(authToken);
+                        AccountUtils.removeLastAccount(accountManager2, accountType);
+                        CacheUtils.setLoggedOut(true);
+                        CacheUtils.getInstance().setSessionExpired(true);
 
                     } catch (CuentaNoExisteException e) {
 
@@ -324,21 +322,21 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
 
         @Override
         protected void onPostExecute(CodeDTO result) {
-            if (CacheUtils.getInstance().isTokenInvalid()) {
+            if (CacheUtils.getInstance().isSessionExpired()) {
                 redirectToLogin();
             } else {
 
                 if (result != null) {
                     // The periods must be cached before the next task runs, because later steps
                     // read them from CacheUtils.
-                    CacheUtils.getInstance().setPeriodosAutoExclusion(result.getListaCodigos());
+                    CacheUtils.getInstance().setOtherCodeList(result.getListaCodigos());
 
                     // Periodos de limitaciones
                     new GetPeriodosLimitacionTask().execute();
 
                 } else {
-                    BancaUiUtils.hideProgress();
-                    BancaUiUtils.showMessage(MenuCuentaActivity.this, "Ocurrió un error cargando las configuraciones de Juego Responsable");
+                    BancaUiUtils.dismissAlertDialog();
+                    BancaUiUtils.showLongToast(MenuCuentaActivity.this, "Ocurrió un error cargando las configuraciones de Juego Responsable");
                 }
 
             }
@@ -360,8 +358,8 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
 
             try {
 
-                String accountType = SeldaTiaConfig.getInstance().getAccountType();
-                Account currentUserLB = AccountUtils.getAccount(accountManager2, accountType);
+                String accountType = SeldaTiaConfig.getInstance().getPackageName();
+                Account currentUserLB = AccountUtils.getLastAccount(accountManager2, accountType);
                 String authToken = AccountUtils.getAuthToken(accountManager2, accountType, MenuCuentaActivity.this);
 
                 if (currentUserLB != null) {
@@ -383,21 +381,21 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                         getApuestasDto.setJuegos(listaJuegos);
 
                         try {
-                            r = MobileBrokerServices.getHistoricoApuestas(getApuestasDto, SeldaTiaEnvironment.getBrokerEndpoint());
+                            r = MobileBrokerServices.getHistoricoApuestas(getApuestasDto, SeldaTiaEnvironment.getInstance());
 
                             // The intent that opens VerApuestasActivity carries no extras, so the
                             // list reaches it only through this cache entry. An empty list is
                             // cached as well.
-                            CacheUtils.getInstance().setApuestas(r);
+                            CacheUtils.getInstance().setReceipts(r);
                         } catch (MobileServiceException e) {
 
                             mensajeError = e.getMessage();
                             r = null;
                         } catch (TokenInvalidoException ex) {
-                            AccountUtils.invalidateAccount(accountManager2, accountType);
-                            CacheUtils.setAccountInvalidated(true);
+                            AccountUtils.removeLastAccount(accountManager2, accountType);
+                            CacheUtils.setLoggedOut(true);
 
-                            CacheUtils.getInstance().setTokenInvalid(true);
+                            CacheUtils.getInstance().setSessionExpired(true);
                         }
                     }
 
@@ -412,26 +410,26 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
 
         @Override
         protected void onPostExecute(List<BoletaConFacturacionDTO> boletas) {
-            if (CacheUtils.getInstance().isTokenInvalid()) {
+            if (CacheUtils.getInstance().isSessionExpired()) {
                 redirectToLogin();
             } else {
 
                 // Must be reset before any early return, or both search buttons stay blocked.
                 consultaEnCurso = false;
 
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
 
                 // null means the request failed. An empty list means the range had no bets, and
                 // only that case gets its own message.
                 if (boletas != null) {
                     if (boletas.size() != 0) {
                         Intent i = new Intent(MenuCuentaActivity.this, VerApuestasActivity.class);
-                        BancaUiUtils.openActivity(MenuCuentaActivity.this, i);
+                        BancaUiUtils.startActivityWithTransition(MenuCuentaActivity.this, i);
                     } else {
-                        BancaUiUtils.showMessage(MenuCuentaActivity.this, "No existen apuestas en el periodo seleccionado");
+                        BancaUiUtils.showLongToast(MenuCuentaActivity.this, "No existen apuestas en el periodo seleccionado");
                     }
                 } else {
-                    BancaUiUtils.showMessage(MenuCuentaActivity.this, "Error al obtener las apuestas, intentalo más tarde");
+                    BancaUiUtils.showLongToast(MenuCuentaActivity.this, "Error al obtener las apuestas, intentalo más tarde");
                 }
 
             }
@@ -453,9 +451,9 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
 
             try {
 
-                String accountType = SeldaTiaConfig.getInstance().getAccountType();
+                String accountType = SeldaTiaConfig.getInstance().getPackageName();
 
-                Account currentUserLB = AccountUtils.getAccount(accountManager2, accountType);
+                Account currentUserLB = AccountUtils.getLastAccount(accountManager2, accountType);
                 String authToken = AccountUtils.getAuthToken(accountManager2, accountType, MenuCuentaActivity.this);
 
                 if (currentUserLB != null) {
@@ -469,12 +467,12 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                         getTransactionsDto.setFechaFin(transaccionesFechaFin);
 
                         try {
-                            r = MobileBrokerCuentasServices.getTransacciones(getTransactionsDto, SeldaTiaEnvironment.getBrokerEndpoint());
+                            r = MobileBrokerCuentasServices.getTransaccionesCuenta(getTransactionsDto, SeldaTiaEnvironment.getInstance());
                         } catch (TokenInvalidoException ex) {
-                            AccountUtils.invalidateAccount(accountManager2, accountType);
-                            CacheUtils.setAccountInvalidated(true);
+                            AccountUtils.removeLastAccount(accountManager2, accountType);
+                            CacheUtils.setLoggedOut(true);
 
-                            CacheUtils.getInstance().setTokenInvalid(true);
+                            CacheUtils.getInstance().setSessionExpired(true);
                         } catch (CuentaNoExisteException e) {
 
                         } catch (CuentaBitsYaExisteException e) {
@@ -497,17 +495,17 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
 
         @Override
         protected void onPostExecute(UserTransactionsDTO transactionsDTO) {
-            if (CacheUtils.getInstance().isTokenInvalid()) {
+            if (CacheUtils.getInstance().isSessionExpired()) {
                 redirectToLogin();
             } else {
                 consultaEnCurso = false;
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
 
                 if (transactionsDTO == null) {
                     if (mensajeError != null) {
-                        BancaUiUtils.showMessage(MenuCuentaActivity.this, mensajeError);
+                        BancaUiUtils.showLongToast(MenuCuentaActivity.this, mensajeError);
                     } else {
-                        BancaUiUtils.showMessage(MenuCuentaActivity.this, "Error al obtener las transacciones, por favor intentalo nuevamente");
+                        BancaUiUtils.showLongToast(MenuCuentaActivity.this, "Error al obtener las transacciones, por favor intentalo nuevamente");
                     }
                 } else {
                     // A null list and an empty list produce the same "no transactions" message.
@@ -515,17 +513,16 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                         if (transactionsDTO.getTransactions().size() != 0) {
 
                             // Cacheo la información para pasarla a la nueva activity
-                            CacheUtils.getInstance().setTransacciones(transactionsDTO);
+                            CacheUtils.getInstance().setTransactions(transactionsDTO);
 
                             Intent i = new Intent(MenuCuentaActivity.this, VerTransaccionesActivity.class);
-                            // null until the filter spinner delivers its first selection.
                             i.putExtra("filtro_tipo", filtroTipoMovimiento);
-                            BancaUiUtils.openActivity(MenuCuentaActivity.this, i);
+                            BancaUiUtils.startActivityWithTransition(MenuCuentaActivity.this, i);
                         } else {
-                            BancaUiUtils.showMessage(MenuCuentaActivity.this, "No existen transacciones en el periodo seleccionado");
+                            BancaUiUtils.showLongToast(MenuCuentaActivity.this, "No existen transacciones en el periodo seleccionado");
                         }
                     } else {
-                        BancaUiUtils.showMessage(MenuCuentaActivity.this, "No existen transacciones en el periodo seleccionado");
+                        BancaUiUtils.showLongToast(MenuCuentaActivity.this, "No existen transacciones en el periodo seleccionado");
                     }
                 }
 
@@ -554,19 +551,19 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                         if (isRangoApuestasValido(apuestasFechaInicio, apuestasFechaFin)) {
 
                             // Indicador en pantalla
-                            BancaUiUtils.showProgress(MenuCuentaActivity.this);
+                            BancaUiUtils.showProgressDialog(MenuCuentaActivity.this);
 
                             // Obtengo el registro de actividad
                             apuestasTask = new GetApuestasTask();
                             apuestasTask.execute();
 
                         } else {
-                            BancaUiUtils.showMessage(MenuCuentaActivity.this, "La Fecha Inicio no debe ser mayor a la Fecha Fin");
+                            BancaUiUtils.showLongToast(MenuCuentaActivity.this, "La Fecha Inicio no debe ser mayor a la Fecha Fin");
                             consultaEnCurso = false;
                         }
 
                     } else {
-                        BancaUiUtils.showMessage(MenuCuentaActivity.this, "Debes tener conexión a internet para acceder a los datos de tu cuenta");
+                        BancaUiUtils.showLongToast(MenuCuentaActivity.this, "Debes tener conexión a internet para acceder a los datos de tu cuenta");
                         consultaEnCurso = false;
                     }
 
@@ -664,17 +661,17 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                         if (isRangoTransaccionesValido(transaccionesFechaInicio, transaccionesFechaFin)) {
 
                             // Indicador en pantalla
-                            BancaUiUtils.showProgress(MenuCuentaActivity.this);
+                            BancaUiUtils.showProgressDialog(MenuCuentaActivity.this);
 
                             // Obtengo el registro de actividad
                             transaccionesTask = new GetTransactionsTask();
                             transaccionesTask.execute();
                         } else {
-                            BancaUiUtils.showMessage(MenuCuentaActivity.this, "La Fecha Inicio no debe ser mayor a la Fecha Fin");
+                            BancaUiUtils.showLongToast(MenuCuentaActivity.this, "La Fecha Inicio no debe ser mayor a la Fecha Fin");
                             consultaEnCurso = false;
                         }
                     } else {
-                        BancaUiUtils.showMessage(MenuCuentaActivity.this, "Debes tener conexión a internet para acceder a los datos de tu cuenta");
+                        BancaUiUtils.showLongToast(MenuCuentaActivity.this, "Debes tener conexión a internet para acceder a los datos de tu cuenta");
                         consultaEnCurso = false;
                     }
                 }
@@ -699,12 +696,12 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                         break;
                     case 1: // Depositar
                         Intent i = new Intent(MenuCuentaActivity.this, DepositosActivity.class);
-                        BancaUiUtils.openActivity(MenuCuentaActivity.this, i);
+                        BancaUiUtils.startActivityWithTransition(MenuCuentaActivity.this, i);
                         break;
                     case 2: // Retirar
-                        Boolean estadoCuentasBancarias = CacheUtils.getInstance().getBooleanValue("CambioCuentasBancariasHabilitado");
-                        String etapaRetiro = CacheUtils.getInstance().getStringValue("CambioEtapaRetiroCuentasBancarias");
-                        String mensaje = CacheUtils.getInstance().getStringValue("MensajeCuentasBancarias");
+                        Boolean estadoCuentasBancarias = CacheUtils.getInstance().getExtraBoolean("CambioCuentasBancariasHabilitado");
+                        String etapaRetiro = CacheUtils.getInstance().getExtraString("CambioEtapaRetiroCuentasBancarias");
+                        String mensaje = CacheUtils.getInstance().getExtraString("MensajeCuentasBancarias");
                         // Both cached values must be present to open RetiroActivity. The message
                         // may be null and is passed as is.
                         if (estadoCuentasBancarias != null && etapaRetiro != null) {
@@ -712,9 +709,9 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                             intentRetirar.putExtra("estado_cuentas", estadoCuentasBancarias);
                             intentRetirar.putExtra("etapa_cuentas", etapaRetiro);
                             intentRetirar.putExtra("mensaje_cuentas", mensaje);
-                            BancaUiUtils.openActivity(MenuCuentaActivity.this, intentRetirar);
+                            BancaUiUtils.startActivityWithTransition(MenuCuentaActivity.this, intentRetirar);
                         } else {
-                            BancaUiUtils.showMessage(MenuCuentaActivity.this, "Ocurrió un error. Intentalo nuevamente.");
+                            BancaUiUtils.showLongToast(MenuCuentaActivity.this, "Ocurrió un error. Intentalo nuevamente.");
                         }
                         break;
                 }
@@ -827,7 +824,7 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
 
         ConfJuegoResponsableDTO autoExclusion = null;
 
-        List<ConfJuegoResponsableDTO> listaConfiguraciones = CacheUtils.getInstance().getConfiguracionesJuegoResponsable();
+        List<ConfJuegoResponsableDTO> listaConfiguraciones = CacheUtils.getInstance().getResponsibleConfig();
         for (ConfJuegoResponsableDTO item : listaConfiguraciones) {
             if (item.getTipoConf() == ConfJuegoResponsableDTO.TIPO_AUTOEXCLUSION) {
                 // The first auto-exclusion entry whose estado code is 2 is taken as the active
@@ -847,13 +844,13 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
         autoExclusionFragment = AutoExclusionFragment.newInstance(tieneAutoExclusionActiva, autoExclusion);
 
         // Insertion order fixes the page positions: 0 Limitación, 1 Autoexclusión, 2 Ayuda.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(j());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(limitacionesFragment, "Limitación");
         adapter.addFragment(autoExclusionFragment, "Autoexclusión");
         adapter.addFragment(AyudaFragment.newInstance(), "Ayuda");
 
         final int currentItem = 2;
-        viewPager.e(currentItem);
+        viewPager.setOffscreenPageLimit(currentItem);
         viewPager.setAdapter(adapter);
 
         tabLayout = (TabLayout) findViewById(R.id.Je);
@@ -863,19 +860,19 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
         pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void a(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
 
             }
 
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
 
             }
 
             @Override
-            public void b(int arg0) {
+            public void onPageSelected(int arg0) {
                 if (arg0 == 0) {
-                    viewPager.d(1);
+                    viewPager.setCurrentItem(1);
                 }
             }
         };
@@ -901,8 +898,8 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
         tabView.setClickable(false);
         tabView.setAlpha(0.3f);
 
-        viewPager.d(1);
-        viewPager.a(pageChangeListener);
+        viewPager.setCurrentItem(1);
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -910,12 +907,12 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
      */
     @Override
     public void onRefresh() {
-        BancaUiUtils.hideProgress();
+        BancaUiUtils.dismissAlertDialog();
     }
 
     @Override
     public void onClose() {
-        BancaUiUtils.showProgress(this);
+        BancaUiUtils.showProgressDialog(this);
     }
 
     /**
@@ -931,14 +928,15 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
         accountManager2 = AccountManager.get(this);
 
         // Me fijo si hay cuenta asociada todavia
-        String accountType = SeldaTiaConfig.getInstance().getAccountType();
+        String accountType = SeldaTiaConfig.getInstance().getPackageName();
 
         // With no account, or when login is required, login is requested and the activity is
         // finished.
-        if (AccountUtils.getAccount(accountManager2, accountType) == null || CacheUtils.getInstance().isLoginRequired()) {
-            AccountUtils.requestLogin(accountManager2, SeldaTiaConfig.getInstance().getAccountType(), SeldaTiaConfig.getInstance().getAuthTokenType(), this);
+        if (AccountUtils.getLastAccount(accountManager2, accountType) == null || CacheUtils.getInstance().isLoggedOut()) {
+            AccountUtils.addAccount(accountManager2, SeldaTiaConfig.getInstance().getPackageName(), SeldaTiaConfig.getInstance().getAppPackage(), this);
 
             finish();
+            return;
         }
 
         setContentView(R.layout.p0);
@@ -950,9 +948,9 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
         // Verificar si tenemos los datos de cuenta en el singleton, sino forzar actualización
         UserBalanceStatusDTO balanceActual = CacheUtils.getInstance().getBalanceStatus();
 
-        // Any missing balance field triggers a refresh with progress shown.
-        if (balanceActual.getAvailable() == null || balanceActual.getDeposit() == null || balanceActual.getTotal() == null) {
-            BancaUiUtils.showProgress(this);
+        // A missing balance, or any missing balance field, triggers a refresh with progress shown.
+        if (balanceActual == null || balanceActual.getAvailable() == null || balanceActual.getDeposit() == null || balanceActual.getTotal() == null) {
+            BancaUiUtils.showProgressDialog(this);
             refreshBalanceIfConnected();
         }
 
@@ -960,7 +958,7 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
         saldoDisponible = (TextView) findViewById(R.id.Tk);
         saldoTotal = (TextView) findViewById(R.id.Uk);
 
-        gestionJuegoResponsableHabilitada = CacheUtils.getInstance().getBooleanValue("GestionJuegoResponsable");
+        gestionJuegoResponsableHabilitada = CacheUtils.getInstance().getExtraFlag("GestionJuegoResponsable");
 
         int tabActiva = 0;
 
@@ -990,7 +988,7 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
         if (gestionJuegoResponsableHabilitada) {
 
             // Indicador en pantalla
-            BancaUiUtils.showProgress(MenuCuentaActivity.this);
+            BancaUiUtils.showProgressDialog(MenuCuentaActivity.this);
 
             new GetPeriodosAutoExclusionTask().execute();
         }
@@ -1007,17 +1005,21 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
     }
 
     /**
-     * Expects deposit, available and total in the cached balance to be non-null, since each is
+     * Does nothing until the cached balance has deposit, available and total, since each is
      * converted with doubleValue.
      */
     @Override
     protected void onBalanceUpdated() {
+        UserBalanceStatusDTO saldo = CacheUtils.getInstance().getBalanceStatus();
+        if (saldo == null || saldo.getDeposit() == null || saldo.getAvailable() == null || saldo.getTotal() == null) {
+            return;
+        }
         LinearLayout loAyuda = (LinearLayout) findViewById(R.id.B9);
         loAyuda.setVisibility(View.VISIBLE);
         // Actualizo los montos en el menú
-        saldoDepositos.setText("$" + UiUtils.formatMonto(CacheUtils.getInstance().getBalanceStatus().getDeposit().doubleValue()));
-        saldoDisponible.setText("$" + UiUtils.formatMonto(CacheUtils.getInstance().getBalanceStatus().getAvailable().doubleValue()));
-        saldoTotal.setText("$" + UiUtils.formatMonto(CacheUtils.getInstance().getBalanceStatus().getTotal().doubleValue()));
+        saldoDepositos.setText("$" + UiUtils.formatMoneyFromDouble(CacheUtils.getInstance().getBalanceStatus().getDeposit().doubleValue()));
+        saldoDisponible.setText("$" + UiUtils.formatMoneyFromDouble(CacheUtils.getInstance().getBalanceStatus().getAvailable().doubleValue()));
+        saldoTotal.setText("$" + UiUtils.formatMoneyFromDouble(CacheUtils.getInstance().getBalanceStatus().getTotal().doubleValue()));
 
         // Keeps the available amount as BigDecimal, not the formatted text.
         saldoDisponibleValor = CacheUtils.getInstance().getBalanceStatus().getAvailable();
@@ -1120,7 +1122,7 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                 if (tabHost.getCurrentTabTag().equalsIgnoreCase("tab_juego_responsable")) {
 
                     // Verifico si tiene autoexclusión activa
-                    ConfJuegoResponsableDTO autoExclusion = GeneralUtils.getAutoExclusion();
+                    ConfJuegoResponsableDTO autoExclusion = GeneralUtils.getActiveSelfExclusion();
 
                     // A non-null auto-exclusion greys out the tab again and hands the entry to the
                     // fragment.
@@ -1134,11 +1136,11 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                         tabView.setClickable(true);
                         tabView.setAlpha(1f);
 
-                        viewPager.b(pageChangeListener);
+                        viewPager.removeOnPageChangeListener(pageChangeListener);
 
                         autoExclusionFragment.setAutoExclusion((ConfJuegoResponsableDTO) null);
 
-                        limitacionesFragment.refresh();
+                        limitacionesFragment.showLimitFragment();
                     }
                 }
             }
@@ -1167,23 +1169,23 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
 
         switch (operacion) {
             case 13: // alta de autoexclusión
-                ConfJuegoResponsableDTO autoExclusion = GeneralUtils.getAutoExclusion();
+                ConfJuegoResponsableDTO autoExclusion = GeneralUtils.getActiveSelfExclusion();
 
                 if (autoExclusion != null) {
                     disableAutoExclusionTab();
 
                     mensajeDetalle = "Hemos recibido la confirmación de tu solicitud de autoexclusión para realizar apuestas";
-                    BancaUiUtils.showAlert(this, "El cambio ya quedó operativo", mensajeDetalle);
+                    BancaUiUtils.showMessageDialog(this, "El cambio ya quedó operativo", mensajeDetalle);
 
                     autoExclusionFragment.setAutoExclusion(autoExclusion);
                 } else {
-                    BancaUiUtils.showMessage(this, "Ocurrió un error interno. Intentalo nuevamente.");
+                    BancaUiUtils.showLongToast(this, "Ocurrió un error interno. Intentalo nuevamente.");
                 }
 
                 break;
 
             case 14: // alta de limitación
-                if (GeneralUtils.registrarAltaLimitacion(tipoLimite.intValue(), monto, periodo)) {
+                if (GeneralUtils.hasMatchingActiveLimit(tipoLimite.intValue(), monto, periodo)) {
                     if (tipoLimite == ConfJuegoResponsableDTO.LIMITE_APUESTAS) {
                         mensajeDetalle = "Hemos recibido la confirmacion de tu límite de Apuestas y el periodo por el cual deseas que rija";
                     } else if (tipoLimite == ConfJuegoResponsableDTO.LIMITE_PERDIDAS) {
@@ -1200,11 +1202,11 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                         }
                     }
 
-                    BancaUiUtils.showAlert(this, "El cambio ya quedó operativo", mensajeDetalle);
+                    BancaUiUtils.showMessageDialog(this, "El cambio ya quedó operativo", mensajeDetalle);
 
-                    limitacionesFragment.refresh();
+                    limitacionesFragment.showLimitFragment();
                 } else {
-                    BancaUiUtils.showMessage(this, "Ocurrió un error interno. Intentalo nuevamente.");
+                    BancaUiUtils.showLongToast(this, "Ocurrió un error interno. Intentalo nuevamente.");
                 }
 
                 break;
@@ -1213,7 +1215,7 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                 String accionEnCurso = "";
 
                 // An unknown limit type still shows the alert, with empty text.
-                if (GeneralUtils.registrarCancelacionLimitacion(tipoLimite)) {
+                if (GeneralUtils.noActiveLimitOfType(tipoLimite)) {
                     if (tipoLimite == ConfJuegoResponsableDTO.LIMITE_APUESTAS) {
                         accionEnCurso = "Hemos recibido tu cancelación del límite de Apuestas";
                     } else if (tipoLimite == ConfJuegoResponsableDTO.LIMITE_PERDIDAS) {
@@ -1226,11 +1228,11 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                         }
                     }
 
-                    BancaUiUtils.showAlert(this, "El cambio ya quedó operativo", accionEnCurso);
+                    BancaUiUtils.showMessageDialog(this, "El cambio ya quedó operativo", accionEnCurso);
 
-                    limitacionesFragment.refresh();
+                    limitacionesFragment.showLimitFragment();
                 } else {
-                    BancaUiUtils.showMessage(this, "Ocurrió un error interno. Intentalo nuevamente.");
+                    BancaUiUtils.showLongToast(this, "Ocurrió un error interno. Intentalo nuevamente.");
                 }
 
                 break;
@@ -1238,7 +1240,7 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
             case 16: // retiro de limitación
                 // A non-null date means success, and it is the day from which the removal takes
                 // effect.
-                String fechaBaja = GeneralUtils.registrarRetiroLimitacion(tipoLimite);
+                String fechaBaja = GeneralUtils.getFechaDesdeByTipoLimite(tipoLimite);
 
                 if (fechaBaja != null) {
                     String mensajeString = "";
@@ -1255,11 +1257,11 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                         }
                     }
 
-                    BancaUiUtils.showAlert(this, mensajeString, "Quedará operativo a partir de las cero horas del " + fechaBaja);
+                    BancaUiUtils.showMessageDialog(this, mensajeString, "Quedará operativo a partir de las cero horas del " + fechaBaja);
 
-                    limitacionesFragment.refresh();
+                    limitacionesFragment.showLimitFragment();
                 } else {
-                    BancaUiUtils.showMessage(this, "Ocurrió un error interno. Intentalo nuevamente.");
+                    BancaUiUtils.showLongToast(this, "Ocurrió un error interno. Intentalo nuevamente.");
                 }
 
                 break;
@@ -1270,9 +1272,9 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                 Object[] resultado = null;
 
                 if (tipoLimite == ConfJuegoResponsableDTO.LIMITE_TIEMPO) {
-                    resultado = GeneralUtils.registrarCambioLimiteTiempo(periodo);
+                    resultado = GeneralUtils.getQuinielaLimitStatus(periodo);
                 } else {
-                    resultado = GeneralUtils.registrarCambioLimitacion(tipoLimite, monto, periodo);
+                    resultado = GeneralUtils.getLimitStatusAndDate(tipoLimite, monto, periodo);
                 }
 
                 if ((Boolean)resultado[0]) {
@@ -1293,14 +1295,14 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
                     // No effective date means the change applies at once; otherwise the header
                     // names the date it starts.
                     if (resultado[1] == null) {
-                        BancaUiUtils.showAlert(this, mensajeHeader, mensajeDetalle);
-                        limitacionesFragment.refresh();
+                        BancaUiUtils.showMessageDialog(this, mensajeHeader, mensajeDetalle);
+                        limitacionesFragment.showLimitFragment();
                     } else {
-                        BancaUiUtils.showAlert(this, "Quedará operativo a partir de las cero horas del " + resultado[1].toString(), mensajeDetalle);
-                        limitacionesFragment.refresh();
+                        BancaUiUtils.showMessageDialog(this, "Quedará operativo a partir de las cero horas del " + resultado[1].toString(), mensajeDetalle);
+                        limitacionesFragment.showLimitFragment();
                     }
                 } else {
-                    BancaUiUtils.showMessage(this, "Ocurrió un error interno. Intentalo nuevamente.");
+                    BancaUiUtils.showLongToast(this, "Ocurrió un error interno. Intentalo nuevamente.");
                 }
 
                 break;

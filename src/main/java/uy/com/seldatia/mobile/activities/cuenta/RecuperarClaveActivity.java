@@ -79,17 +79,15 @@ public class RecuperarClaveActivity extends BaseStandardActivity {
 
                 //Validacion 1: Username vacio
                 if (usernameInvalido) {
-                    BancaUiUtils.a(RecuperarClaveActivity.this, "Debes ingresar un nombre de usuario");
+                    BancaUiUtils.showLongToast(RecuperarClaveActivity.this, "Debes ingresar un nombre de usuario");
                 }
 
                 //Validacion 2: Documento vacio
                 else if (documentoInvalido) {
-                    BancaUiUtils.a(RecuperarClaveActivity.this, "Debes ingresar el documento");
+                    BancaUiUtils.showLongToast(RecuperarClaveActivity.this, "Debes ingresar el documento");
                 } else {
 
-                    // The Context cast selects a different overload of BancaUiUtils.a than the two
-                    // error calls above.
-                    BancaUiUtils.a((Context) RecuperarClaveActivity.this, "Obteniendo nueva contraseña...");
+                    BancaUiUtils.showProgressDialogWithMessage((Context) RecuperarClaveActivity.this, "Obteniendo nueva contraseña...");
                     new RecuperarClaveTask().execute();
                 }
             }
@@ -127,7 +125,7 @@ public class RecuperarClaveActivity extends BaseStandardActivity {
 
             RecuperarClaveDTO recupero = new RecuperarClaveDTO();
 
-            String tokenType = SeldaTiaConfig.p().a();
+            String tokenType = SeldaTiaConfig.getInstance().getPackageName();
             AccountManager accountManager = AccountManager.get(RecuperarClaveActivity.this);
 
             recupero.setUsuario(username);
@@ -140,7 +138,7 @@ public class RecuperarClaveActivity extends BaseStandardActivity {
             // null, so onPostExecute shows nothing for them.
             try {
 
-                ResultadoDTO ret = MobileBrokerCuentasServices.a(recupero, SeldaTiaEnvironment.o());
+                ResultadoDTO ret = MobileBrokerCuentasServices.recuperarClave(recupero, SeldaTiaEnvironment.getInstance());
                 return ret;
 
             } catch (NetworkErrorException networkException) {
@@ -152,9 +150,9 @@ public class RecuperarClaveActivity extends BaseStandardActivity {
                 errorMessage = e.getMessage();
 
                 // invalido el token de la cuenta
-                AccountUtils.a(accountManager, tokenType);
-                CacheUtils.j(true);
-                CacheUtils.U().i(true);
+                AccountUtils.removeLastAccount(accountManager, tokenType);
+                CacheUtils.setLoggedOut(true);
+                CacheUtils.getInstance().setSessionExpired(true);
             } catch (CuentaNoExisteException e) {
                 errorMessage = e.getMessage();
             } catch (CuentaBitsYaExisteException e) {
@@ -169,10 +167,10 @@ public class RecuperarClaveActivity extends BaseStandardActivity {
         @Override
         protected void onPostExecute(ResultadoDTO resultadoDTO) {
 
-            if (CacheUtils.U().Q()) { //Verifica si el token es invalido
-                returnToInicio();
+            if (CacheUtils.getInstance().isSessionExpired()) { //Verifica si el token es invalido
+                redirectToLogin();
             } else {
-                BancaUiUtils.a();
+                BancaUiUtils.dismissAlertDialog();
 
                 // Only tipoResultado 0 is success; any other non-null result without errorMessage
                 // shows nothing.
@@ -189,7 +187,7 @@ public class RecuperarClaveActivity extends BaseStandardActivity {
                     // also finishes this screen.
                     startActivityForResult(i, resultRequestCode);
                 } else if (errorMessage != null) {
-                    BancaUiUtils.a(RecuperarClaveActivity.this, errorMessage);
+                    BancaUiUtils.showLongToast(RecuperarClaveActivity.this, errorMessage);
                 }
             }
         }

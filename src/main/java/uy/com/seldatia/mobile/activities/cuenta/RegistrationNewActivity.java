@@ -205,9 +205,9 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
         if (requestCode == REQUEST_CONFIRM) {
             if (resultCode == RESULT_OK) {
                 String message = data != null ? data.getStringExtra("KEY_MENSAJE") : getResources().getString(R.string.W7);
-                BancaUiUtils.showDialog(this, getResources().getString(R.string.K3), message, CALLBACK_CLOSE);
+                BancaUiUtils.showDialogWithCallback(this, message, getResources().getString(R.string.K3), CALLBACK_CLOSE);
             } else if (resultCode == RESULT_CANCELED && data != null) {
-                BancaUiUtils.showErrorDialog(null, this, data.getStringExtra("KEY_MENSAJE"));
+                BancaUiUtils.showSnackbar(null, this, data.getStringExtra("KEY_MENSAJE"));
             }
         }
     }
@@ -253,7 +253,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
         // the rule checked. New rules: 8 to 18 characters with several character classes. Older
         // rules: 6 to 15 with a letter and a number.
         if (currentTime >= pwdChangeTime) {
-            if (!ValidationUtils.isValidNewPassword(passwordField.getText().toString())) {
+            if (!ValidationUtils.isStrongPassword(passwordField.getText().toString())) {
                 passwordField.setError("La contraseña debe tener entre 8 y 18 caracteres, al menos una letra en máyuscula, minúscula, un número y al ménos uno de los siguientes carácteres (! \" # $ % & = *  + ¿ _ : ; < >)");
                 focusView = passwordField;
                 cancel = true;
@@ -267,7 +267,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
                 }
             }
         } else {
-            if (!ValidationUtils.isValidPassword(passwordField.getText().toString())) {
+            if (!ValidationUtils.isPassword(passwordField.getText().toString())) {
                 passwordField.setError("La contraseña debe tener entre 6 y 15 caracteres, al menos una letra y un número");
                 focusView = passwordField;
                 cancel = true;
@@ -283,7 +283,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
         }
 
         String username = "";
-        if (!ValidationUtils.isValidUsername(usernameField.getText().toString())) {
+        if (!ValidationUtils.isUsername(usernameField.getText().toString())) {
             usernameField.setError("El nombre de usuario debe tener entre 3 y 22 caracteres");
             focusView = usernameField;
             cancel = true;
@@ -320,7 +320,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
         }
 
         String email = "";
-        if (!ValidationUtils.isValidEmail(emailField.getText().toString())) {
+        if (!ValidationUtils.isEmail(emailField.getText().toString())) {
             emailField.setError("Debes ingresar una dirección de correo válida");
             focusView = emailField;
             cancel = true;
@@ -329,7 +329,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
         }
 
         String telephone = "";
-        if (!ValidationUtils.isValidPhone(phoneField.getText().toString())) {
+        if (!ValidationUtils.isMobileNumber(phoneField.getText().toString())) {
             phoneField.setError("Debes ingresar un celular válido");
             focusView = phoneField;
             cancel = true;
@@ -340,12 +340,12 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
         String identifier = "";
         // Serial data is checked only while this flag is on. If neither radio button is checked,
         // no check runs and both extras stay empty.
-        if (CacheUtils.getInstance().isEnabled("ValidacionNroSerieHabilitado")) {
+        if (CacheUtils.getInstance().getExtraFlag("ValidacionNroSerieHabilitado")) {
             RadioButton serial = findViewById(R.id.lc);
             RadioButton identificador = findViewById(R.id.Wb);
             if (serial.isChecked()) {
-                boolean validSerie = ValidationUtils.isValidSerie(serialField.getText().toString());
-                boolean validFolio = ValidationUtils.isValidFolio(folioField.getText().toString());
+                boolean validSerie = ValidationUtils.isSingleLetter(serialField.getText().toString());
+                boolean validFolio = ValidationUtils.isSixDigits(folioField.getText().toString());
                 if (!validSerie || ! validFolio) {
                     if (!validSerie) {
                         serialField.setError("La serie debe tener una letra");
@@ -364,7 +364,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
                     serie = serialField.getText().toString() + folioField.getText().toString();
                 }
             } else if (identificador.isChecked()) {
-                if (!ValidationUtils.isValidIdentifier(identifierField.getText().toString())) {
+                if (!ValidationUtils.isAlphanumericIdCode(identifierField.getText().toString())) {
                     identifierField.setError("El identificador debe comenzar con un número seguido de 8 caracteres alfanuméricos");
                     focusView = identifierField;
                     cancel = true;
@@ -378,7 +378,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
         // comparing, so "1.234.567-8" becomes "12345678".
         String documento = documentField.getText().toString().replaceAll("\\.", "").replaceAll("-", "");
         String documentoConfirm = documentConfirmField.getText().toString().replaceAll("\\.", "").replaceAll("-", "");
-        if (!ValidationUtils.isValidDocument(documento)) {
+        if (!ValidationUtils.isDocumentNumber(documento)) {
             documentField.setError("El documento es incorrecto");
             focusView = documentField;
             cancel = true;
@@ -392,7 +392,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
         if (birthYear != null && birthMonth != null && birthDay != null) {
             // The validator takes a 1-based month, while GregorianCalendar takes the zero-based
             // one. For example, March is birthMonth 2 and is passed to the validator as 3.
-            if(ValidationUtils.isValidBirthDate(birthDay, birthMonth + 1, birthYear)) {
+            if(ValidationUtils.isAdult(birthDay, birthMonth + 1, birthYear)) {
                 Calendar calendar = new GregorianCalendar(birthYear, birthMonth, birthDay);
                 date = dateFormat.format(calendar.getTime());
             } else {
@@ -413,7 +413,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
         }
 
         String lastName = "";
-        if (!ValidationUtils.isValidName(lastNameField.getText().toString())) {
+        if (!ValidationUtils.isLettersOnly(lastNameField.getText().toString())) {
             lastNameField.setError("El apellido no puede ser vacío ni tener símbolos");
             focusView = lastNameField;
             cancel = true;
@@ -422,7 +422,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
         }
 
         String name = "";
-        if (!ValidationUtils.isValidName(firstNameField.getText().toString())) {
+        if (!ValidationUtils.isLettersOnly(firstNameField.getText().toString())) {
             firstNameField.setError("El nombre no puede ser vacío ni tener símbolos");
             focusView = firstNameField;
             cancel = true;
@@ -433,7 +433,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
         // When no failing check set a focus target, the scroll view pages up so the messages near
         // the top are visible.
         if (cancel) {
-            BancaUiUtils.showMessage(this,  "Existen datos incorrectos");
+            BancaUiUtils.showLongToast(this,  "Existen datos incorrectos");
             errorLabel.setText("Existen datos incorrectos");
             errorLabel.setVisibility(View.VISIBLE);
             if (focusView != null)
@@ -459,7 +459,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
             intent.putExtra("KEY_USERNAME", username);
             intent.putExtra("KEY_PASS", password);
             intent.putExtra("KEY_NOTICIAS", newsCheckBox.isChecked());
-            BancaUiUtils.launchActivityForResult(this, intent, REQUEST_CONFIRM);
+            BancaUiUtils.startActivityForResultWithTransition(this, intent, REQUEST_CONFIRM);
         }
     }
 
@@ -480,15 +480,15 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
             errorMessage = "Ocurrió un error interno. Comprueba tu conexión a internet e inténtalo nuevamente";
 
             try {
-                codeDTO = MobileBrokerCuentasServices.getCodeList("departamentos", SeldaTiaEnvironment.getInstance());
+                codeDTO = MobileBrokerCuentasServices.getCodigosPorTipo("departamentos", SeldaTiaEnvironment.getInstance());
             } catch (MobileServiceException e) {
                 errorMessage = e.getMessage();
             } catch (TokenInvalidoException e) {
                 // An invalid token removes the stored account and marks the token expired and
                 // invalid in the shared cache.
                 AccountUtils.removeLastAccount(accountManager, config);
-                CacheUtils.setTokenExpired(true);
-                CacheUtils.getInstance().setTokenInvalid(true);
+                CacheUtils.setLoggedOut(true);
+                CacheUtils.getInstance().setSessionExpired(true);
                 errorMessage = e.getMessage();
             } catch (CuentaNoExisteException | CuentaBitsYaExisteException | CuentaSMSYaExisteException e) {
                 errorMessage = e.getMessage();
@@ -502,10 +502,10 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
 
         @Override
         protected void onPostExecute(CodeDTO codeDTO) {
-            // When the cache reports ready, the form is not filled and the app returns to the
+            // When the cache reports the session expired, the form is not filled and the app returns to the
             // start screen.
-            if (CacheUtils.getInstance().isReady()) {
-                returnToInicio();
+            if (CacheUtils.getInstance().isSessionExpired()) {
+                redirectToLogin();
             } else {
                 if (codeDTO != null) {
                     List<CodeTO> codes = codeDTO.getListaCodigos();
@@ -544,9 +544,9 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
                     // Without departments the form cannot be completed, so the screen closes and
                     // shows the error.
                     finish();
-                    BancaUiUtils.showMessage(RegistrationNewActivity.this, errorMessage);
+                    BancaUiUtils.showLongToast(RegistrationNewActivity.this, errorMessage);
                 }
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
             }
         }
     }
@@ -566,13 +566,13 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
             errorMessage = "Ocurrió un error interno. Comprueba tu conexión a internet e inténtalo nuevamente";
 
             try {
-                codeDTO = MobileBrokerCuentasServices.getLocalidades(params[0], SeldaTiaEnvironment.getInstance());
+                codeDTO = MobileBrokerCuentasServices.getLocalidadesFromDepartamento(params[0], SeldaTiaEnvironment.getInstance());
             } catch (MobileServiceException e) {
                 errorMessage = e.getMessage();
             } catch (TokenInvalidoException e) {
                 AccountUtils.removeLastAccount(accountManager, config);
-                CacheUtils.setTokenExpired(true);
-                CacheUtils.getInstance().setTokenInvalid(true);
+                CacheUtils.setLoggedOut(true);
+                CacheUtils.getInstance().setSessionExpired(true);
                 errorMessage = e.getMessage();
             } catch (CuentaNoExisteException | CuentaBitsYaExisteException | CuentaSMSYaExisteException e) {
                 errorMessage = e.getMessage();
@@ -586,8 +586,8 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
 
         @Override
         protected void onPostExecute(CodeDTO codeDTO) {
-            if (CacheUtils.getInstance().isReady()) {
-                returnToInicio();
+            if (CacheUtils.getInstance().isSessionExpired()) {
+                redirectToLogin();
             } else {
                 if (codeDTO != null) {
                     List<CodeTO> codes = codeDTO.getListaCodigos();
@@ -633,9 +633,9 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
                         localitySpinner.setSelection(1);
                 } else {
                     finish();
-                    BancaUiUtils.showMessage(RegistrationNewActivity.this, errorMessage);
+                    BancaUiUtils.showLongToast(RegistrationNewActivity.this, errorMessage);
                 }
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
             }
         }
     }
@@ -652,8 +652,8 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
 
         // A missing flag value means the shared cache was not loaded, so the screen closes before
         // any view is wired.
-        if (CacheUtils.getInstance().getValue("ValidacionNroSerieHabilitado") == null) {
-            BancaUiUtils.showMessage(this, "Ocurrió un error interno. Comprueba tu conexión a internet e inténtalo nuevamente");
+        if (CacheUtils.getInstance().getExtraBoolean("ValidacionNroSerieHabilitado") == null) {
+            BancaUiUtils.showLongToast(this, "Ocurrió un error interno. Comprueba tu conexión a internet e inténtalo nuevamente");
             finish();
         } else {
             // Each pair is key and default value. The task stores the server value, or the default
@@ -667,13 +667,13 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
                 passwdEntryDate = format.parse("2024-01-01");
                 // This reads whatever the cache holds at this point. Parse failures fall back to
                 // the fixed entry date below.
-                newPasswordDate = format.parse(CacheUtils.getInstance().getStringValue("FechaPasswordNuevaHab"));
-            } catch (ParseException e) {
+                newPasswordDate = format.parse(CacheUtils.getInstance().getExtraString("FechaPasswordNuevaHab"));
+            } catch (ParseException | NullPointerException e) {
                 newPasswordDate = passwdEntryDate;
             }
             currentDate = new Date();
 
-            BancaUiUtils.showProgress(this);
+            BancaUiUtils.showProgressDialog(this);
             Button registro = findViewById(R.id.ia);
             registro.setOnClickListener(this);
             LinearLayout ll = findViewById(R.id.G5);
@@ -730,8 +730,8 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
                         case MotionEvent.ACTION_UP: {
                             termsLink.setText(R.string.d8);
                             Intent intent = new Intent(RegistrationNewActivity.this, WebDialogActivity.class);
-                            intent.putExtra("KEY_URL", CacheUtils.getInstance().getStringValue("UrlTerminosYPoliticaBanca"));
-                            BancaUiUtils.launchActivity(RegistrationNewActivity.this, intent);
+                            intent.putExtra("KEY_URL", CacheUtils.getInstance().getExtraString("UrlTerminosYPoliticaBanca"));
+                            BancaUiUtils.startActivityWithTransition(RegistrationNewActivity.this, intent);
                             return true;
                         }
                         case MotionEvent.ACTION_CANCEL: {
@@ -747,7 +747,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
             // Flag off: focus goes from the document confirmation straight to the phone. Flag on:
             // the serial section shows, and its two option rows switch the radio buttons, the
             // image, the visible inputs and the next-focus target together.
-            if (!CacheUtils.getInstance().isEnabled("ValidacionNroSerieHabilitado")) {
+            if (!CacheUtils.getInstance().getExtraFlag("ValidacionNroSerieHabilitado")) {
                 documentConfirmField.setNextFocusDownId(R.id.Q4);
             } else {
                 findViewById(R.id.Q7).setVisibility(View.VISIBLE);
@@ -870,7 +870,7 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
                 }
             };
             // The progress shown earlier is hidden by this task's onPostExecute, unless the cache
-            // reports ready.
+            // reports the session expired.
             ObtenerDepartamentosTask departmentsTask = new ObtenerDepartamentosTask();
             departmentsTask.execute();
         }
@@ -894,8 +894,8 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
             } catch (MobileServiceException e) {
                 CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
             } catch (TokenInvalidoException e) {
-                CacheUtils.setTokenExpired(true);
-                CacheUtils.getInstance().setTokenInvalid(true);
+                CacheUtils.setLoggedOut(true);
+                CacheUtils.getInstance().setSessionExpired(true);
                 CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
             } catch (CuentaNoExisteException | CuentaBitsYaExisteException | CuentaSMSYaExisteException e) {
                 CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);

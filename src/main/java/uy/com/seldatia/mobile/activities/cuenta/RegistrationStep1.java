@@ -76,14 +76,14 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
      */
     private void hideErrorViews(){
 
-        hideAndClear((TextView)g().findViewById(R.id.i5));
-        hideAndClear((TextView)g().findViewById(R.id.Z4));
-        hideAndClear((TextView)g().findViewById(R.id.b5));
-        hideAndClear((TextView)g().findViewById(R.id.f5));
-        hideAndClear((TextView)g().findViewById(R.id.g5));
-        hideAndClear((TextView)g().findViewById(R.id.a5));
-        hideAndClear((TextView)g().findViewById(R.id.e5));
-        errorSummaryView = ((TextView)g().findViewById(R.id.xc));
+        hideAndClear((TextView)getActivity().findViewById(R.id.i5));
+        hideAndClear((TextView)getActivity().findViewById(R.id.Z4));
+        hideAndClear((TextView)getActivity().findViewById(R.id.b5));
+        hideAndClear((TextView)getActivity().findViewById(R.id.f5));
+        hideAndClear((TextView)getActivity().findViewById(R.id.g5));
+        hideAndClear((TextView)getActivity().findViewById(R.id.a5));
+        hideAndClear((TextView)getActivity().findViewById(R.id.e5));
+        errorSummaryView = ((TextView)getActivity().findViewById(R.id.xc));
         hideAndClear(errorSummaryView);
 
     }
@@ -107,7 +107,7 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.r2, container, false);
 
         Button btnDocument = (Button) (view.findViewById(R.id.Z));
@@ -118,9 +118,9 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
             }
         });
 
-        // The next button comes from g(), not from this step's view, so the steps share it. Each
+        // The next button comes from getActivity(), not from this step's view, so the steps share it. Each
         // step must set its own listener and label again.
-        Button buttonNext = (Button)g().findViewById(R.id.ia);
+        Button buttonNext = (Button)getActivity().findViewById(R.id.ia);
         buttonNext.setOnClickListener(this);
         buttonNext.setText("Siguiente");
 
@@ -133,7 +133,7 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
 
         // Gives focus to a container first. Focus landing on the birth date field would open the
         // picker.
-        LinearLayout firstLayout = (LinearLayout)g().findViewById(R.id.G5);
+        LinearLayout firstLayout = (LinearLayout)getActivity().findViewById(R.id.G5);
         firstLayout.requestFocus();
 
         usernameInput = (EditText) view.findViewById(R.id.R4);
@@ -152,10 +152,10 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
                 if (b) {
                     DatePickerDialog dialog;
                     if (birthYear != null && birthMonth != null && birthDay != null)
-                        dialog = new DatePickerDialog(g(), dateSetListener, birthYear, birthMonth, birthDay);
+                        dialog = new DatePickerDialog(getActivity(), dateSetListener, birthYear, birthMonth, birthDay);
                     else {
                         Calendar calendar = new GregorianCalendar();
-                        dialog = new DatePickerDialog(g(), dateSetListener, calendar.get(Calendar.YEAR) - 18, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+                        dialog = new DatePickerDialog(getActivity(), dateSetListener, calendar.get(Calendar.YEAR) - 18, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                     }
                     dialog.setOnDismissListener(dismissListener);
                     dialog.show();
@@ -223,8 +223,8 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -233,10 +233,10 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
     }
 
     public void openDocumentInstructions(View view) {
-        FragmentActivity activity = g();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             Intent intent = new Intent(activity, InstruccionesVerificacionDocumentoActivity.class);
-            BancaUiUtils.startActivityWithTransition(g(), intent);
+            BancaUiUtils.startActivityWithTransition(getActivity(), intent);
         }
     }
 
@@ -245,13 +245,13 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
         // Every check below runs, even after one fails, so all errors show at once. A valid field
         // is still copied to its context variable when another field fails.
         hideErrorViews();
-        errorSummaryView = ((TextView)g().findViewById(R.id.xc));
+        errorSummaryView = ((TextView)getActivity().findViewById(R.id.xc));
         boolean hasError = false;
 
         if(ValidationUtils.isEnyeUsername(usernameInput.getText().toString())){
             username = usernameInput.getText().toString();
         } else {
-            TextView textView = (TextView) g().findViewById(R.id.i5);
+            TextView textView = (TextView) getActivity().findViewById(R.id.i5);
             textView.setVisibility(View.VISIBLE);
             textView.setText("El nombre de usuario debe tener entre 3 y 22 caracteres");
             hasError = true;
@@ -260,7 +260,7 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
         if(ValidationUtils.isDocumentNumber(documentoInput.getText().toString())){
             documento = documentoInput.getText().toString();
         } else {
-            TextView textView = (TextView) g().findViewById(R.id.Z4);
+            TextView textView = (TextView) getActivity().findViewById(R.id.Z4);
             textView.setVisibility(View.VISIBLE);
             textView.setText("El editDocumento es incorrecto");
             hasError = true;
@@ -269,7 +269,7 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
         if(ValidationUtils.isEmail(emailInput.getText().toString())){
             email = emailInput.getText().toString();
         } else {
-            TextView textView = (TextView) g().findViewById(R.id.a5);
+            TextView textView = (TextView) getActivity().findViewById(R.id.a5);
             textView.setVisibility(View.VISIBLE);
             textView.setText("Debes ingresar una dirección de correo válida");
             hasError = true;
@@ -281,7 +281,7 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
         if(datosNumeroDeSerie > 0 && ValidationUtils.isIdNumber(serieInput.getText().toString())) {
             numeroSerieDocumento = serieInput.getText().toString();
         } else if(datosNumeroDeSerie > 0){
-            TextView textView = (TextView) g().findViewById(R.id.e5);
+            TextView textView = (TextView) getActivity().findViewById(R.id.e5);
             textView.setVisibility(View.VISIBLE);
             textView.setText("Debes ingresar un numero de serie válido");
             hasError = true;
@@ -293,13 +293,13 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
                 Calendar calendar = new GregorianCalendar(birthYear, birthMonth, birthDay);
                 fechaNacimiento = dateFormat.format(calendar.getTime());
             } else {
-                TextView textView = (TextView) g().findViewById(R.id.b5);
+                TextView textView = (TextView) getActivity().findViewById(R.id.b5);
                 textView.setVisibility(View.VISIBLE);
                 textView.setText("Debes ser mayor de edad para jugar");
                 hasError = true;
             }
         } else {
-            TextView textView = (TextView) g().findViewById(R.id.b5);
+            TextView textView = (TextView) getActivity().findViewById(R.id.b5);
             textView.setVisibility(View.VISIBLE);
             textView.setText("Debes ingresar una fecha de nacimiento");
             hasError = true;
@@ -308,7 +308,7 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
         if(ValidationUtils.isPassword(passwordInput.getText().toString())){
             pass = passwordInput.getText().toString();
         } else {
-            TextView textView = (TextView) g().findViewById(R.id.f5);
+            TextView textView = (TextView) getActivity().findViewById(R.id.f5);
             textView.setVisibility(View.VISIBLE);
             textView.setText("La contraseña debe tener entre 6 y 15 caracteres");
             hasError = true;
@@ -317,23 +317,23 @@ public class RegistrationStep1 extends WizardStep implements View.OnClickListene
         // The confirmation must pass the same length rule and match the password text exactly.
         if(!ValidationUtils.isPassword(confirmPasswordInput.getText().toString())
                 || !confirmPasswordInput.getText().toString().equals(passwordInput.getText().toString())){
-            TextView textView = (TextView) g().findViewById(R.id.g5);
+            TextView textView = (TextView) getActivity().findViewById(R.id.g5);
             textView.setVisibility(View.VISIBLE);
             textView.setText("Las contraseñas no coinciden");
             hasError = true;
         }
 
-        // On any error, the summary is shown and the form scrolls to the top. D0() is reached only
+        // On any error, the summary is shown and the form scrolls to the top. markDone() is reached only
         // when every check has passed.
         if (hasError) {
             errorSummaryView.setText("Existen datos incorrectos");
             errorSummaryView.setVisibility(View.VISIBLE);
 
-            ScrollView scrollView = (ScrollView) g().findViewById(R.id.od);
+            ScrollView scrollView = (ScrollView) getActivity().findViewById(R.id.od);
             scrollView.pageScroll(ScrollView.FOCUS_UP);
             return;
         }
 
-        D0();
+        markDone();
     }
 }

@@ -103,10 +103,10 @@ public class RegistrationStep2 extends WizardStep implements View.OnClickListene
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.s2, container, false);
 
-        Button buttonNext = (Button)g().findViewById(R.id.ia);
+        Button buttonNext = (Button)getActivity().findViewById(R.id.ia);
         buttonNext.setOnClickListener(this);
 
         TextView documento1 = (TextView) (view.findViewById(R.id.sc));
@@ -137,12 +137,12 @@ public class RegistrationStep2 extends WizardStep implements View.OnClickListene
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 0 matches the startActivityForResult call made when the account already
         // exists.
         if (requestCode == 0) {
             if (resultCode == Activity.RESULT_OK) {
-                BancaUiUtils.showProgressDialogWithMessage((Context) g(), "Enviando");
+                BancaUiUtils.showProgressDialogWithMessage((Context) getActivity(), "Enviando");
                 // The text returned by the code screen is sent as the activation URL, in place of
                 // the environment's service name.
                 activationUrl = data.getStringExtra(IngresarCodigoSmsActivity.codeExtraKey);
@@ -189,7 +189,7 @@ public class RegistrationStep2 extends WizardStep implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        BancaUiUtils.showProgressDialogWithMessage((Context) g(), "Enviando");
+        BancaUiUtils.showProgressDialogWithMessage((Context) getActivity(), "Enviando");
         registerTask = new UserRegisterTask();
         registerTask.execute();
     }
@@ -229,13 +229,13 @@ public class RegistrationStep2 extends WizardStep implements View.OnClickListene
 
             if (resultado == null) {
                 if (!TextUtils.isEmpty(errorMessage))
-                    BancaUiUtils.showLongToast(g(), errorMessage);
+                    BancaUiUtils.showLongToast(getActivity(), errorMessage);
 
                 // Resets the mode so the next confirm starts a normal registration.
                 registrationMode = 0;
             } else {
-                BancaUiUtils.showLongToast(g(), resultado.getMensaje());
-                D0();
+                BancaUiUtils.showLongToast(getActivity(), resultado.getMensaje());
+                markDone();
             }
         }
     }
@@ -289,12 +289,12 @@ public class RegistrationStep2 extends WizardStep implements View.OnClickListene
             // A null result means either that the account exists, which leads to the SMS screen,
             // or that some other failure occurred, which sends the user back to the form.
             if (resultado == null) {
-                Toast.makeText(g(), errorMessage, Toast.LENGTH_LONG).show();
-                Toast.makeText(g(), errorMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
 
                 // Si la cuenta existe vamos a validarlo via SMS
                 if(accountExists){
-                    Intent i = new Intent(g(), IngresarCodigoSmsActivity.class);
+                    Intent i = new Intent(getActivity(), IngresarCodigoSmsActivity.class);
                     RegistrationStep2.this.startActivityForResult(i, 0);
 
                 } else {
@@ -309,13 +309,13 @@ public class RegistrationStep2 extends WizardStep implements View.OnClickListene
                     CacheUtils.getInstance().setStringList(str);
                     // Starts a new RegistrationActivity so the first step can refill its inputs
                     // from the cached list.
-                    Intent i = new Intent(g(), RegistrationActivity.class);
-                    RegistrationStep2.this.a(i);
-                    RegistrationStep2.this.g().finish();
+                    Intent i = new Intent(getActivity(), RegistrationActivity.class);
+                    RegistrationStep2.this.startActivity(i);
+                    RegistrationStep2.this.getActivity().finish();
                 }
             } else {
-                BancaUiUtils.showLongToast(g(), resultado.getMensaje());
-                D0();
+                BancaUiUtils.showLongToast(getActivity(), resultado.getMensaje());
+                markDone();
             }
         }
     }

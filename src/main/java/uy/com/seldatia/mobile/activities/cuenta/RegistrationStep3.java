@@ -13,27 +13,27 @@ import uy.com.seldatia.mobile.R;
 
 /**
  * Last wizard step. It shows a text resource and sets the shared button label to "Finalizar". Its
- * click only calls D0().
+ * click only calls markDone().
  */
 public class RegistrationStep3 extends WizardStep implements View.OnClickListener {
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.t2, container, false);
 
-        Button buttonNext = (Button)g().findViewById(R.id.ia);
+        Button buttonNext = (Button)getActivity().findViewById(R.id.ia);
         buttonNext.setOnClickListener(this);
 
         buttonNext.setText("Finalizar");
 
         TextView text = (TextView)(view.findViewById(R.id.mg));
-        text.setText(C().getString(R.string.Z3));
+        text.setText(getResources().getString(R.string.Z3));
 
         return view;
     }
 
     @Override
     public void onClick(View view) {
-        D0();
+        markDone();
     }
 }

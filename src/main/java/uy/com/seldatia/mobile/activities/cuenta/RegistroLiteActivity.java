@@ -97,12 +97,12 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 		private MostrarMensajeJuegoRespTask juegoResponsableTask;
 		/**
 		 * Loads the department list. On an invalid token the session is marked expired and login
-		 * required, and onPostExecute then calls resumeStartup instead of filling the spinner.
+		 * required, and onPostExecute then calls redirectToLogin instead of filling the spinner.
 		 */
 		protected class ObtenerDepartamentosTask extends AsyncTask<Void, Void, CodeDTO> {
 	    	
 	    	String errorMessage;
-	    	String accountType = SeldaTiaConfig.getInstance().getAccountType();
+	    	String accountType = SeldaTiaConfig.getInstance().getPackageName();
 			AccountManager accountManager = AccountManager.get(RegistroLiteActivity.this);
 			@Override
 			protected CodeDTO doInBackground(Void... params) {
@@ -110,16 +110,16 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 				errorMessage = "Ocurrió un error interno. Comprueba tu conexión a internet e inténtalo nuevamente";
 				String tipo = "departamentos";
 				try {
-					return MobileBrokerCuentasServices.obtenerCodigos(tipo, SeldaTiaEnvironment.getCurrent());
+					return MobileBrokerCuentasServices.getCodigosPorTipo(tipo, SeldaTiaEnvironment.getInstance());
 				} catch (MobileServiceException e) {
 					errorMessage = e.getMessage();
 				} catch (NetworkErrorException e) {
 					errorMessage = "Ocurrió un error de comunicación con el servidor. Intentalo nuevamente.";
 				} catch(TokenInvalidoException e) {
 					errorMessage = e.getMessage();
-					AccountUtils.invalidateSession(accountManager, accountType);
-					CacheUtils.setSessionExpired(true);
-					CacheUtils.getInstance().setLoginRequired(true);
+					AccountUtils.removeLastAccount(accountManager, accountType);
+					CacheUtils.setLoggedOut(true);
+					CacheUtils.getInstance().setSessionExpired(true);
 				}catch(CuentaNoExisteException e){
 					errorMessage = e.getMessage();
 				} catch(CuentaBitsYaExisteException e)	{
@@ -136,8 +136,8 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 			protected void onPostExecute(CodeDTO result) {
 				// Checked first. The login-required flag is global, so it diverts the flow even
 				// when the result is not null.
-				if (CacheUtils.getInstance().isLoginRequired()){
-					resumeStartup();
+				if (CacheUtils.getInstance().isSessionExpired()){
+					redirectToLogin();
 				}
 				else
 				{
@@ -181,10 +181,10 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 					{
 						// On any failure the screen closes and shows the error.
 						RegistroLiteActivity.this.finish();
-						BancaUiUtils.showMessage(RegistroLiteActivity.this, errorMessage);
+						BancaUiUtils.showLongToast(RegistroLiteActivity.this, errorMessage);
 
 					}
-					BancaUiUtils.hideProgress();
+					BancaUiUtils.dismissAlertDialog();
 				}
 			}
 	    }	
@@ -199,23 +199,23 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 		protected class ObtenerLocalidadesTask extends AsyncTask<String, Void, CodeDTO> {
 	    	
 	    	String errorMessage;
-	    	String accountType = SeldaTiaConfig.getInstance().getAccountType();
+	    	String accountType = SeldaTiaConfig.getInstance().getPackageName();
 			AccountManager accountManager = AccountManager.get(RegistroLiteActivity.this);
 			@Override
 			protected CodeDTO doInBackground(String... codigoDep) {
 				errorMessage = "Ocurrió un error interno. Comprueba tu conexión a internet e inténtalo nuevamente";
 				String code = codigoDep[0];
 				try {
-					return MobileBrokerCuentasServices.obtenerLocalidades(code, SeldaTiaEnvironment.getCurrent());
+					return MobileBrokerCuentasServices.getLocalidadesFromDepartamento(code, SeldaTiaEnvironment.getInstance());
 				} catch (MobileServiceException e) {
 					errorMessage = e.getMessage();
 				} catch (NetworkErrorException e) {
 					errorMessage = "Ocurrió un error de comunicación con el servidor. Intentalo nuevamente.";
 				} catch(TokenInvalidoException e) {
 					errorMessage = e.getMessage();
-					AccountUtils.invalidateSession(accountManager, accountType);
-					CacheUtils.setSessionExpired(true);
-					CacheUtils.getInstance().setLoginRequired(true);
+					AccountUtils.removeLastAccount(accountManager, accountType);
+					CacheUtils.setLoggedOut(true);
+					CacheUtils.getInstance().setSessionExpired(true);
 				}catch(CuentaNoExisteException e){
 					errorMessage = e.getMessage();
 				} catch(CuentaBitsYaExisteException e)	{
@@ -230,8 +230,8 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 			}
 			@Override
 			protected void onPostExecute(CodeDTO result) {
-				if (CacheUtils.getInstance().isLoginRequired()){
-					resumeStartup();
+				if (CacheUtils.getInstance().isSessionExpired()){
+					redirectToLogin();
 				}
 				else
 				{
@@ -286,10 +286,10 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 					else
 					{
 						RegistroLiteActivity.this.finish();
-						BancaUiUtils.showMessage(RegistroLiteActivity.this, errorMessage);
+						BancaUiUtils.showLongToast(RegistroLiteActivity.this, errorMessage);
 
 					}
-					BancaUiUtils.hideProgress();
+					BancaUiUtils.dismissAlertDialog();
 				}
 			}
 	    }
@@ -303,29 +303,29 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 			protected Void doInBackground(String[]... strsllaves) {
 
 				ObtenerEstadoLlaveDTO estadoLlave = new ObtenerEstadoLlaveDTO();
-				SeldaTiaConfig.getInstance().getAccountType();
+				SeldaTiaConfig.getInstance().getPackageName();
 				estadoLlave.setNombreLlave(strsllaves[0][0]);
 				try {
-					String response = MobileBrokerCommonServices.obtenerEstadoLlave(estadoLlave, SeldaTiaEnvironment.getCurrent());
+					String response = MobileBrokerCommonServices.getKeyStatusMessage(estadoLlave, SeldaTiaEnvironment.getInstance());
 
-					CacheUtils.getInstance().putKeyValue(strsllaves[0][0],response);
+					CacheUtils.getInstance().putExtra(strsllaves[0][0],response);
 
 				} catch (MobileServiceException e) {
-					CacheUtils.getInstance().putKeyValue(strsllaves[0][0],strsllaves[0][1]);
+					CacheUtils.getInstance().putExtra(strsllaves[0][0],strsllaves[0][1]);
 				} catch (NetworkErrorException e) {
-					CacheUtils.getInstance().putKeyValue(strsllaves[0][0],strsllaves[0][1]);
+					CacheUtils.getInstance().putExtra(strsllaves[0][0],strsllaves[0][1]);
 				}  catch(TokenInvalidoException e) {
 					// An invalid token also marks the session expired, but the fallback value is
 					// still cached.
-					CacheUtils.setSessionExpired(true);
-					CacheUtils.getInstance().setLoginRequired(true);
-					CacheUtils.getInstance().putKeyValue(strsllaves[0][0],strsllaves[0][1]);
+					CacheUtils.setLoggedOut(true);
+					CacheUtils.getInstance().setSessionExpired(true);
+					CacheUtils.getInstance().putExtra(strsllaves[0][0],strsllaves[0][1]);
 				}catch(CuentaNoExisteException e){
-					CacheUtils.getInstance().putKeyValue(strsllaves[0][0],strsllaves[0][1]);
+					CacheUtils.getInstance().putExtra(strsllaves[0][0],strsllaves[0][1]);
 				} catch(CuentaBitsYaExisteException e)	{
-					CacheUtils.getInstance().putKeyValue(strsllaves[0][0],strsllaves[0][1]);
+					CacheUtils.getInstance().putExtra(strsllaves[0][0],strsllaves[0][1]);
 				} catch(CuentaSMSYaExisteException e)	{
-					CacheUtils.getInstance().putKeyValue(strsllaves[0][0],strsllaves[0][1]);
+					CacheUtils.getInstance().putExtra(strsllaves[0][0],strsllaves[0][1]);
 				}
 
 				return null;
@@ -353,7 +353,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 				try {
 					// Written into the caller's DTO before it is sent.
 					params[0].setOrigen("JR3_ANDROID");
-					response = MobileBrokerCuentasServices.altaUsuarioReducido(params[0], SeldaTiaEnvironment.getCurrent());
+					response = MobileBrokerCuentasServices.altaUsuarioReducido(params[0], SeldaTiaEnvironment.getInstance());
 				} 
 				catch (MobileServiceException e) {
 					errorMessage = e.getMessage();
@@ -383,24 +383,20 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 				catch(SinReintentosSMSException e){
 					errorMessage = e.getMessage();
 				}
-				catch(NoExisteCuentaLoginIdDigitalException e)
-				{
-					errorMessage = e.getMessage();
-				}
 
 				if(Objects.nonNull(response)) {
 					// Fills the outer field that ConsultarEstadoVerificacion later sends as the
 					// username. This runs on the background thread.
 					usuario=response.getUsuario();
 					data.putString(AccountManager.KEY_ACCOUNT_NAME, response.getUsuario());
-					data.putString(AccountManager.KEY_ACCOUNT_TYPE, SeldaTiaConfig.getInstance().getAccountType());
+					data.putString(AccountManager.KEY_ACCOUNT_TYPE, SeldaTiaConfig.getInstance().getPackageName());
 					data.putString(AccountManager.KEY_AUTHTOKEN, response.getAuthToken());
 
 					// The balance travels as a double, and completeRegistration builds a
 					// BigDecimal back from it.
 					data.putDouble("SALDO_USER", response.getSaldo().doubleValue());
 
-					if(CacheUtils.getInstance().isKeyEnabled("habilitarRelojTiempoJuegoAndroid"))
+					if(CacheUtils.getInstance().getExtraFlag("habilitarRelojTiempoJuegoAndroid"))
 					{
 						ObtenerFechaInicioDTO fechaInicioDTO = new ObtenerFechaInicioDTO();
 						fechaInicioDTO.setUsername(response.getUsuario());
@@ -409,7 +405,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 						{
 							// Fetched only when the clock key is enabled. Any failure leaves
 							// startDate null rather than failing the registration.
-							startDate = MobileBrokerCuentasServices.obtenerFechaInicio(fechaInicioDTO, SeldaTiaEnvironment.getCurrent());
+							startDate = MobileBrokerCuentasServices.getFechaLogueo(fechaInicioDTO, SeldaTiaEnvironment.getInstance());
 						}
 						catch (Exception ex)
 						{
@@ -430,7 +426,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 					progressDialog.dismiss();
 					// This is the only path that re-enables the button disabled in onPreExecute.
 					continuarBtn.setEnabled(true);
-					BancaUiUtils.showMessage(RegistroLiteActivity.this, errorMessage);
+					BancaUiUtils.showLongToast(RegistroLiteActivity.this, errorMessage);
 				} else {
 					if(!noAccountMessage.equalsIgnoreCase("")) {
 						progressDialog.dismiss();
@@ -439,7 +435,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 						Handler handler = new Handler(); 
 					    handler.postDelayed(new Runnable() { 
 					         public void run() { 
-					        	 BancaUiUtils.showMessage(getOuterActivity(), noAccountMessage);
+					        	 BancaUiUtils.showLongToast(getOuterActivity(), noAccountMessage);
 					         } 
 					    }, 2000);
 						RegistroLiteActivity.this.finish();
@@ -482,17 +478,17 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 			@Override
 			protected Void doInBackground(Void... params) {
 				{
-					Account account = AccountUtils.getAccount(AccountManager.get(RegistroLiteActivity.this), SeldaTiaConfig.getInstance().getAccountType());
+					Account account = AccountUtils.getLastAccount(AccountManager.get(RegistroLiteActivity.this), SeldaTiaConfig.getInstance().getPackageName());
 	    			if(account != null) {
 	    				try {
 	    					MensajeJuegoRespParamsDTO paramsDTO = new MensajeJuegoRespParamsDTO();
 	    					paramsDTO.setCuenta(account.name);
-	    					MensajeJuegoRespResponseDTO response = MobileBrokerCommonServices.obtenerMensajeJuegoResp(paramsDTO, SeldaTiaEnvironment.getCurrent());
-	    					CacheUtils.getInstance().setMensajeJuegoResp(response);
+	    					MensajeJuegoRespResponseDTO response = MobileBrokerCommonServices.getMensajeJuegoResp(paramsDTO, SeldaTiaEnvironment.getInstance());
+	    					CacheUtils.getInstance().setGameResponse(response);
 						} catch (Exception e) {
 							MensajeJuegoRespResponseDTO resp = new MensajeJuegoRespResponseDTO();
 							resp.setMostrarMensaje(Boolean.FALSE);
-							CacheUtils.getInstance().setMensajeJuegoResp(resp);
+							CacheUtils.getInstance().setGameResponse(resp);
 						}
 	    			}
 				}
@@ -501,7 +497,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 			
 			@Override
 			protected void onPostExecute(Void result) {
-				mensaje = CacheUtils.getInstance().getMensajeJuegoResp();
+				mensaje = CacheUtils.getInstance().getGameResponse();
     			// A null or empty message skips the dialog and runs the follow-up step at once.
     			if(mensaje != null && mensaje.getMensaje() != null && !mensaje.getMensaje().equals("")) {
     				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(RegistroLiteActivity.this);
@@ -520,12 +516,12 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 	    			  		    	CacheUtils.getInstance().setRestartPending(false);
 	    			  		    	Intent homeIntent=new Intent(RegistroLiteActivity.this,SplashActivity.class);
 	    			  		    	homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-	    			  		    	BancaUiUtils.startActivity(RegistroLiteActivity.this, homeIntent);
+	    			  		    	BancaUiUtils.startActivityWithTransition(RegistroLiteActivity.this, homeIntent);
 	    			  		    }	
     			  		    	else{
-	    			  		    	String type = SeldaTiaConfig.getInstance().getAccountType();
+	    			  		    	String type = SeldaTiaConfig.getInstance().getPackageName();
 									AccountManager accountManager = AccountManager.get(RegistroLiteActivity.this);
-									Account userAccount = AccountUtils.getAccount(accountManager, type);
+									Account userAccount = AccountUtils.getLastAccount(accountManager, type);
 									// Verification is queried only when an account of this type
 									// exists; otherwise the screen just closes.
 									if(userAccount != null) {
@@ -546,12 +542,12 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 	    		    	CacheUtils.getInstance().setRestartPending(false);
 	    		    	Intent homeIntent=new Intent(RegistroLiteActivity.this,SplashActivity.class);
 	    		    	homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-	    		    	BancaUiUtils.startActivity(RegistroLiteActivity.this, homeIntent);
+	    		    	BancaUiUtils.startActivityWithTransition(RegistroLiteActivity.this, homeIntent);
 	    		    }	
 	    		    else{
-		    		    	String type = SeldaTiaConfig.getInstance().getAccountType();
+		    		    	String type = SeldaTiaConfig.getInstance().getPackageName();
 						AccountManager accountManager = AccountManager.get(RegistroLiteActivity.this);
-						 	Account userAccount = AccountUtils.getAccount(accountManager, type);
+						 	Account userAccount = AccountUtils.getLastAccount(accountManager, type);
 						if(userAccount != null) {
 							new ConsultarEstadoVerificacion().execute();
 						}
@@ -573,13 +569,13 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 			@Override
 			protected RespConsultaDocVerificadoDTO doInBackground(Void... params) {
 				try {
-					String type = SeldaTiaConfig.getInstance().getAccountType();
+					String type = SeldaTiaConfig.getInstance().getPackageName();
 					// Uses the static accountManager assigned in onCreate.
-					AccountUtils.getAccount(accountManager, type);
+					AccountUtils.getLastAccount(accountManager, type);
 			    	ConsultaDocVerificadoDTO consultaDocDTO = new ConsultaDocVerificadoDTO();
 			    	consultaDocDTO.setUsername(usuario);
 			    	consultaDocDTO.setAuthToken(AccountUtils.getAuthToken(accountManager, type, RegistroLiteActivity.this));
-			    	RespConsultaDocVerificadoDTO respDocDTO = MobileBrokerCuentasServices.consultarDocVerificado(consultaDocDTO, SeldaTiaEnvironment.getCurrent());
+			    	RespConsultaDocVerificadoDTO respDocDTO = MobileBrokerCuentasServices.consultarDocVerificado(consultaDocDTO, SeldaTiaEnvironment.getInstance());
 			    	return respDocDTO;
 				} catch (MobileServiceException e) {
 					errorMessage = e.getMessage();
@@ -594,9 +590,9 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 			
 			@Override
 			protected void onPostExecute(RespConsultaDocVerificadoDTO respConsultaDocVerificadoDTO) {
-				String type = SeldaTiaConfig.getInstance().getAccountType();
-				Account userAccount = AccountUtils.getAccount(AccountManager.get(RegistroLiteActivity.this), type);
-				BancaUiUtils.hideProgress();
+				String type = SeldaTiaConfig.getInstance().getPackageName();
+				Account userAccount = AccountUtils.getLastAccount(AccountManager.get(RegistroLiteActivity.this), type);
+				BancaUiUtils.dismissAlertDialog();
 				// A null errorMessage means the query returned. Only states "1" and "2" open the
 				// validation form, and any other state just finishes.
 				if (errorMessage == null)
@@ -604,24 +600,24 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 					if (respConsultaDocVerificadoDTO != null && (respConsultaDocVerificadoDTO.getEstadoVerificacion().equals("2") || respConsultaDocVerificadoDTO.getEstadoVerificacion().equals("1")))
 					{
 						// Both "1" and "2" are cached as "2".
-						CacheUtils.getInstance().setVerificationState("2");
-						CacheUtils.getInstance().setRemainingAttempts(respConsultaDocVerificadoDTO.getIntentosRestantes().intValue());
-						CacheUtils.getInstance().setVerificationMessage(respConsultaDocVerificadoDTO.getMensajeAMostrar());
-						CacheUtils.getInstance().setBirthDate(respConsultaDocVerificadoDTO.getFechaNacimiento());
-						CacheUtils.getInstance().setDocument(respConsultaDocVerificadoDTO.getDocumento());
-						GeneralUtils.refreshAccount(userAccount, RegistroLiteActivity.this);
+						CacheUtils.getInstance().setLanguage("2");
+						CacheUtils.getInstance().setCounter(respConsultaDocVerificadoDTO.getIntentosRestantes().intValue());
+						CacheUtils.getInstance().setCountryCode(respConsultaDocVerificadoDTO.getMensajeAMostrar());
+						CacheUtils.getInstance().setEmail(respConsultaDocVerificadoDTO.getFechaNacimiento());
+						CacheUtils.getInstance().setTitle(respConsultaDocVerificadoDTO.getDocumento());
+						GeneralUtils.checkAndUpdateDocumentDate(userAccount, RegistroLiteActivity.this);
 						Intent intent = new Intent(RegistroLiteActivity.this, FormularioValidacionNewActivity.class);
 						// Only state "2" clears the task, so with "1" this screen's task stays
 						// below the form.
 						if(respConsultaDocVerificadoDTO.getEstadoVerificacion().equals("2")){
 							intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK|Intent.FLAG_ACTIVITY_NEW_TASK);
 						}
-						CacheUtils.getInstance().setVerificationInProgress(true);
-						BancaUiUtils.startActivity(RegistroLiteActivity.this, intent);
+						CacheUtils.getInstance().setVerificationPending(true);
+						BancaUiUtils.startActivityWithTransition(RegistroLiteActivity.this, intent);
 					}
 				}
 				else {
-					BancaUiUtils.showMessage(RegistroLiteActivity.this, errorMessage);
+					BancaUiUtils.showLongToast(RegistroLiteActivity.this, errorMessage);
 				}
 				RegistroLiteActivity.this.finish();
 			}
@@ -652,9 +648,9 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 				try
 				{
 					fechaNueva =dateFormat.parse("2024-01-01");
-					fechaNueva= dateFormat.parse(CacheUtils.getInstance().getKeyValue("FechaPasswordNuevaHab"));
+					fechaNueva= dateFormat.parse(CacheUtils.getInstance().getExtraString("FechaPasswordNuevaHab"));
 				}
-				catch(ParseException ex)
+				catch(ParseException | NullPointerException ex)
 				{
 					// keeps the default date
 				}
@@ -703,8 +699,8 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 		                    case MotionEvent.ACTION_UP:
 		                        t.setText(R.string.d8);
 		        				Intent paramactivity_termscondicion  = new Intent(RegistroLiteActivity.this, WebDialogActivity.class);
-                                paramactivity_termscondicion.putExtra("KEY_URL", CacheUtils.getInstance().getKeyValue("UrlTerminosYPoliticaBanca"));
-		        				BancaUiUtils.startActivity(RegistroLiteActivity.this, paramactivity_termscondicion);
+                                paramactivity_termscondicion.putExtra("KEY_URL", CacheUtils.getInstance().getExtraString("UrlTerminosYPoliticaBanca"));
+		        				BancaUiUtils.startActivityWithTransition(RegistroLiteActivity.this, paramactivity_termscondicion);
 
 		        				return true;
 
@@ -815,7 +811,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 		       // Same cutoff test as in onCreate. Keep both in step so the rule the user reads is
 		       // the one enforced.
 		       if(time >= timeNew) {
-			    	if(!ValidationUtils.isValidStrongPassword(clave)) {
+			    	if(!ValidationUtils.isStrongPassword(clave)) {
 
 			    		contrasenaTx.setError("La contraseña debe tener entre 8 y 18 caracteres, al menos una letra en máyuscula, mínuscula, un número y al ménos uno de los siguientes carácteres (! \" # $ % & = *  + ¿ _ : ; < >)");
 			    		firstError = contrasenaTx;
@@ -831,7 +827,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 			    	}
 		    	} else {
 		    		
-		    		if(!ValidationUtils.isValidPassword(clave)) {
+		    		if(!ValidationUtils.isPassword(clave)) {
 			    		contrasenaTx.setError("La contraseña debe tener entre 6 y 15 caracteres, al menos una letra y un número");
 			    		firstError = contrasenaTx;
 						isErrored = true;
@@ -850,7 +846,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 		       // response.
 		       String usuario = usuarioTx.getText().toString();
 
-		       if(ValidationUtils.isValidUsername(usuario))
+		       if(ValidationUtils.isUsername(usuario))
 		    	   usuario =  usuarioTx.getText().toString();
 		       else {
 		    	   usuarioTx.setError("El nombre de usuario debe tener entre 3 y 22 caracteres, además no puede estar vacío ni tener símbolos");
@@ -859,7 +855,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 		       }
 		       
 		    if(isErrored) {		    	
-				BancaUiUtils.showMessage(RegistroLiteActivity.this, "Existen datos incorrectos");
+				BancaUiUtils.showLongToast(RegistroLiteActivity.this, "Existen datos incorrectos");
 				messageArea.setText("Existen datos incorrectos");
 				messageArea.setVisibility(View.VISIBLE);
 				if(firstError != null) {
@@ -907,7 +903,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 		protected void completeRegistration(Intent res) {
 			String accountName = res.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
 	        Account account = new Account(accountName, res.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE));
-			Account existingAccount = AccountUtils.getAccount(accountManager, res.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE));
+			Account existingAccount = AccountUtils.getLastAccount(accountManager, res.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE));
 			if (existingAccount != null) {
 				try{
 					// Removal is asynchronous with no callback and is not awaited. A failure is
@@ -923,7 +919,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 			accountManager.addAccountExplicitly(account, null, null);
 	        String authToken = res.getStringExtra(AccountManager.KEY_AUTHTOKEN);
 	        
-	        AccountUtils.setAuthToken(accountManager, SeldaTiaConfig.getInstance().getAccountType(), authToken);
+	        AccountUtils.setAuthToken(accountManager, SeldaTiaConfig.getInstance().getPackageName(), authToken);
 
 	        ContentResolver.setSyncAutomatically(account, ContactsContract.AUTHORITY, true);
 	        
@@ -933,30 +929,31 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 	        saldoCuenta.setTotal(new BigDecimal(res.getDoubleExtra("SALDO_USER", 0)));
 	        saldoCuenta.setAvailable(new BigDecimal(res.getDoubleExtra("SALDO_USER_AVAILABLE", 0)));
 	        saldoCuenta.setDeposit(new BigDecimal(res.getDoubleExtra("SALDO_USER_DEPOSIT", 0)));
-	        CacheUtils.getInstance().setSaldoCuenta(saldoCuenta);
+	        CacheUtils.getInstance().setBalanceStatus(saldoCuenta);
 	        
-	        SharedPreferences preferences = getSharedPreferences(SeldaTiaConfig.getInstance().getPreferencesName(), Context.MODE_PRIVATE);
-			DeviceUtils.putString(preferences, "KEY_SALDO_CUENTA", DTOToJSONFactory.getJsonBalanceCuenta(saldoCuenta));
-			CacheUtils.getInstance().setSessionExpired(false);
+	        SharedPreferences preferences = getSharedPreferences(SeldaTiaConfig.getInstance().getPrefsFileName(), Context.MODE_PRIVATE);
+			DeviceUtils.savePreference(preferences, "KEY_SALDO_CUENTA", DTOToJSONFactory.getJsonBalanceCuenta(saldoCuenta));
+			CacheUtils.setLoggedOut(false);
 			// startDate stays null when the clock key is disabled or its fetch failed.
-			AccountUtils.setSessionStartDate(accountManager, SeldaTiaConfig.getInstance().getAccountType(), startDate);
+			if (startDate != null)
+				AccountUtils.setLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), startDate);
 	        // Hands the same extras back to whoever asked AccountManager for this account.
-	        setAccountAuthenticatorResult(res.getExtras());
+	        setResultBundle(res.getExtras());
 	        setResult(Activity.RESULT_OK, res);
 	        // With this key enabled, the responsible-gaming message is skipped and the restart or
 	        // verification step runs at once. Otherwise MostrarMensajeJuegoRespTask runs that same
 	        // step after its message.
-	        if(CacheUtils.getInstance().isKeyEnabled("GestionJuegoResponsable")){
+	        if(CacheUtils.getInstance().getExtraFlag("GestionJuegoResponsable")){
 		        if(CacheUtils.getInstance().isRestartPending()){
 			    	this.finish();
 			    	CacheUtils.getInstance().setRestartPending(false);
 			    	Intent homeIntent=new Intent(RegistroLiteActivity.this,SplashActivity.class);
 			    	homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-			    	BancaUiUtils.startActivity(RegistroLiteActivity.this, homeIntent);
+			    	BancaUiUtils.startActivityWithTransition(RegistroLiteActivity.this, homeIntent);
 			    } else {
-			    	String type = SeldaTiaConfig.getInstance().getAccountType();
+			    	String type = SeldaTiaConfig.getInstance().getPackageName();
 					AccountManager accountManager = AccountManager.get(this);
-					Account userAccount = AccountUtils.getAccount(accountManager, type);
+					Account userAccount = AccountUtils.getLastAccount(accountManager, type);
 					if(userAccount != null) {
 						new ConsultarEstadoVerificacion().execute();
 					}
@@ -987,11 +984,11 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 		}
 		
 		@Override
-		public void onSuccess(int requestCode, Object[] result) {
+		public void onPositiveAction(int requestCode, Object[] result) {
 		}
 		
 		@Override
-		public void onError(int requestCode, Object[] result) {
+		public void onNegativeAction(int requestCode, Object[] result) {
 		 }
 
 		/**

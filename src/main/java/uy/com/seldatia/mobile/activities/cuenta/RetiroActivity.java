@@ -369,14 +369,14 @@ public class RetiroActivity extends BaseActivity
 				} else {
 					// When the platform asks for a rationale, the stored permission flag is
 					// cleared and the denial notice shown. Otherwise, if that flag is already
-					// false, the session-expired flag is set. Option 1 of onDialogPositive and
+					// false, the camera-denied flag is set. Option 1 of onPositiveAction and
 					// onRequestPermissionsResult read it as a permanent denial.
 					if (GeneralUtils.shouldShowCameraRationale(RetiroActivity.this)) {
 						ManejadorStorage.setCameraPermission(RetiroActivity.this, false);
 						GeneralUtils.showCameraPermissionDenied(RetiroActivity.this);
 					} else {
 						if (!ManejadorStorage.getCameraPermission(RetiroActivity.this)) {
-							CacheUtils.getInstance().setSessionExpired(true);
+							CacheUtils.getInstance().setCameraPermissionDenied(true);
 						}
 						GeneralUtils.requestCameraPermission(RetiroActivity.this);
 					}
@@ -443,7 +443,7 @@ public class RetiroActivity extends BaseActivity
 				} else {
 					String titulo = "Agregar Cuenta";
 					String mensaje = "¿Estás seguro que deseas agregar esta cuenta?";
-					// Option 12 returns through onDialogPositive, which starts AltaCuentaTask.
+					// Option 12 returns through onPositiveAction, which starts AltaCuentaTask.
 					BancaUiUtils.showOkCancelDialog(RetiroActivity.this, titulo, mensaje, 12, null);
 				}
 			}
@@ -610,6 +610,8 @@ public class RetiroActivity extends BaseActivity
 
 		loadCodeLists();
 
+		// nuevaCuentaButton exists only in the accounts branch.
+		if (nuevaCuentaButton != null)
 		nuevaCuentaButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -816,7 +818,7 @@ public class RetiroActivity extends BaseActivity
 	}
 
 	@Override
-	public void onDialogPositive(int opcion, Object[] parametros) {
+	public void onPositiveAction(int opcion, Object[] parametros) {
 		Intent i;
 
 		// Options: 1 camera permission, 5 choose again, 4 attach the chosen photo, 12 confirm the
@@ -825,9 +827,9 @@ public class RetiroActivity extends BaseActivity
 			// Permiso de camara
 			case 1:
 
-				// Once the session-expired flag marks a permanent denial, the user is sent to this
+				// Once the camera-denied flag marks a permanent denial, the user is sent to this
 				// app's details screen in Settings instead of being asked again.
-				if (CacheUtils.getInstance().isSessionExpired()) {
+				if (CacheUtils.getInstance().isCameraPermissionDenied()) {
 					BancaUiUtils.showShortToast(this, "Active el permiso Cámara manualmente");
 
 					i = new Intent();
@@ -902,6 +904,8 @@ public class RetiroActivity extends BaseActivity
 						intent.putExtra(MediaStore.EXTRA_OUTPUT, uriFoto);
 					} else {
 						intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+						// Before API 24 the camera writes straight into this new file.
+						archivoComprobante = new File(GeneralUtils.newImageFilePath());
 
 						Uri imageUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider",
 								archivoComprobante);
@@ -980,7 +984,7 @@ public class RetiroActivity extends BaseActivity
 	}
 
 	@Override
-	public void onDialogNegative(int opcion, Object[] parametros) {
+	public void onNegativeAction(int opcion, Object[] parametros) {
 		switch (opcion) {
 			// Se descarta la foto elegida
 			case 6:
@@ -1026,7 +1030,7 @@ public class RetiroActivity extends BaseActivity
 				GeneralUtils.showCameraPermissionDenied(this);
 			} else {
 				if (!ManejadorStorage.getCameraPermission(this)) {
-					CacheUtils.getInstance().setSessionExpired(true);
+					CacheUtils.getInstance().setCameraPermissionDenied(true);
 				}
 				GeneralUtils.requestCameraPermission(this);
 			}
@@ -1115,7 +1119,7 @@ public class RetiroActivity extends BaseActivity
 						}
 
 						response = MobileBrokerCuentasServices
-								.altaCuenta(nuevaCuenta, archivo,
+								.altaCuentaBancaria(nuevaCuenta, archivo,
 										SeldaTiaEnvironment.getInstance());
 					}
 				} else {
@@ -1129,7 +1133,7 @@ public class RetiroActivity extends BaseActivity
 				// not shown.
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (CuentaNoExisteException e) {
 				statusText = e.getMessage();
 			} catch (CuentaBitsYaExisteException e) {
@@ -1147,7 +1151,7 @@ public class RetiroActivity extends BaseActivity
 
 		@Override
 		protected void onPostExecute(ResultadoDTO result) {
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 				return;
 			}
@@ -1227,7 +1231,7 @@ public class RetiroActivity extends BaseActivity
 						// Without a file the service is not called and the image error is shown.
 						if (archivo != null) {
 							response = MobileBrokerCuentasServices
-									.adjuntarComprobante(c, archivo, SeldaTiaEnvironment.getInstance());
+									.adjuntarComprobanteBancario(c, archivo, SeldaTiaEnvironment.getInstance());
 						} else {
 							statusText = "Ocurrió un error cargando la imagen";
 						}
@@ -1240,7 +1244,7 @@ public class RetiroActivity extends BaseActivity
 			} catch (TokenInvalidoException e) {
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (CuentaNoExisteException e) {
 				statusText = e.getMessage();
 			} catch (CuentaBitsYaExisteException e) {
@@ -1258,7 +1262,7 @@ public class RetiroActivity extends BaseActivity
 
 		@Override
 		protected void onPostExecute(ResultadoDTO result) {
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 				return;
 			}
@@ -1331,7 +1335,7 @@ public class RetiroActivity extends BaseActivity
 						c.setEtiquetaMoneda(etiquetaMoneda);
 
 						response = MobileBrokerCuentasServices
-								.eliminarCuenta(c, SeldaTiaEnvironment.getInstance());
+								.eliminarCuentaBancaria(c, SeldaTiaEnvironment.getInstance());
 					}
 				} else {
 					statusText = getResources().getString(R.string.K4);
@@ -1341,7 +1345,7 @@ public class RetiroActivity extends BaseActivity
 			} catch (TokenInvalidoException e) {
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (CuentaNoExisteException e) {
 				statusText = e.getMessage();
 			} catch (CuentaBitsYaExisteException e) {
@@ -1359,7 +1363,7 @@ public class RetiroActivity extends BaseActivity
 
 		@Override
 		protected void onPostExecute(ResultadoDTO result) {
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 				return;
 			}
@@ -1405,11 +1409,11 @@ public class RetiroActivity extends BaseActivity
 
 						try {
 							response = MobileBrokerCuentasServices
-									.getEstadoCuenta(saldoDTO, SeldaTiaEnvironment.getInstance());
+									.getBalanceCuenta(saldoDTO, SeldaTiaEnvironment.getInstance());
 						} catch (TokenInvalidoException e) {
 							AccountUtils.removeLastAccount(accountManager, packageName);
 							CacheUtils.setLoggedOut(true);
-							CacheUtils.getInstance().setReady(true);
+							CacheUtils.getInstance().setSessionExpired(true);
 						} catch (CuentaNoExisteException e) {
 						} catch (CuentaBitsYaExisteException e) {
 						} catch (CuentaSMSYaExisteException e) {
@@ -1425,7 +1429,7 @@ public class RetiroActivity extends BaseActivity
 
 		@Override
 		protected void onPostExecute(UserBalanceStatusDTO result) {
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 				return;
 			}
@@ -1475,7 +1479,7 @@ public class RetiroActivity extends BaseActivity
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// 7 is the camera request and 8 the gallery request from onDialogPositive. Other codes,
+		// 7 is the camera request and 8 the gallery request from onPositiveAction. Other codes,
 		// such as 10 and 11, only reach the superclass.
 		super.onActivityResult(requestCode, resultCode, data);
 
@@ -1483,8 +1487,10 @@ public class RetiroActivity extends BaseActivity
 		if (requestCode == 7) {
 			if (resultCode == RESULT_OK) {
 				try {
-					archivoComprobante = new File(GeneralUtils
-							.getRealPathFromUri(uriFoto, this));
+					if (uriFoto != null) {
+						archivoComprobante = new File(GeneralUtils
+								.getRealPathFromUri(uriFoto, this));
+					}
 					processImage(archivoComprobante, requestCode);
 				} catch (Exception e) {
 					BancaUiUtils.showLongToast(this, "Ocurrió un error cargando la imagen");
@@ -1545,8 +1551,8 @@ public class RetiroActivity extends BaseActivity
 			archivoFoto.delete();
 		}
 
-		if (slideMenu.e(GravityCompat.START)) {
-			slideMenu.a(GravityCompat.START);
+		if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+			drawerLayout.closeDrawer(GravityCompat.START);
 		} else {
 			super.onBackPressed();
 			overridePendingTransition(R.anim.o, R.anim.p);
@@ -1573,10 +1579,10 @@ public class RetiroActivity extends BaseActivity
 
 			BancaUiUtils.showPhotoChooser(this);
 		} else {
-			// A denial with the session-expired flag set is treated as permanent. Otherwise the
+			// A denial with the camera-denied flag set is treated as permanent. Otherwise the
 			// first denial clears the stored flag and shows the notice, and later ones only a
 			// toast.
-			if (CacheUtils.getInstance().isSessionExpired()) {
+			if (CacheUtils.getInstance().isCameraPermissionDenied()) {
 				GeneralUtils.showCameraPermissionPermanentlyDenied(this);
 			} else {
 				if (ManejadorStorage.getCameraPermission(this)) {
@@ -1707,13 +1713,13 @@ public class RetiroActivity extends BaseActivity
 			saldoDTO.setAuthToken(authToken);
 
 			try {
-				response = MobileBrokerCuentasServices.obtenerMaximoRetiroSubagentes(saldoDTO, SeldaTiaEnvironment.getInstance());
+				response = MobileBrokerCuentasServices.getMontoActualRetiro(saldoDTO, SeldaTiaEnvironment.getInstance());
 			} catch (MobileServiceException e) {
 				statusText = e.getMessage();
 			} catch (TokenInvalidoException e) {
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 				statusText = e.getMessage();
 			} catch (CuentaNoExisteException e) {
 				statusText = e.getMessage();
@@ -1732,7 +1738,7 @@ public class RetiroActivity extends BaseActivity
 
 		@Override
 		protected void onPostExecute(BigDecimal result) {
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 				return;
 			}
@@ -1766,13 +1772,13 @@ public class RetiroActivity extends BaseActivity
 			retiroDTO.setMonto(new BigDecimal(montoSubagenteInput.getText().toString()));
 
 			try {
-				response = MobileBrokerCuentasServices.cambiarMontoRetiroSubagente(retiroDTO, SeldaTiaEnvironment.getInstance());
+				response = MobileBrokerCuentasServices.habilitarRetiroPorSubagente(retiroDTO, SeldaTiaEnvironment.getInstance());
 			} catch (MobileServiceException e) {
 				statusText = e.getMessage();
 			} catch (TokenInvalidoException e) {
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 				statusText = e.getMessage();
 			} catch (CuentaNoExisteException e) {
 				statusText = e.getMessage();
@@ -1791,7 +1797,7 @@ public class RetiroActivity extends BaseActivity
 
 		@Override
 		protected void onPostExecute(ResultadoDTO result) {
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 				return;
 			}
@@ -1829,7 +1835,7 @@ public class RetiroActivity extends BaseActivity
 				// Banks are cached in CacheUtils under the state code and fetched again only when
 				// missing or empty.
 				if ((code == null) || code.getListaCodigos().isEmpty()) {
-					code = MobileBrokerCuentasServices.obtenerCodigos("bancos", SeldaTiaEnvironment.getInstance());
+					code = MobileBrokerCuentasServices.getCodigosPorTipo("bancos", SeldaTiaEnvironment.getInstance());
 					CacheUtils.getInstance().setStateCode(code);
 				}
 
@@ -1838,9 +1844,9 @@ public class RetiroActivity extends BaseActivity
 				statusText = e.getMessage();
 
 			} catch (TokenInvalidoException e) {
-				AccountUtils.removeLastAccount(accountManager, tipoCuenta);
+				AccountUtils.removeLastAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName());
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 
 				statusText = e.getMessage();
 			} catch (CuentaNoExisteException e) {
@@ -1860,7 +1866,7 @@ public class RetiroActivity extends BaseActivity
 
 		@Override
 		protected void onPostExecute(CodeDTO result) {
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 				return;
 			}
@@ -1984,7 +1990,7 @@ public class RetiroActivity extends BaseActivity
 				// Currencies are cached under the secondary code and fetched again only when
 				// missing or empty.
 				if ((code == null) || code.getListaCodigos().isEmpty()) {
-					code = MobileBrokerCuentasServices.obtenerCodigos("monedas", SeldaTiaEnvironment.getInstance());
+					code = MobileBrokerCuentasServices.getCodigosPorTipo("monedas", SeldaTiaEnvironment.getInstance());
 					CacheUtils.getInstance().setSecondaryCode(code);
 				}
 
@@ -1993,9 +1999,9 @@ public class RetiroActivity extends BaseActivity
 				statusText = e.getMessage();
 
 			} catch (TokenInvalidoException e) {
-				AccountUtils.removeLastAccount(accountManager, tipoCuenta);
+				AccountUtils.removeLastAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName());
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 
 				statusText = e.getMessage();
 			} catch (CuentaNoExisteException e) {
@@ -2015,7 +2021,7 @@ public class RetiroActivity extends BaseActivity
 
 		@Override
 		protected void onPostExecute(CodeDTO result) {
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 				return;
 			}
@@ -2085,7 +2091,7 @@ public class RetiroActivity extends BaseActivity
 				// Countries are cached under the primary code and fetched again only when missing
 				// or empty.
 				if ((code == null) || code.getListaCodigos().isEmpty()) {
-					code = MobileBrokerCuentasServices.obtenerCodigos("paises", SeldaTiaEnvironment.getInstance());
+					code = MobileBrokerCuentasServices.getCodigosPorTipo("paises", SeldaTiaEnvironment.getInstance());
 					CacheUtils.getInstance().setPrimaryCode(code);
 				}
 
@@ -2094,9 +2100,9 @@ public class RetiroActivity extends BaseActivity
 				statusText = e.getMessage();
 
 			} catch (TokenInvalidoException e) {
-				AccountUtils.removeLastAccount(accountManager, tipoCuenta);
+				AccountUtils.removeLastAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName());
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 
 				statusText = e.getMessage();
 			} catch (CuentaNoExisteException e) {
@@ -2116,7 +2122,7 @@ public class RetiroActivity extends BaseActivity
 
 		@Override
 		protected void onPostExecute(CodeDTO result) {
-			if ( CacheUtils.getInstance().isReady()) {
+			if ( CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 				return;
 			}
@@ -2170,7 +2176,7 @@ public class RetiroActivity extends BaseActivity
 						c.setUsername(username);
 						c.setAuthToken(authToken);
 
-						response = MobileBrokerCuentasServices.obtenerCuentas(c, SeldaTiaEnvironment.getInstance());
+						response = MobileBrokerCuentasServices.obtenerCuentasBancarias(c, SeldaTiaEnvironment.getInstance());
 					}
 				} else {
 					statusText = getResources().getString(R.string.K4);
@@ -2180,7 +2186,7 @@ public class RetiroActivity extends BaseActivity
 			} catch (TokenInvalidoException e) {
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (CuentaNoExisteException e) {
 				statusText = e.getMessage();
 			} catch (CuentaBitsYaExisteException e) {
@@ -2198,7 +2204,7 @@ public class RetiroActivity extends BaseActivity
 
 		@Override
 		protected void onPostExecute(CuentasBancariasRespuestaDTO result) {
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 				return;
 			}

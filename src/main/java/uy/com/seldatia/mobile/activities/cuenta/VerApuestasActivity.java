@@ -162,11 +162,11 @@ public class VerApuestasActivity extends BaseStandardActivity {
 			} catch (NetworkErrorException e) {
 			} catch (TokenInvalidoException e) {
 				// An invalid token removes the stored account and marks the session logged out.
-				// setReady(true) makes onPostExecute return to the start screen instead of opening
+				// setSessionExpired(true) makes onPostExecute return to the start screen instead of opening
 				// the ticket.
 				AccountUtils.removeLastAccount(accountManager, accountType);
 				CacheUtils.getInstance().setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (CuentaNoExisteException e) {
 			} catch (MobileServiceException e) {
 			} catch (ParseException e) {
@@ -181,9 +181,9 @@ public class VerApuestasActivity extends BaseStandardActivity {
 		@Override
 		protected void onPostExecute(DatosFacturacionElectronicaDTO datosFacturacionDTO) {
 			
-			// The ready flag, set after an invalid token, sends the user back to the start screen.
-			if(CacheUtils.getInstance().isReady()) {
-				returnToInicio();	
+			// The session-expired flag, set after an invalid token, sends the user back to the start screen.
+			if(CacheUtils.getInstance().isSessionExpired()) {
+				redirectToLogin();	
 			} else {
 			
 				BancaUiUtils.dismissAlertDialog();

@@ -29,13 +29,13 @@ public class ComoJugarActivity extends BaseStandardActivity {
         String url = "";
         switch (urlType) {
             case "Como jugar 5 de Oro":
-                url = SeldaTiaEnvironment.getInstance().getComoJugarCincoDeOroUrl();
+                url = SeldaTiaEnvironment.getInstance().getCincoDeOroUrl();
                 break;
             case "Como jugar Quiniela":
-                url = SeldaTiaEnvironment.getInstance().getComoJugarQuinielaUrl();
+                url = SeldaTiaEnvironment.getInstance().getQuinielaUrl();
                 break;
             case "Como jugar T\u00f3mbola":
-                url = SeldaTiaEnvironment.getInstance().getComoJugarTombolaUrl();
+                url = SeldaTiaEnvironment.getInstance().getTombolaUrl();
                 break;
         }
 
@@ -52,7 +52,7 @@ public class ComoJugarActivity extends BaseStandardActivity {
         String url = resolveUrl(urlType);
 
         // Mientras se carga se muestra un dialog.
-        BancaUiUtils.showProgress((Context) ComoJugarActivity.this, "Cargando");
+        BancaUiUtils.showProgressDialogWithMessage((Context) ComoJugarActivity.this, "Cargando");
 
         // Se carga la página web.
         WebView webView = (WebView) findViewById(R.id.cl);
@@ -67,7 +67,7 @@ public class ComoJugarActivity extends BaseStandardActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // Cierra el dialog al cargar.
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
             }
 
             @Override

@@ -28,7 +28,7 @@ public class IngresarCodigoSmsActivity extends BaseStandardActivity {
     @Override
     public void onBackPressed() {
         // Replaces the default back behaviour, so the only way out is to submit all four digits.
-        BancaUiUtils.showAlert(null, this, "Ingresá el código para poder continuar");
+        BancaUiUtils.showSnackbar(null, this, "Ingresá el código para poder continuar");
     }
 
     @Override
@@ -126,7 +126,7 @@ public class IngresarCodigoSmsActivity extends BaseStandardActivity {
                         digit3Text == null || digit3Text.isEmpty() ||
                         digit4Text == null || digit4Text.isEmpty()) {
 
-                    BancaUiUtils.showAlert(null, IngresarCodigoSmsActivity.this, "No has ingresado el código");
+                    BancaUiUtils.showSnackbar(null, IngresarCodigoSmsActivity.this, "No has ingresado el código");
                 } else {
                     // Concatenated in field order, so "1", "2", "3", "4" become "1234".
                     String codeText = digit1Text + digit2Text + digit3Text + digit4Text;

@@ -32,9 +32,9 @@ public class VideoActivacionActivity extends YouTubeBaseActivity implements YouT
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
         // Loads the video only on a fresh player, so a restored player keeps its state.
         if (!wasRestored) {
-            player.c(false);
+            player.setShowFullscreenButton(false);
 
-            player.a(videoId);
+            player.cueVideo(videoId);
         }
     }
 

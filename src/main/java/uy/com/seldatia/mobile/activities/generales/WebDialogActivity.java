@@ -73,7 +73,7 @@ public class WebDialogActivity extends BaseStandardActivity {
                 super.onReceivedError(view, request, error);
                 progressLayout.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
-                BancaUiUtils.showMessage(WebDialogActivity.this,"Ocurrió un error. Intentalo nuevamente.");
+                BancaUiUtils.showLongToast(WebDialogActivity.this,"Ocurrió un error. Intentalo nuevamente.");
                 finish();
             }
 
@@ -85,7 +85,7 @@ public class WebDialogActivity extends BaseStandardActivity {
                 // Cancelling aborts the load on a certificate error. The dialog then closes after
                 // the message.
                 handler.cancel();
-                BancaUiUtils.showMessage(WebDialogActivity.this,"Ocurrió un error. Intentalo nuevamente.");
+                BancaUiUtils.showLongToast(WebDialogActivity.this,"Ocurrió un error. Intentalo nuevamente.");
                 finish();
             }
         });

@@ -142,8 +142,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
     protected static final String CHECK_VERSION_PATH = "/trad_services/checkAndroidVersion";
     protected static final int INITIAL_CODE = 0;
     /**
-     * Used both as the system permission request code and as the dialog code in onAccept and
-     * onCancel.
+     * Used both as the system permission request code and as the dialog code in onPositiveAction and
+     * onNegativeAction.
      */
     public static final int CAMERA_PERMISSION_CODE = 1;
     public static final int SECOND_CODE = 2;
@@ -237,7 +237,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
     private void retryLocation() {
         // Progress is shown after the request starts and hidden by onLocationReceived.
         requestLocation();
-        BancaUiUtils.showProgress((Context) this);
+        BancaUiUtils.showProgressDialog((Context) this);
     }
 
     /**
@@ -255,15 +255,15 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         int fastestUpdateIntervalMillis = fastestUpdateIntervalMinutes.intValue() * 60 * 1000;
 
         LocationRequest locationRequest = LocationRequest.create();
-        locationRequest.e(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
-        locationRequest.m(updateIntervalMillis);
-        locationRequest.l(fastestUpdateIntervalMillis);
+        locationRequest.setInterval(updateIntervalMillis);
+        locationRequest.setFastestInterval(fastestUpdateIntervalMillis);
 
-        locationRequest.d(1);
+        locationRequest.setNumUpdates(1);
 
         // Replaces the client created in onCreate.
-        locationClient = LocationServices.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         // Verificar si se concedieron los permisos de ubicación
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -285,7 +285,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
     }
 
     /**
-     * Request code 42 must match the cases in onAccept, onCancel and onRequestPermissionsResult.
+     * Request code 42 must match the cases in onPositiveAction, onNegativeAction and onRequestPermissionsResult.
      */
     private void requestLocationPermissions(AppCompatActivity context)      {
         // 42: código de petición de los permisos de ubicación
@@ -314,7 +314,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             // Failures are ignored, and the cached schedule keeps its previous value.
             try {
                 HorariosSorteosDTO horarios =  MobileBrokerServices.getHorariosSorteos(deviceID);
-                CacheUtils.getInstance().setHorariosSorteos(horarios);
+                CacheUtils.getInstance().setDrawSchedule(horarios);
             } catch (Exception e) {
 
             }
@@ -341,7 +341,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         @Override
         protected RespuestaActualizarDatosUsuarioDTO doInBackground(Void... params) {
             SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-            String authType = c.getAccountType();
+            String authType = c.getPackageName();
             RespuestaActualizarDatosUsuarioDTO response = null;
 
             try {
@@ -360,8 +360,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 errorMessage = "Error de conexión con el servidor";
 
             } catch (TokenInvalidoException e) {
-                AccountUtils.removeAccount(accountManager, authType);
-                CacheUtils.setLoggedIn(true);
+                AccountUtils.removeLastAccount(accountManager, authType);
+                CacheUtils.setLoggedOut(true);
                 CacheUtils.getInstance().setSessionExpired(true);
 
             } catch (Throwable t) {
@@ -378,7 +378,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 BaseActivity.this.redirectToLogin();
             } else {
 
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
 
                 // An error only stops the follow-up steps. errorMessage is never shown to the
                 // user.
@@ -387,32 +387,32 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         // Caches the server's current values before ActualizarDatosPersonales is
                         // opened with CLEAR_TASK.
                         if (response.isUpdateRequired()) {
-                            CacheUtils.getInstance().setDepartment(response.getDepartment());
-                            CacheUtils.getInstance().setPhone(response.getPhone());
-                            CacheUtils.getInstance().setEmail(response.getEmail());
-                            CacheUtils.getInstance().setDepartmentId(response.getDepartmentId());
-                            CacheUtils.getInstance().setLocationId(response.getLocationId());
-                            CacheUtils.getInstance().setLocation(response.getLocation());
+                            CacheUtils.getInstance().setUserName(response.getDepartment());
+                            CacheUtils.getInstance().setSessionToken(response.getPhone());
+                            CacheUtils.getInstance().setDeviceId(response.getEmail());
+                            CacheUtils.getInstance().setMaxBets(response.getDepartmentId());
+                            CacheUtils.getInstance().setMinBets(response.getLocationId());
+                            CacheUtils.getInstance().setPhoneNumber(response.getLocation());
 
                             Intent intent = new Intent(BaseActivity.this, ActualizarDatosPersonales.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            BancaUiUtils.launchActivity(BaseActivity.this, intent);
+                            BancaUiUtils.startActivityWithTransition(BaseActivity.this, intent);
                         }//fin if
 
                         // Marco que los datos personales ya fueron consultados
-                        CacheUtils.getInstance().setPersonalDataChecked(true);
+                        CacheUtils.getInstance().setEnabled(true);
                         // Marked checked even when an update is required, so checkAccountUpdates
                         // does not query again in this session.
-                        CacheUtils.getInstance().setUpdateRequired(response.isUpdateRequired());
+                        CacheUtils.getInstance().setRefreshRequired(response.isUpdateRequired());
 
                         // The password and limit checks continue here only when no update is
                         // needed. Otherwise checkAccountUpdates resumes them on the next onResume,
                         // once the flag above is set.
                         if(!response.isUpdateRequired()) {
-                            Boolean forzarCambio = CacheUtils.getInstance().getBooleanKey("forzadoCambioPass");
+                            Boolean forzarCambio = CacheUtils.getInstance().getExtraBoolean("forzadoCambioPass");
                             if(forzarCambio != null && forzarCambio) {
                                 new ObtenerMensajeCambiarPassword().execute();
-                            } else if(CacheUtils.getInstance().getMensajesLimites() == null) {
+                            } else if(CacheUtils.getInstance().getLimitMessages() == null) {
                                 new ObtenerMensajesLimitesTask().execute();
                             }
                         }
@@ -429,9 +429,9 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         @Override
         protected RespuestaMensajesLimitesDTO doInBackground(Void... params) {
             SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-            String authType = c.getAccountType();
+            String authType = c.getPackageName();
             AccountManager manager = AccountManager.get(BaseActivity.this);
-            Account user = AccountUtils.getAccount(manager, authType);
+            Account user = AccountUtils.getLastAccount(manager, authType);
             String authToken = AccountUtils.getAuthToken(manager, authType, BaseActivity.this);
 
             ConsultaMensajesLimitesDTO mensajeDTO = new ConsultaMensajesLimitesDTO();
@@ -444,7 +444,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 if (user != null) {
 
                     response = MobileBrokerCuentasServices.getMensajesLimites(mensajeDTO,  SeldaTiaEnvironment.getInstance());
-                    CacheUtils.getInstance().setMensajesLimites(response.getMessages());
+                    CacheUtils.getInstance().setLimitMessages(response.getMessages());
                 }
 
             } catch (Exception e) {
@@ -461,13 +461,13 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         @Override
         protected void onPostExecute(RespuestaMensajesLimitesDTO response) {
 
-            CacheUtils.getInstance().setMensajesLimites(response.getMessages());
+            CacheUtils.getInstance().setLimitMessages(response.getMessages());
 
             if (CacheUtils.getInstance().isSessionExpired()) {
                 BaseActivity.this.redirectToLogin();
             } else {
 
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
 
                 if (errorMessage == null) {
                     if (response != null) {
@@ -476,16 +476,16 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         // retained-winnings check runs only when there are no messages.
                         if (!response.getMessages().isEmpty()) {
                             Intent intent = new Intent(BaseActivity.this, MensajeLimiteActivity.class);
-                            BancaUiUtils.launchActivity(BaseActivity.this, intent);
+                            BancaUiUtils.startActivityWithTransition(BaseActivity.this, intent);
                         } else {
-                            Boolean aciertosRetAndroidActiva = CacheUtils.getInstance().getBooleanKey("AciertosRetAndroid");
+                            Boolean aciertosRetAndroidActiva = CacheUtils.getInstance().getExtraBoolean("AciertosRetAndroid");
                             if (aciertosRetAndroidActiva == null) {
                                 // If AciertosRetAndroid is not cached yet, it is only fetched
                                 // here. The retained-winnings message waits for a later pass
                                 // through this task.
                                 new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"AciertosRetAndroid", "false"}});
                             } else {
-                                RespuestaAciertoRetenidosDTO aciertosRet = CacheUtils.getInstance().getAciertosRetenidos();
+                                RespuestaAciertoRetenidosDTO aciertosRet = CacheUtils.getInstance().getRetainedWinners();
                                 // Shown at most once per session: the fetched response is cached,
                                 // only a null cache triggers the task, and sign-out resets it to
                                 // null.
@@ -495,12 +495,12 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                             }
                         }
                     } else {
-                        Boolean aciertosRetAndroidActiva = CacheUtils.getInstance().getBooleanKey("AciertosRetAndroid");
+                        Boolean aciertosRetAndroidActiva = CacheUtils.getInstance().getExtraBoolean("AciertosRetAndroid");
                         if (aciertosRetAndroidActiva == null) {
                             new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"AciertosRetAndroid", "false"}});
                         } else {
 
-                            RespuestaAciertoRetenidosDTO aciertosRet = CacheUtils.getInstance().getAciertosRetenidos();
+                            RespuestaAciertoRetenidosDTO aciertosRet = CacheUtils.getInstance().getRetainedWinners();
                             if (aciertosRetAndroidActiva && aciertosRet == null) {
                                 new MostrarMensajeAciertosRetenidosTask().execute();
                             }
@@ -518,9 +518,9 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         @Override
         protected RespuestaAciertoRetenidosDTO doInBackground(Void... params) {
             SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-            String authType = c.getAccountType();
+            String authType = c.getPackageName();
             AccountManager manager = AccountManager.get(BaseActivity.this);
-            Account user = AccountUtils.getAccount(manager, authType);
+            Account user = AccountUtils.getLastAccount(manager, authType);
             String authToken = AccountUtils.getAuthToken(manager, authType, BaseActivity.this);
 
             ConsultaAciertosRetenidosDTO mensajeDTO = new ConsultaAciertosRetenidosDTO();
@@ -533,7 +533,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 if (user != null) {
 
                     response = MobileBrokerCommonServices.getAciertosRetenidos(mensajeDTO, SeldaTiaEnvironment.getInstance());
-                    CacheUtils.getInstance().setAciertosRetenidos(response);
+                    CacheUtils.getInstance().setRetainedWinners(response);
                 }
 
             } catch (MobileServiceException e) {
@@ -562,7 +562,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             if (CacheUtils.getInstance().isSessionExpired()) {
                 BaseActivity.this.redirectToLogin();
             } else {
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
 
                 if (errorMessage == null && response != null) {
 
@@ -570,7 +570,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         Intent intent = new Intent(BaseActivity.this, AciertosRetenidosActivity.class);
                         intent.putExtra("mensajeAciertosRetenidos", response.getMessage());
 
-                        BancaUiUtils.launchActivity(BaseActivity.this, intent);
+                        BancaUiUtils.startActivityWithTransition(BaseActivity.this, intent);
                     }
                 }
             }
@@ -584,9 +584,9 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         @Override
         protected PasswordChangeCheckResponse doInBackground(Void... params) {
             SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-            String authType = c.getAccountType();
+            String authType = c.getPackageName();
             AccountManager manager = AccountManager.get(BaseActivity.this);
-            Account user = AccountUtils.getAccount(manager, authType);
+            Account user = AccountUtils.getLastAccount(manager, authType);
             String authToken = AccountUtils.getAuthToken(manager, authType, BaseActivity.this);
             PasswordChangeCheckResponse response = null;
 
@@ -613,7 +613,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             if (CacheUtils.getInstance().isSessionExpired()) {
                 BaseActivity.this.redirectToLogin();
             } else {
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
 
                 if (errorMessage == null) {
                     if (response != null) {
@@ -621,14 +621,14 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         // required change opens IngresarNuevaClaveActivity with CLEAR_TASK and the
                         // server's message cached.
                         if (!response.getNeedToChange()) {
-                            if(CacheUtils.getInstance().getMensajesLimites() == null) {
+                            if(CacheUtils.getInstance().getLimitMessages() == null) {
                                 new ObtenerMensajesLimitesTask().execute();
                             }
                         } else {
                             Intent intent = new Intent(BaseActivity.this, IngresarNuevaClaveActivity.class);
-                            CacheUtils.getInstance().setPasswordChangeMessage(response.getMessage());
+                            CacheUtils.getInstance().setSelectedUrl(response.getMessage());
                             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                            BancaUiUtils.launchActivity(BaseActivity.this, intent);
+                            BancaUiUtils.startActivityWithTransition(BaseActivity.this, intent);
                         }
                     }
                 }
@@ -640,9 +640,9 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         @Override
         protected Date doInBackground(Void... params) {
             SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-            String authType = c.getAccountType();
+            String authType = c.getPackageName();
             AccountManager manager = AccountManager.get(BaseActivity.this);
-            Account user = AccountUtils.getAccount(manager, authType);
+            Account user = AccountUtils.getLastAccount(manager, authType);
             String authToken = AccountUtils.getAuthToken(manager, authType, BaseActivity.this);
             ObtenerFechaInicioDTO request = new ObtenerFechaInicioDTO();
 
@@ -664,7 +664,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         protected void onPostExecute(Date response) {
 
             if (response != null) {
-                AccountUtils.setLoginDate(accountManager, SeldaTiaConfig.getInstance().getAccountType(), response);
+                AccountUtils.setLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), response);
             }
         }
     }
@@ -682,7 +682,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
             ObtenerEstadoLlaveDTO consulta = new ObtenerEstadoLlaveDTO();
             SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-            String authType = c.getAccountType();
+            String authType = c.getPackageName();
 
             // Only params[0] is read. Element 0 is the key name, and element 1 is the fallback
             // cached on any of the caught failures. A null fallback is passed through unchanged.
@@ -692,36 +692,36 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             try {
 
                 estado = MobileBrokerCommonServices.getKeyStatusMessage(consulta,  SeldaTiaEnvironment.getInstance());
-                CacheUtils.getInstance().putStringKey(params[0][0], estado);
+                CacheUtils.getInstance().putExtra(params[0][0], estado);
 
             } catch (MobileServiceException e) {
 
-                CacheUtils.getInstance().putStringKey(params[0][0], params[0][1]);
+                CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 
             } catch (NetworkErrorException networkErrorException) {
 
-                CacheUtils.getInstance().putStringKey(params[0][0], params[0][1]);
+                CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 
             } catch (TokenInvalidoException e) {
 
                 // An invalid token removes the account and sets sessionExpired for the next task
                 // that checks it. The fallback is still cached.
-                AccountUtils.removeAccount(accountManager, authType);
-                CacheUtils.setLoggedIn(true);
+                AccountUtils.removeLastAccount(accountManager, authType);
+                CacheUtils.setLoggedOut(true);
                 CacheUtils.getInstance().setSessionExpired(true);
-                CacheUtils.getInstance().putStringKey(params[0][0], params[0][1]);
+                CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 
             } catch (CuentaNoExisteException cuentaNoExisteException) {
 
-                CacheUtils.getInstance().putStringKey(params[0][0], params[0][1]);
+                CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 
             } catch (CuentaBitsYaExisteException cuentaBitsYaExisteException) {
 
-                CacheUtils.getInstance().putStringKey(params[0][0], params[0][1]);
+                CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 
             } catch (CuentaSMSYaExisteException cuentaSMSYaExisteException) {
 
-                CacheUtils.getInstance().putStringKey(params[0][0], params[0][1]);
+                CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 
             }
             return null;
@@ -740,7 +740,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             consulta.setNombreLlave(params[0][0]);
             boolean isHabilitado;
             SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-            String authType = c.getAccountType();
+            String authType = c.getPackageName();
 
             try {
 
@@ -757,37 +757,37 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     isHabilitado = Boolean.valueOf(estado);
                 }
 
-                CacheUtils.getInstance().putBooleanKey(params[0][0], isHabilitado);
+                CacheUtils.getInstance().putExtra(params[0][0], isHabilitado);
 
             } catch (MobileServiceException e) {
 
-                CacheUtils.getInstance().putBooleanKey(params[0][0], Boolean.valueOf(params[0][1]));
+                CacheUtils.getInstance().putExtra(params[0][0], Boolean.valueOf(params[0][1]));
 
             } catch (NetworkErrorException networkErrorException) {
 
-                CacheUtils.getInstance().putBooleanKey(params[0][0], Boolean.valueOf(params[0][1]));
+                CacheUtils.getInstance().putExtra(params[0][0], Boolean.valueOf(params[0][1]));
 
             } catch (TokenInvalidoException e) {
 
                 // An invalid token ends the session: the account is removed and sessionExpired is
                 // set. The next task whose onPostExecute checks the flag redirects; this task has
                 // no onPostExecute. The default is still cached, so the key is not left unset.
-                AccountUtils.removeAccount(accountManager, authType);
-                CacheUtils.setLoggedIn(true);
+                AccountUtils.removeLastAccount(accountManager, authType);
+                CacheUtils.setLoggedOut(true);
                 CacheUtils.getInstance().setSessionExpired(true);
-                CacheUtils.getInstance().putBooleanKey(params[0][0], Boolean.valueOf(params[0][1]));
+                CacheUtils.getInstance().putExtra(params[0][0], Boolean.valueOf(params[0][1]));
 
             } catch (CuentaNoExisteException cuentaNoExisteException) {
 
-                CacheUtils.getInstance().putBooleanKey(params[0][0], Boolean.valueOf(params[0][1]));
+                CacheUtils.getInstance().putExtra(params[0][0], Boolean.valueOf(params[0][1]));
 
             } catch (CuentaBitsYaExisteException cuentaBitsYaExisteException) {
 
-                CacheUtils.getInstance().putBooleanKey(params[0][0], Boolean.valueOf(params[0][1]));
+                CacheUtils.getInstance().putExtra(params[0][0], Boolean.valueOf(params[0][1]));
 
             } catch (CuentaSMSYaExisteException cuentaSMSYaExisteException) {
 
-                CacheUtils.getInstance().putBooleanKey(params[0][0], Boolean.valueOf(params[0][1]));
+                CacheUtils.getInstance().putExtra(params[0][0], Boolean.valueOf(params[0][1]));
 
             }
             return null;
@@ -807,8 +807,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             try {
                 // Obtengo los datos del usuario en cuestión
                 SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-                String authType = c.getAccountType();
-                Account user = AccountUtils.getAccount(accountManager, authType);
+                String authType = c.getPackageName();
+                Account user = AccountUtils.getLastAccount(accountManager, authType);
                 String authToken = AccountUtils.getAuthToken(accountManager, authType, BaseActivity.this);
 
                 if (user != null && authToken != null) {
@@ -821,15 +821,15 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     // signOut throws. The account itself is removed only after the call.
                     try {
                         //Limpio en caché aciertos retenidos
-                        CacheUtils.getInstance().setAciertosRetenidos(null);
+                        CacheUtils.getInstance().setRetainedWinners(null);
                         //Limpio en caché el mensaje de cambio de contraseña
-                        CacheUtils.getInstance().setPasswordChangeMessage(null);
-                        CacheUtils.setSessionFlag(false);
-                        CacheUtils.getInstance().setMensajesLimites(null);
+                        CacheUtils.getInstance().setSelectedUrl(null);
+                        CacheUtils.setPendingFlag(false);
+                        CacheUtils.getInstance().setLimitMessages(null);
                         // Limpio la fecha de logueo en caché
-                        CacheUtils.getInstance().setFechaLogueo(null);
-                        AccountUtils.clearSessionData(accountManager, SeldaTiaConfig.getInstance().getAccountType());
-                        ContadorLudopata.getInstancia().stop();
+                        CacheUtils.getInstance().setDeadline(null);
+                        AccountUtils.clearLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName());
+                        if (ContadorLudopata.getInstancia() != null) ContadorLudopata.getInstancia().stop();
                         //Llamada al servicio para cerrar la sesión
                         resultado = MobileBrokerCuentasServices.signOut(cuenta, SeldaTiaEnvironment.getInstance());
                     } catch (TokenInvalidoException e) {
@@ -840,8 +840,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         return null;
                     }
                     // Tras el cierre (o con token inválido) elimino la cuenta y marco la sesión como caducada
-                    AccountUtils.removeAccount(accountManager, authType);
-                    CacheUtils.setLoggedIn(true);
+                    AccountUtils.removeLastAccount(accountManager, authType);
+                    CacheUtils.setLoggedOut(true);
                     // Setting sessionExpired makes onPostExecute take the redirectToLogin branch.
                     // The else branch there runs only when no account or token was found, or when
                     // an exception returned null early.
@@ -859,19 +859,19 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 BaseActivity.this.redirectToLogin();
             } else {
                 // Elimino la cuenta y muestro el encabezado sin sesión
-                AccountUtils.removeAccount(accountManager, SeldaTiaConfig.getInstance().getAccountType());
+                AccountUtils.removeLastAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName());
                 // Reached only when doInBackground did not set the expiry flag. The account is
                 // removed above, and the logged-out header gets a working login button before
                 // InicioActivity replaces the task.
-                actionBar.d(R.layout.action_bar_logged_out);
+                actionBar.setCustomView(R.layout.action_bar_logged_out);
 
                 // Asigno el OnClick al botón Iniciar Sesión
                 Button loginButton = (Button) findViewById(R.id.btn_login);
                 loginButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AccountUtils.requestLogin(accountManager, SeldaTiaConfig.getInstance().getAccountType(),
-                                SeldaTiaConfig.getInstance().getAuthTokenType(), BaseActivity.this);
+                        AccountUtils.addAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName(),
+                                SeldaTiaConfig.getInstance().getAppPackage(), BaseActivity.this);
                         // Actualizo el encabezado
                         refreshHeader();
                     }
@@ -898,8 +898,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             try {
                 // Obtengo los datos del usuario en cuestión
                 SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-                String authType = c.getAccountType();
-                Account user = AccountUtils.getAccount(accountManager, authType);
+                String authType = c.getPackageName();
+                Account user = AccountUtils.getLastAccount(accountManager, authType);
                 String authToken = AccountUtils.getAuthToken(accountManager, authType, BaseActivity.this);
 
                 if (user != null && authToken != null) {
@@ -910,15 +910,15 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
                     try {
                         //Limpio en caché aciertos retenidos
-                        CacheUtils.getInstance().setAciertosRetenidos(null);
+                        CacheUtils.getInstance().setRetainedWinners(null);
                         //Limpio en caché el mensaje de cambio de contraseña
-                        CacheUtils.getInstance().setPasswordChangeMessage(null);
-                        CacheUtils.setSessionFlag(false);
-                        CacheUtils.getInstance().setMensajesLimites(null);
+                        CacheUtils.getInstance().setSelectedUrl(null);
+                        CacheUtils.setPendingFlag(false);
+                        CacheUtils.getInstance().setLimitMessages(null);
                         // Limpio la fecha de logueo en caché
-                        CacheUtils.getInstance().setFechaLogueo(null);
-                        AccountUtils.clearSessionData(accountManager, SeldaTiaConfig.getInstance().getAccountType());
-                        ContadorLudopata.getInstancia().stop();
+                        CacheUtils.getInstance().setDeadline(null);
+                        AccountUtils.clearLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName());
+                        if (ContadorLudopata.getInstancia() != null) ContadorLudopata.getInstancia().stop();
                         //Llamada al servicio para cerrar la sesión
                         resultado = MobileBrokerCuentasServices.signOut(cuenta, SeldaTiaEnvironment.getInstance());
                     } catch (TokenInvalidoException e) {
@@ -929,8 +929,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         return null;
                     }
                     // Tras el cierre (o con token inválido) elimino la cuenta y marco la sesión como caducada
-                    AccountUtils.removeAccount(accountManager, authType);
-                    CacheUtils.setLoggedIn(true);
+                    AccountUtils.removeLastAccount(accountManager, authType);
+                    CacheUtils.setLoggedOut(true);
                     // With the flag set, onPostExecute redirects to login, and the time-exceeded
                     // popup below is not shown.
                     CacheUtils.getInstance().setSessionExpired(true);
@@ -947,16 +947,16 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 BaseActivity.this.redirectToLogin();
             } else {
                 // Elimino la cuenta y muestro el encabezado sin sesión
-                AccountUtils.removeAccount(accountManager, SeldaTiaConfig.getInstance().getAccountType());
-                actionBar.d(R.layout.action_bar_logged_out);
+                AccountUtils.removeLastAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName());
+                actionBar.setCustomView(R.layout.action_bar_logged_out);
 
                 // Asigno el OnClick al botón Iniciar Sesión
                 Button loginButton = (Button) findViewById(R.id.btn_login);
                 loginButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AccountUtils.requestLogin(accountManager, SeldaTiaConfig.getInstance().getAccountType(),
-                                SeldaTiaConfig.getInstance().getAuthTokenType(), BaseActivity.this);
+                        AccountUtils.addAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName(),
+                                SeldaTiaConfig.getInstance().getAppPackage(), BaseActivity.this);
                         // Actualizo el encabezado
                         refreshHeader();
                     }
@@ -991,8 +991,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
             try {
                 SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-                String authType = c.getAccountType();
-                Account user = AccountUtils.getAccount(accountManager, authType);
+                String authType = c.getPackageName();
+                Account user = AccountUtils.getLastAccount(accountManager, authType);
                 String authToken = AccountUtils.getAuthToken(accountManager, authType, BaseActivity.this);
 
                 if (user != null && authToken != null) {
@@ -1006,8 +1006,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         // Invalid token: the account is removed and the session marked expired, so
                         // onPostExecute redirects. The other account-state errors return a null
                         // balance.
-                        AccountUtils.removeAccount(accountManager, authType);
-                        CacheUtils.setLoggedIn(true);
+                        AccountUtils.removeLastAccount(accountManager, authType);
+                        CacheUtils.setLoggedOut(true);
                         CacheUtils.getInstance().setSessionExpired(true);
                     } catch (CuentaNoExisteException e) {
                     } catch (CuentaBitsYaExisteException e) {
@@ -1040,7 +1040,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 }
                 // Guardo el saldo en caché y en las preferencias y actualizo la vista
                 if (getBalanceCuentaReturn != null) {
-                    CacheUtils.getInstance().setUserBalance(getBalanceCuentaReturn);
+                    CacheUtils.getInstance().setBalanceStatus(getBalanceCuentaReturn);
                     // Stored as JSON under KEY_SALDO_CUENTA, so updateBalanceView and
                     // getBalanceStatus can show the last balance offline or after the memory cache
                     // is lost.
@@ -1052,14 +1052,14 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     // an alert. Other refreshes clear refreshing so the success toast is skipped,
                     // and on MenuCuentaActivity the screen is finished.
                     if (manualRefresh) {
-                        BancaUiUtils.showAlert(null, BaseActivity.this, "Ocurrió un problema al actualizar el saldo. Verifique que su operación haya sido efectivamente realizada");
+                        BancaUiUtils.showSnackbar(null, BaseActivity.this, "Ocurrió un problema al actualizar el saldo. Verifique que su operación haya sido efectivamente realizada");
                     } else {
                         refreshing = false;
                         if (currentActivity.getClass() == MenuCuentaActivity.class) {
-                            BancaUiUtils.showMessage(BaseActivity.this, "Ocurrió un problema de conexión con el servicio");
+                            BancaUiUtils.showLongToast(BaseActivity.this, "Ocurrió un problema de conexión con el servicio");
                             finish();
                         } else {
-                            BancaUiUtils.showToast(BaseActivity.this, "Ocurrió un problema de conexión con el servicio");
+                            BancaUiUtils.showShortToast(BaseActivity.this, "Ocurrió un problema de conexión con el servicio");
                         }
                     }
                 }
@@ -1069,7 +1069,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     // refreshing is cleared in this class only on failure or by
                     // refreshBalanceAfterOperation, so post-operation refreshes never show this
                     // toast.
-                    BancaUiUtils.showToast(BaseActivity.this, "Datos actualizados correctamente");
+                    BancaUiUtils.showShortToast(BaseActivity.this, "Datos actualizados correctamente");
                 }
 
                 // onBalanceRefreshed fires once per refreshBalanceAfterOperation call, whether or
@@ -1079,7 +1079,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     onBalanceRefreshed();
                 }
 
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
             }
         } //fin metodo
     } //fin clase
@@ -1096,8 +1096,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             try {
                 // Obtengo los datos del usuario en cuestión
                 SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-                String authType = c.getAccountType();
-                Account user = AccountUtils.getAccount(accountManager, authType);
+                String authType = c.getPackageName();
+                Account user = AccountUtils.getLastAccount(accountManager, authType);
                 String authToken = AccountUtils.getAuthToken(accountManager, authType, BaseActivity.this);
 
                 if (user != null && authToken != null) {
@@ -1109,8 +1109,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         //Llamada al servicio para obtener el listado de Configuraciones
                         resultado = MobileBrokerCuentasServices.obtenerConfJuegoResponsable(cuenta, SeldaTiaEnvironment.getInstance());
                     } catch (TokenInvalidoException e) {
-                        AccountUtils.removeAccount(accountManager, authType);
-                        CacheUtils.setLoggedIn(true);
+                        AccountUtils.removeLastAccount(accountManager, authType);
+                        CacheUtils.setLoggedOut(true);
                         CacheUtils.getInstance().setSessionExpired(true);
                     } catch (CuentaNoExisteException e) {
                     } catch (CuentaBitsYaExisteException e) {
@@ -1131,7 +1131,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 // subclasses are not notified.
                 if (respuesta != null) {
                     List<ConfJuegoResponsableDTO> listaConfiguraciones = respuesta.getListaConfiguraciones();
-                    CacheUtils.getInstance().setConfJuegoResponsable(listaConfiguraciones);
+                    CacheUtils.getInstance().setResponsibleConfig(listaConfiguraciones);
                     //Una vez seteadas las configuraciones lanzo el siguiente evento introducido por las subclases
                     onConfigLoaded();
                 }
@@ -1159,16 +1159,16 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             ObtParamsRaspaditaVirtualDTO request = new ObtParamsRaspaditaVirtualDTO();
             WebParamsDTO response = null;
             SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-            String authType = c.getAccountType();
+            String authType = c.getPackageName();
 
-            Account user = AccountUtils.getAccount(accountManager, authType);
+            Account user = AccountUtils.getLastAccount(accountManager, authType);
             
             // Without an account the login flow is requested and the task ends. errorMessage is
             // shown in onPostExecute.
             if (user == null ) {
                 errorMessage = "Debes iniciar sesión para poder jugar a Raspadita Virtual";
-                AccountUtils.requestLogin(currentAccountManager, SeldaTiaConfig.getInstance().getAccountType(),
-                        SeldaTiaConfig.getInstance().getAuthTokenType(), BaseActivity.this);
+                AccountUtils.addAccount(currentAccountManager, SeldaTiaConfig.getInstance().getPackageName(),
+                        SeldaTiaConfig.getInstance().getAppPackage(), BaseActivity.this);
 
                 return null;
             }
@@ -1177,8 +1177,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             // A missing token marks the session expired, so onPostExecute redirects to login
             // whatever the request returns.
             if ( authToken == null ) {
-                AccountUtils.removeAccount(accountManager, authType);
-                CacheUtils.setLoggedIn(true);
+                AccountUtils.removeLastAccount(accountManager, authType);
+                CacheUtils.setLoggedOut(true);
                 CacheUtils.getInstance().setSessionExpired(true);
             }
 
@@ -1186,17 +1186,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             request.setAuthToken(authToken);
             try {
                 response = MobileBrokerServices.getParamsRaspaditaVirtual(request, SeldaTiaEnvironment.getInstance());
-            } catch (MobileServiceException mobileServiceException) {
-                errorMessage = mobileServiceException.getMessage();
             } catch (NetworkErrorException networkErrorException) {
                 errorMessage = "Ocurrió un problema de conexión con el servidor. Intenta nuevamente.";
-            } catch (TokenInvalidoException e) {
-                AccountUtils.removeAccount(accountManager, authType);
-                CacheUtils.setLoggedIn(true);
-                CacheUtils.getInstance().setSessionExpired(true);
-                errorMessage = e.getMessage();
-            } catch (CuentaNoExisteException e) {
-                errorMessage = e.getMessage();
             }
             return response;
         }
@@ -1210,9 +1201,9 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 // Progress is hidden only on failure. On success it stays up until
                 // GetTokenRaspaditaVirtualTask finishes. An empty errorMessage shows no dialog.
                 if (response == null) {
-                    BancaUiUtils.hideProgress();
+                    BancaUiUtils.dismissAlertDialog();
                     if (!errorMessage.isEmpty()) {
-                        BancaUiUtils.showMessage(BaseActivity.this, errorMessage);
+                        BancaUiUtils.showLongToast(BaseActivity.this, errorMessage);
                     }
                 } else {
 
@@ -1240,9 +1231,9 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         protected ResultadoDTO doInBackground(WebParamsDTO... webParams) {
             ResultadoDTO response = null;
             SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-            String authType = c.getAccountType();
+            String authType = c.getPackageName();
             try {
-                Account user = AccountUtils.getAccount(accountManager, authType);
+                Account user = AccountUtils.getLastAccount(accountManager, authType);
                 String authToken = AccountUtils.getAuthToken(accountManager, authType, BaseActivity.this);
 
                 if (user == null ) {
@@ -1251,8 +1242,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 }
 
                 if ( authToken == null ) {
-                    AccountUtils.removeAccount(accountManager, authType);
-                    CacheUtils.setLoggedIn(true);
+                    AccountUtils.removeLastAccount(accountManager, authType);
+                    CacheUtils.setLoggedOut(true);
                     CacheUtils.getInstance().setSessionExpired(true);
                 }
                 // Kept in a field because onPostExecute needs the lobby URL, client and channel to
@@ -1266,17 +1257,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
                 response = MobileBrokerServices.getTokenRaspaditaVirtual(request, SeldaTiaEnvironment.getInstance());
 
-            } catch (MobileServiceException mobileServiceException) {
-                errorMessage = mobileServiceException.getMessage();
             } catch (NetworkErrorException networkErrorException) {
                 errorMessage = "Ocurrió un problema de conexión con el servidor. Intenta nuevamente.";
-            } catch (TokenInvalidoException e) {
-                AccountUtils.removeAccount(accountManager, authType);
-                CacheUtils.setLoggedIn(true);
-                CacheUtils.getInstance().setSessionExpired(true);
-                errorMessage = e.getMessage();
-            } catch (CuentaNoExisteException e) {
-                errorMessage = e.getMessage();
             }
             return response;
         }
@@ -1286,11 +1268,11 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             if (CacheUtils.getInstance().isSessionExpired()) {
                 BaseActivity.this.redirectToLogin();
             } else {
-                BancaUiUtils.hideProgress();
+                BancaUiUtils.dismissAlertDialog();
 
                 if (response == null) {
                     if (!errorMessage.isEmpty()) {
-                        BancaUiUtils.showMessage(BaseActivity.this, errorMessage);
+                        BancaUiUtils.showLongToast(BaseActivity.this, errorMessage);
                     }
                 } else {
 
@@ -1308,7 +1290,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     intent.putExtra(RaspaditaVirtualActivity.tokenExtra, response.getMensaje());
                     intent.putExtra(RaspaditaVirtualActivity.gameExtra, raspaditaMode);
 
-                    BancaUiUtils.launchActivity(BaseActivity.this, intent);
+                    BancaUiUtils.startActivityWithTransition(BaseActivity.this, intent);
                 }
             }
         }
@@ -1405,7 +1387,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     case 0:
                         newActivityIntent = new Intent(BaseActivity.this, InicioActivity.class);
                         newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        drawerLayout.a(drawerList);
+                        drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             currentActivity.finish();
                         }
@@ -1420,7 +1402,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         // already on that screen. Otherwise it finishes the current activity
                         // before starting the target, so screens replace each other instead of
                         // stacking.
-                        drawerLayout.a(drawerList);
+                        drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             if (currentActivity.getClass() == MenuCuentaActivity.class) {
                                 return;
@@ -1434,7 +1416,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     case 2:
                         newActivityIntent = new Intent(BaseActivity.this, ConsultaBoletaActivity.class);
                         newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        drawerLayout.a(drawerList);
+                        drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             if (currentActivity.getClass() == ConsultaBoletaActivity.class) {
                                 return;
@@ -1456,16 +1438,16 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
                             if (!GeneralUtils.shouldShowCameraRationale(BaseActivity.this)) {
                                 // cameraPermissionDenied is set only when no rationale is due and
-                                // none is pending. onAccept and onRequestPermissionsResult then
+                                // none is pending. onPositiveAction and onRequestPermissionsResult then
                                 // send the user to settings instead of asking again.
-                                if (!ManejadorStorage.isCameraRationalePending(BaseActivity.this)) {
+                                if (!ManejadorStorage.getCameraPermission(BaseActivity.this)) {
 
                                     CacheUtils.getInstance().setCameraPermissionDenied(true);
                                 }
                                 GeneralUtils.requestCameraPermission(BaseActivity.this);
                             } else {
-                                ManejadorStorage.setCameraRationalePending(BaseActivity.this, false);
-                                GeneralUtils.showCameraRationaleDialog(BaseActivity.this);
+                                ManejadorStorage.setCameraPermission(BaseActivity.this, false);
+                                GeneralUtils.showCameraPermissionDenied(BaseActivity.this);
                             }
                         } else {
                             if (pkgManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
@@ -1473,7 +1455,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                                 // Abro la nueva actividad del Scanner
                                 newActivityIntent = new Intent(BaseActivity.this, ScannerActivity.class);
                                 newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                                drawerLayout.a(drawerList);
+                                drawerLayout.closeDrawer(drawerList);
                                 if (currentActivity != null) {
                                     if (currentActivity.getClass() == ScannerActivity.class) {
                                         return;
@@ -1481,7 +1463,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                                     currentActivity.finish();
                                 }
                             } else {
-                                BancaUiUtils.showMessage(BaseActivity.this, "Tu dispositivo no tiene cámara. No es posible usar esta funcionalidad");
+                                BancaUiUtils.showLongToast(BaseActivity.this, "Tu dispositivo no tiene cámara. No es posible usar esta funcionalidad");
                                 return;
                             }
 
@@ -1492,7 +1474,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     case 4:
                         newActivityIntent = new Intent(BaseActivity.this, ApostarOroActivity.class);
                         newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        drawerLayout.a(drawerList);
+                        drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             if (currentActivity.getClass() == ApostarOroActivity.class) {
                                 return;
@@ -1507,7 +1489,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         newActivityIntent = new Intent(BaseActivity.this, ComoJugarActivity.class);
                         newActivityIntent.putExtra(COMO_JUGAR_URL_TYPE_KEY, "Como jugar 5 de Oro");
                         newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        drawerLayout.a(drawerList);
+                        drawerLayout.closeDrawer(drawerList);
                         // The same-screen check compares classes only. From any ComoJugarActivity,
                         // all three guide entries return without opening another guide.
                         if (currentActivity != null) {
@@ -1524,7 +1506,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     case 6:
                         newActivityIntent = new Intent(BaseActivity.this, ExtractoOroFragmentActivity.class);
                         newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        drawerLayout.a(drawerList);
+                        drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             if (currentActivity.getClass() == ExtractoOroFragmentActivity.class) {
                                 return;
@@ -1538,7 +1520,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     case 7:
                         newActivityIntent = new Intent(BaseActivity.this, ApostarQuinielaActivity.class);
                         newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        drawerLayout.a(drawerList);
+                        drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             if (currentActivity.getClass() == ApostarQuinielaActivity.class) {
                                 return;
@@ -1553,7 +1535,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         newActivityIntent = new Intent(BaseActivity.this, ComoJugarActivity.class);
                         newActivityIntent.putExtra(COMO_JUGAR_URL_TYPE_KEY, "Como jugar Quiniela");
                         newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        drawerLayout.a(drawerList);
+                        drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             if (currentActivity.getClass() == ComoJugarActivity.class) {
                                 return;
@@ -1568,7 +1550,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     case 9:
                         newActivityIntent = new Intent(BaseActivity.this, ExtractoQuinielaFragmentActivity.class);
                         newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        drawerLayout.a(drawerList);
+                        drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             if (currentActivity.getClass() == ExtractoQuinielaFragmentActivity.class) {
                                 return;
@@ -1582,7 +1564,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     case 10:
                         newActivityIntent = new Intent(BaseActivity.this, ApostarTombolaActivity.class);
                         newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        drawerLayout.a(drawerList);
+                        drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             if (currentActivity.getClass() == ApostarTombolaActivity.class) {
                                 return;
@@ -1597,7 +1579,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         newActivityIntent = new Intent(BaseActivity.this, ComoJugarActivity.class);
                         newActivityIntent.putExtra(COMO_JUGAR_URL_TYPE_KEY, "Como jugar Tómbola");
                         newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        drawerLayout.a(drawerList);
+                        drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             if (currentActivity.getClass() == ComoJugarActivity.class) {
                                 return;
@@ -1612,7 +1594,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     case 12:
                         newActivityIntent = new Intent(BaseActivity.this, ExtractoTombolaFragmentActivity.class);
                         newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        drawerLayout.a(drawerList);
+                        drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             if (currentActivity.getClass() == ExtractoTombolaFragmentActivity.class) {
                                 return;
@@ -1627,14 +1609,14 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         // Progress shown here is hidden by ObtParamsRaspVirtualTask on failure or
                         // by GetTokenRaspaditaVirtualTask. Mode 1 (e-Raspadita) or 2 (e-Keno) is
                         // passed through to RaspaditaVirtualActivity.
-                        BancaUiUtils.showProgress((Context) BaseActivity.this);
-                        drawerLayout.a(drawerList);
+                        BancaUiUtils.showProgressDialog((Context) BaseActivity.this);
+                        drawerLayout.closeDrawer(drawerList);
                         new ObtParamsRaspVirtualTask(1).execute();
                         break;
 
                     case 14:
-                        BancaUiUtils.showProgress((Context) BaseActivity.this);
-                        drawerLayout.a(drawerList);
+                        BancaUiUtils.showProgressDialog((Context) BaseActivity.this);
+                        drawerLayout.closeDrawer(drawerList);
                         new ObtParamsRaspVirtualTask(2).execute();
                         break;
 
@@ -1642,7 +1624,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         break;
                 }
             } else {
-                GeneralUtils.showNoConnectionDialog(BaseActivity.this);
+                GeneralUtils.showConnectionError(BaseActivity.this);
             }
         }
     }
@@ -1657,8 +1639,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             // onPostExecute then only hides the progress.
             try {
                 SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-                String authType = c.getAccountType();
-                Account account = AccountUtils.getAccount(accountManager, authType);
+                String authType = c.getPackageName();
+                Account account = AccountUtils.getLastAccount(accountManager, authType);
                 ConsultaDocVerificadoDTO request = new ConsultaDocVerificadoDTO();
                 request.setUsername(account.name);
                 request.setAuthToken(AccountUtils.getAuthToken(accountManager, authType, BaseActivity.this));
@@ -1671,22 +1653,22 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
         @Override
         protected void onPostExecute(RespConsultaDocVerificadoDTO respuesta) {
-            String authType = SeldaTiaConfig.getInstance().getAccountType();
-            Account user = AccountUtils.getAccount(AccountManager.get(BaseActivity.this), authType);
-            BancaUiUtils.hideProgress();
+            String authType = SeldaTiaConfig.getInstance().getPackageName();
+            Account user = AccountUtils.getLastAccount(AccountManager.get(BaseActivity.this), authType);
+            BancaUiUtils.dismissAlertDialog();
 
             if (respuesta != null) {
 
                 // Only verification states "1" and "2" are cached and may open the form. Any other
                 // state, or a null response, leaves the cache untouched.
                 if (respuesta.getEstadoVerificacion().equals("2") || respuesta.getEstadoVerificacion().equals("1") ) {
-                    CacheUtils.getInstance().setEstadoVerificacion(respuesta.getEstadoVerificacion());
-                    CacheUtils.getInstance().setIntentosRestantes(respuesta.getIntentosRestantes().intValue());
-                    CacheUtils.getInstance().setMensajeAMostrar(respuesta.getMensajeAMostrar());
-                    CacheUtils.getInstance().setFechaNacimiento(respuesta.getFechaNacimiento());
-                    CacheUtils.getInstance().setDocumento(respuesta.getDocumento());
+                    CacheUtils.getInstance().setLanguage(respuesta.getEstadoVerificacion());
+                    CacheUtils.getInstance().setCounter(respuesta.getIntentosRestantes().intValue());
+                    CacheUtils.getInstance().setCountryCode(respuesta.getMensajeAMostrar());
+                    CacheUtils.getInstance().setEmail(respuesta.getFechaNacimiento());
+                    CacheUtils.getInstance().setTitle(respuesta.getDocumento());
 
-                    if (GeneralUtils.needsVerification(user, BaseActivity.this)) {
+                    if (GeneralUtils.checkAndUpdateDocumentDate(user, BaseActivity.this)) {
                         Intent newIntent = new Intent(BaseActivity.this, FormularioValidacionNewActivity.class);
 
                         // State "2" also clears the task, so back navigation cannot leave the
@@ -1695,7 +1677,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                             newIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         }
 
-                        BancaUiUtils.launchActivity(BaseActivity.this, newIntent);
+                        BancaUiUtils.startActivityWithTransition(BaseActivity.this, newIntent);
                     }
                 }
             }
@@ -1711,7 +1693,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             try {
                 String checkVersionUrlPath = SeldaTiaEnvironment.getInstance().getMobileUrl() + CHECK_VERSION_PATH;
 
-                String serviceResponse = NetworkUtils.getResponse(checkVersionUrlPath);
+                String serviceResponse = NetworkUtils.getText(checkVersionUrlPath);
 
                 response = AbstractJSONToDTOFactory.getRespuestaCheckVersion(serviceResponse);
             } catch (Throwable t) {
@@ -1729,7 +1711,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             if (isUpdateAvailable(respuesta)) {
                 Intent intent = new Intent(BaseActivity.this, SplashActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                BancaUiUtils.showMessage(BaseActivity.this, "Nueva versión detectada");
+                BancaUiUtils.showLongToast(BaseActivity.this, "Nueva versión detectada");
                 startActivity(intent);
                 finish();
             }
@@ -1758,11 +1740,11 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
     }
 
     protected Account getCurrentAccount() {
-        return AccountUtils.getAccount(currentAccountManager,SeldaTiaConfig.getInstance().getAccountType());
+        return AccountUtils.getLastAccount(currentAccountManager,SeldaTiaConfig.getInstance().getPackageName());
     }
 
     protected String getAuthToken() {
-        return AccountUtils.getAuthToken(currentAccountManager,SeldaTiaConfig.getInstance().getAccountType(), this);
+        return AccountUtils.getAuthToken(currentAccountManager,SeldaTiaConfig.getInstance().getPackageName(), this);
     }
 
     public boolean isLocationEnabled() {
@@ -1792,7 +1774,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         BaseActivity.this.vibrateDevice();
                         dialog.cancel();
                         // Muestro un mensaje de carga mientras se cierra la sesión
-                        BancaUiUtils.showProgress((Context) BaseActivity.this, "Cerrando sesión");
+                        BancaUiUtils.showProgressDialogWithMessage((Context) BaseActivity.this, "Cerrando sesión");
                         // Lanzo la tarea que cierra la sesión en el broker
                         new BaseActivity.SignOutTask().execute();
                     }
@@ -1842,13 +1824,13 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         } else if (GeneralUtils.shouldShowLocationRationale(this)) {
             // A rationale is due: the pending flag is cleared and the explanation is shown instead
             // of the system prompt.
-            ManejadorStorage.setLocationRationalePending(this, false);
-            GeneralUtils.showLocationRationaleDialog(this);
+            ManejadorStorage.setLocationPermission(this, false);
+            GeneralUtils.showLocationPermissionDenied(this);
         } else {
-            // Marked as denied only when no rationale is pending. onAccept then sends the user to
+            // Marked as denied only when no rationale is pending. onPositiveAction then sends the user to
             // app settings instead of asking again.
-            if (!ManejadorStorage.isLocationRationalePending(this)) {
-                CacheUtils.getInstance().setLocationPermissionDenied(true);
+            if (!ManejadorStorage.getLocationPermission(this)) {
+                CacheUtils.getInstance().setMaintenanceMode(true);
             }
             GeneralUtils.requestLocationPermission(this);
         }
@@ -1877,10 +1859,10 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         // Preparo los datos del aviso de tiempo de conexión
         String mensajeJJRR = "Faltan 2 minutos para que se supere el tiempo de conexión auto-establecido, posteriormente se cerrará su sesión.";
         messageActivity.putExtra("mensaje", mensajeJJRR);
-        messageActivity.putExtra(MessageActivity.EXTRA_TITLE, "true");
-        messageActivity.putExtra(MessageActivity.EXTRA_BUTTON_TEXT, "ENTIENDO");
-        messageActivity.putExtra(MessageActivity.CAME_FROM_SECOND_DLG, true);
-        messageActivity.putExtra(MessageActivity.SHOW_POPUP_FLAG, false);
+        messageActivity.putExtra(MessageActivity.showOkButtonKey, "true");
+        messageActivity.putExtra(MessageActivity.okButtonTextKey, "ENTIENDO");
+        messageActivity.putExtra(MessageActivity.showPlainTextKey, true);
+        messageActivity.putExtra(MessageActivity.showImageKey, false);
 
         // Una vez seteados los datos lo llamo
         BaseActivity.this.startActivity(messageActivity);
@@ -1892,10 +1874,10 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         // Preparo los datos del aviso de tiempo de conexión superado
         String mensajeJJRR = "Se ha superado el tiempo de conexión auto-establecido. Podrá ingresar nuevamente cuando su configuración lo permita.";
         messageActivity.putExtra("mensaje", mensajeJJRR);
-        messageActivity.putExtra(MessageActivity.EXTRA_TITLE, "true");
-        messageActivity.putExtra(MessageActivity.EXTRA_BUTTON_TEXT, "ENTIENDO");
-        messageActivity.putExtra(MessageActivity.CAME_FROM_SECOND_DLG, true);
-        messageActivity.putExtra(MessageActivity.SHOW_POPUP_FLAG, false);
+        messageActivity.putExtra(MessageActivity.showOkButtonKey, "true");
+        messageActivity.putExtra(MessageActivity.okButtonTextKey, "ENTIENDO");
+        messageActivity.putExtra(MessageActivity.showPlainTextKey, true);
+        messageActivity.putExtra(MessageActivity.showImageKey, false);
 
         // Una vez seteados los datos lo llamo
         BaseActivity.this.startActivity(messageActivity);
@@ -1946,10 +1928,10 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
     protected void updateBalanceView() {
         // After the memory cache is lost, the balance saved by GetEstadoCuentaTask is reloaded
         // from preferences and put back into the cache.
-        if (CacheUtils.getInstance().getUserBalance() == null && DeviceUtils.hasPreference(preferences, "KEY_SALDO_CUENTA")) {
+        if (CacheUtils.getInstance().getBalanceStatus() == null && DeviceUtils.hasPreference(preferences, "KEY_SALDO_CUENTA")) {
             UserBalanceStatusDTO saldo = JSONToDTOFactory.getUserBalanceStatusDTO(DeviceUtils.getPreference(preferences,
                     "KEY_SALDO_CUENTA"));
-            CacheUtils.getInstance().setUserBalance(saldo);
+            CacheUtils.getInstance().setBalanceStatus(saldo);
         }
 
         TextView balanceView = (TextView) findViewById(R.id.txt_balance);
@@ -1968,13 +1950,13 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
             // Warns only when there is neither a network nor a stored balance to fall back on.
             if (!isNetworkConnected() && !DeviceUtils.hasPreference(preferences, "KEY_SALDO_CUENTA")) {
-                BancaUiUtils.showMessage(BaseActivity.this, "Debes tener conexión a internet para actualizar tu saldo");
+                BancaUiUtils.showLongToast(BaseActivity.this, "Debes tener conexión a internet para actualizar tu saldo");
             }
 
             // A null balance or null total both display "$ 0". A real amount is followed by a tab.
-            if (CacheUtils.getInstance().getUserBalance() != null && CacheUtils.getInstance().getUserBalance().getTotal() != null)   {
+            if (CacheUtils.getInstance().getBalanceStatus() != null && CacheUtils.getInstance().getBalanceStatus().getTotal() != null)   {
                 balanceView.setText("$ " +
-                        UiUtils.formatAmount(CacheUtils.getInstance().getUserBalance().getTotal().doubleValue()) + "\t");
+                        UiUtils.formatMoneyFromDouble(CacheUtils.getInstance().getBalanceStatus().getTotal().doubleValue()) + "\t");
             }
             else   {
                 balanceView.setText("$ " + 0);
@@ -1997,15 +1979,15 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
         // Obtengo la cuenta registrada en el dispositivo
         SeldaTiaConfig c = SeldaTiaConfig.getInstance();
-        String authType = c.getAccountType();
-        Account user = AccountUtils.getAccount(accountManager, authType);
+        String authType = c.getPackageName();
+        Account user = AccountUtils.getLastAccount(accountManager, authType);
 
         if (user != null) {
 
             // When the header is disabled, the action bar keeps whatever layout it already has.
-            if (!CacheUtils.getInstance().isLoggedInHeaderDisabled()) {
+            if (!CacheUtils.getInstance().isDebugMode()) {
                 // Cargo el layout del encabezado con sesión iniciada (botón de desconexión y textos para el usuario)
-                actionBar.d(R.layout.action_bar_logged_in);
+                actionBar.setCustomView(R.layout.action_bar_logged_in);
 
                 // Una vez con el 'header' cargado busco los elementos para
                 // asignarles a las acciones correspondientes y setear los textos
@@ -2014,7 +1996,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 timerText = (TextView) findViewById(R.id.txt_session_timer);
 
                     //Si no hay fecha de inicio de sesión no inicio los timers.
-                    if(AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getAccountType(), null) != null)
+                    if(AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), null) != null)
                     {
                         // Timers start only once a login date is stored. ObtenerFechaInicioSesion
                         // fetches one when it is missing.
@@ -2034,20 +2016,20 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         timer.setAccountManager(accountManager);
                         timer.consultarEstado();
 
-                        if (AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getAccountType(), null) == null)
+                        if (AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), null) == null)
                         {
                             gamblingTimer = null;
                             timeLimit = null;
                         }
                         // gamblingTimer and timeLimit are created once per activity instance from
                         // the stored login date. Later header refreshes keep them.
-                        if(gamblingTimer == null && AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getAccountType(), null) != null) {
-                            gamblingTimer = ContadorLudopata.obtenerInstancia(AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getAccountType(), null), this);
+                        if(gamblingTimer == null && AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), null) != null) {
+                            gamblingTimer = ContadorLudopata.obtenerInstancia(AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), null), this);
                             gamblingTimer.start();
                         }
                         if(timeLimit == null )
                         {
-                            timeLimit = LimiteDeTiempo.obtenerInstancia(AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getAccountType(), null), this, accountManager);
+                            timeLimit = LimiteDeTiempo.obtenerInstancia(AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), null), this, accountManager);
                             timeLimit.start();
                         }
                     }
@@ -2089,7 +2071,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                             v.setClickable(false);
                             v.startAnimation(AnimationUtils.loadAnimation(BaseActivity.this, R.anim.rotate_refresh));
                             BaseActivity.this.vibrateDevice();
-                            BancaUiUtils.showProgress((Context) BaseActivity.this);
+                            BancaUiUtils.showProgressDialog((Context) BaseActivity.this);
                             // AsyncTask.execute puts tasks on one shared serial executor. These
                             // lookups therefore run one after another, and the balance fetch from
                             // refreshBalanceIfConnected waits behind all of them.
@@ -2103,7 +2085,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                             new ObtHorariosTask().execute();
                             BaseActivity.this.refreshBalanceIfConnected();
                         } else {
-                            BancaUiUtils.showMessage(BaseActivity.this, "Debes tener conexión a internet para realizar esta accion");
+                            BancaUiUtils.showLongToast(BaseActivity.this, "Debes tener conexión a internet para realizar esta accion");
                         }
                     } //fin OnClick
                 }); //fin setOnClickListener
@@ -2116,7 +2098,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
     }
 
     @Override
-    public void onAccept(int requestCode, Object[] objects) {
+    public void onPositiveAction(int requestCode, Object[] objects) {
         Intent intent;
         switch (requestCode) {
             case CAMERA_PERMISSION_CODE:
@@ -2129,7 +2111,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 } else {
                     // se pidió más de una vez y no aceptó
                     // Muestro un Toast que le indique los permisos de forma manual
-                    BancaUiUtils.showToast(this, "Active el permiso Cámara manualmente");
+                    BancaUiUtils.showShortToast(this, "Active el permiso Cámara manualmente");
 
                     // Lanzo una nueva actividad para que habilite los permisos manualmente
                     intent = new Intent();
@@ -2142,10 +2124,10 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 }
                 break;
             case 42: // Permisos de ubicación
-                if (!CacheUtils.getInstance().isLocationPermissionDenied()) {
+                if (!CacheUtils.getInstance().isMaintenanceMode()) {
                     GeneralUtils.requestLocationPermission(this);
                 } else {
-                        BancaUiUtils.showToast(this, "Por favor, active el permiso Ubicación manualmente");
+                        BancaUiUtils.showShortToast(this, "Por favor, active el permiso Ubicación manualmente");
 
                         // Lanzo una nueva actividad para que habilite los permisos manualmente
                         intent = new Intent();
@@ -2158,11 +2140,11 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
     }
 
     @Override
-    public void onCancel(int requestCode, Object[] objects) {
+    public void onNegativeAction(int requestCode, Object[] objects) {
         // Si el código de petición indica que corresponde la lógica permiso cámara...
         switch (requestCode) {
             case BaseActivity.CAMERA_PERMISSION_CODE:
-                BancaUiUtils.showToast(this, "Permiso Rechazado");
+                BancaUiUtils.showShortToast(this, "Permiso Rechazado");
                 break;
 
             case 42: // Permisos de ubicación
@@ -2179,22 +2161,22 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
      * @param authtoken
      */
     protected void storeAuthToken(String authtoken) {
-        AccountUtils.setAuthToken(currentAccountManager, SeldaTiaConfig.getInstance().getAccountType(), authtoken);
+        AccountUtils.setAuthToken(currentAccountManager, SeldaTiaConfig.getInstance().getPackageName(), authtoken);
     }
 
     protected void saveCredentials(String authtoken) {
         // Obtengo datos de autenticación
-        String accountType = SeldaTiaConfig.getInstance().getAccountType();
-        String currentAccountName = SeldaTiaConfig.getInstance().getAuthTokenType();
+        String accountType = SeldaTiaConfig.getInstance().getPackageName();
+        String currentAccountName = SeldaTiaConfig.getInstance().getAppPackage();
 
         // Almaceno las credenciales en el AccountManager
         AccountUtils.setAuthToken(accountManager, accountType, authtoken);
-        AccountUtils.requestLogin(accountManager, accountType, currentAccountName, this);
+        AccountUtils.addAccount(accountManager, accountType, currentAccountName, this);
         statusText = getResources().getString(R.string.login_status);
 
         // Modifico el estado de conexión
         CacheUtils.getInstance();
-        CacheUtils.setLoggedIn(true);
+        CacheUtils.setLoggedOut(true);
     }
 
 
@@ -2225,9 +2207,9 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 }
                 if (toastText != null) {
                     if (resultCode == Activity.RESULT_OK) {
-                        BancaUiUtils.showMessage(BaseActivity.this, toastText);
+                        BancaUiUtils.showLongToast(BaseActivity.this, toastText);
                     } else {
-                        BancaUiUtils.showAlert(null,BaseActivity.this, toastText);
+                        BancaUiUtils.showSnackbar(null,BaseActivity.this, toastText);
                     }
                 }
                 break;
@@ -2251,8 +2233,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
     public void onBackPressed() {
         // An open drawer consumes the back press. Only with the drawer closed does the screen go
         // back, with the back animation.
-        if (drawerLayout.e(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
             overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
@@ -2275,7 +2257,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         super.onCreate(savedInstanceState);
 
         // Inicializo el proveedor de ubicación
-        locationClient = LocationServices.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
 
         Intent i = getIntent();
         cameFromSplash = i.getBooleanExtra(VENGO_DE_SPLASH_KEY, false);
@@ -2287,15 +2269,15 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         accountManager = AccountManager.get(this);
 
         // Obtengo referencia a los shared preferences
-        preferences = this.getSharedPreferences(SeldaTiaConfig.getInstance().getPreferencesName(), Context.MODE_PRIVATE);
+        preferences = this.getSharedPreferences(SeldaTiaConfig.getInstance().getPrefsFileName(), Context.MODE_PRIVATE);
         // Raspadita state is resolved in order: memory cache first, then the stored preference
         // (copied back into the cache), and otherwise true without caching it.
-        raspaditaEnabled = CacheUtils.getInstance().getRaspaditaEnabled();
+        raspaditaEnabled = CacheUtils.getInstance().getVerified();
         
         if (raspaditaEnabled == null) {
             if (DeviceUtils.hasPreference(preferences, "KEY_ESTADO_RASPADITA")) {
                 raspaditaEnabled = Boolean.valueOf(DeviceUtils.getPreference(preferences, "KEY_ESTADO_RASPADITA"));
-                CacheUtils.getInstance().setRaspaditaEnabled(raspaditaEnabled);
+                CacheUtils.getInstance().setVerified(raspaditaEnabled);
             } else {
                 raspaditaEnabled = true;
             }
@@ -2303,62 +2285,62 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         // Obtengo la referencia al 'ActionBar'
         actionBar = getSupportActionBar();
 
-        actionBar.f(false);
-        actionBar.e(true);
+        actionBar.setDisplayShowTitleEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(true);
 
         //Si no esta cacheado el estado de Debito, lo cacheo
-        if (CacheUtils.getInstance().getBooleanKey("DebitoBanredHabilitado") == null) {
+        if (CacheUtils.getInstance().getExtraBoolean("DebitoBanredHabilitado") == null) {
             // Keys guarded by a null check are fetched only while uncached. The unguarded ones
             // further down are queued again on every onCreate of every screen, all on the serial
             // AsyncTask executor.
             new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"DebitoBanredHabilitado", "true"}});
         }
 
-        if (CacheUtils.getInstance().getBooleanKey("DebitoBrouHabilitado") == null) {
+        if (CacheUtils.getInstance().getExtraBoolean("DebitoBrouHabilitado") == null) {
             new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"DebitoBrouHabilitado", "true"}});
         }
 
         //Si no esta cacheado el minimo y maximo de apuestas de la tómbola, lo cacheamos
-        if (CacheUtils.getInstance().getStringKey("TombolaMinimo") == null) {
+        if (CacheUtils.getInstance().getExtraString("TombolaMinimo") == null) {
             // The second value is the fallback cached when the lookup fails. It is stored as a
             // string.
             new ObtenerEstadoStrLlavesTask().execute(new String[][]{{"TombolaMinimo", String.valueOf(30)}});
         }
-        if (CacheUtils.getInstance().getStringKey("TombolaMaximo") == null) {
+        if (CacheUtils.getInstance().getExtraString("TombolaMaximo") == null) {
             new ObtenerEstadoStrLlavesTask().execute(new String[][]{{"TombolaMaximo", String.valueOf(300)}});
         }
 
-        String mensajeLimite = CacheUtils.getInstance().getStringKey("mensajeLimiteDeposito");
+        String mensajeLimite = CacheUtils.getInstance().getExtraString("mensajeLimiteDeposito");
         // An empty cached message is treated like a missing one and fetched again.
         if (mensajeLimite == null || mensajeLimite != null && mensajeLimite.equalsIgnoreCase(""))
         {
             new ObtenerEstadoStrLlavesTask().execute(new String[][]{{"mensajeLimiteDeposito", "Limitaci\u00f3n por dep\u00f3sitos (cr\u00e9dito/d\u00e9bito)"}});
         }
         //Si no esta cacheado el minimo de apuestas de la quiniela, lo cacheamos
-        if (CacheUtils.getInstance().getStringKey("QuinielaMinimo") == null) {
+        if (CacheUtils.getInstance().getExtraString("QuinielaMinimo") == null) {
             new ObtenerEstadoStrLlavesTask().execute(new String[][]{{"QuinielaMinimo", String.valueOf(8)}});
         }
         //Si no esta cacheado el minimo de depositos para pesos, lo cacheamos.
-        if (CacheUtils.getInstance().getStringKey("DepositosMinimoPesos") == null) {
+        if (CacheUtils.getInstance().getExtraString("DepositosMinimoPesos") == null) {
             new ObtenerEstadoStrLlavesTask().execute(new String[][]{{"DepositosMinimoPesos", String.valueOf(200)}});
         }
         //Si no esta cacheado el minimo de depositos para otras monedas, lo cacheo
-        if (CacheUtils.getInstance().getStringKey("DepositosMinimoOtras") == null) {
+        if (CacheUtils.getInstance().getExtraString("DepositosMinimoOtras") == null) {
             new ObtenerEstadoStrLlavesTask().execute(new String[][]{{"DepositosMinimoOtras", String.valueOf(5)}});
         }
 
-        if (CacheUtils.getInstance().getStringKey("MensajeCuentasBancarias") == null) {
+        if (CacheUtils.getInstance().getExtraString("MensajeCuentasBancarias") == null) {
             // No fallback is given, so a failed lookup passes null to the cache.
             new ObtenerEstadoStrLlavesTask().execute(new String[][]{{"MensajeCuentasBancarias", null}});
         }
 
 
-        if (CacheUtils.getInstance().getBooleanKey("GestionJuegoResponsable") == null)
+        if (CacheUtils.getInstance().getExtraBoolean("GestionJuegoResponsable") == null)
         {
             new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"GestionJuegoResponsable", "false"}});
         }
 
-        if (CacheUtils.getInstance().getBooleanKey("AciertosRetAndroid") == null)
+        if (CacheUtils.getInstance().getExtraBoolean("AciertosRetAndroid") == null)
         {
             new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"AciertosRetAndroid", "false"}});
         }
@@ -2367,7 +2349,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
         new ObtenerEstadoStrLlavesTask().execute(new String[][]{{"FechaPasswordNuevaHab", "2024-01-01"}});
 
-        if (CacheUtils.getInstance().getStringKey("TiempoMensajeJJRR") == null)
+        if (CacheUtils.getInstance().getExtraString("TiempoMensajeJJRR") == null)
         {
             new ObtenerEstadoStrLlavesTask().execute(new String[][]{{"TiempoMensajeJJRR", "60"}});
         }
@@ -2401,7 +2383,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             Thread.setDefaultUncaughtExceptionHandler(new ReporteExcepciones(this));
         }
 
-        if (AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getAccountType(), this) == null && currentAccount != null)
+        if (AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), this) == null && AccountUtils.getLastAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName()) != null)
         {
             new ObtenerFechaInicioSesion().execute();
         }
@@ -2425,7 +2407,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         } else if(item.getItemId() == R.id.action_settings) {
-            BancaUiUtils.launchActivity(this, new Intent(this, SettingsActivity.class));
+            BancaUiUtils.startActivityWithTransition(this, new Intent(this, SettingsActivity.class));
         }
         return super.onOptionsItemSelected(item);
     }
@@ -2435,7 +2417,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         super.onPause();
         // Dialogs are dismissed whenever this screen leaves the foreground, so progress from a
         // pending task does not outlive its window.
-        BancaUiUtils.dismissDialogs();
+        BancaUiUtils.dismissAll();
     }
 
     @Override
@@ -2465,7 +2447,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                     Intent intent = new Intent(BaseActivity.this, ScannerActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     // Cierro el menú lateral antes de abrir la nueva actividad
-                    drawerLayout.a(drawerList);
+                    drawerLayout.closeDrawer(drawerList);
                     if (currentActivity != null) {
                         if (currentActivity.getClass() == ScannerActivity.class) {
                             return;
@@ -2473,21 +2455,21 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         currentActivity.finish();
                     }
 
-                    BancaUiUtils.launchActivity(BaseActivity.this, intent);
+                    BancaUiUtils.startActivityWithTransition(BaseActivity.this, intent);
                 }
             } else {
                 // Si el permiso para utilizar la cámara está rechazado se muestra un Alert Dialog
                 if (CacheUtils.getInstance().isCameraPermissionDenied()) {
                     // On denial, a permanently denied permission leads to the settings dialog.
                     // Otherwise a pending rationale is shown, or else just a toast.
-                    GeneralUtils.showCameraSettingsDialog(BaseActivity.this);
+                    GeneralUtils.showCameraPermissionPermanentlyDenied(BaseActivity.this);
                 }
-                else if (ManejadorStorage.isCameraRationalePending(this)) {
-                    ManejadorStorage.setCameraRationalePending(this, false);
-                    GeneralUtils.showCameraRationaleDialog(this);
+                else if (ManejadorStorage.getCameraPermission(this)) {
+                    ManejadorStorage.setCameraPermission(this, false);
+                    GeneralUtils.showCameraPermissionDenied(this);
                 }
                 else {
-                    BancaUiUtils.showToast(this, "Permiso Rechazado");
+                    BancaUiUtils.showShortToast(this, "Permiso Rechazado");
                 }
             }
 
@@ -2498,12 +2480,12 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 requestLocation();
             } else {
                 //Permisos de ubicación denegados.
-                 if ( CacheUtils.getInstance().isLocationPermissionDenied()) {
-                        GeneralUtils.showLocationSettingsDialog(this);
+                 if ( CacheUtils.getInstance().isMaintenanceMode()) {
+                        GeneralUtils.showLocationPermissionPermanentlyDenied(this);
                 } else {
-                    if(ManejadorStorage.isLocationRationalePending(this)) {
-                        ManejadorStorage.setLocationRationalePending(this, false);
-                        GeneralUtils.showLocationRationaleDialog(this);
+                    if(ManejadorStorage.getLocationPermission(this)) {
+                        ManejadorStorage.setLocationPermission(this, false);
+                        GeneralUtils.showLocationPermissionDenied(this);
                     } else {
                         //Con esto hago que la app continue su funcionamiento normal.
                         onLocationReceived(null);
@@ -2543,10 +2525,10 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
     protected void onStart() {
         super.onStart();
 
-        Account user = AccountUtils.getAccount(accountManager, SeldaTiaConfig.getInstance().getAccountType());
+        Account user = AccountUtils.getLastAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName());
 
 
-        if (GeneralUtils.isVerificationCheckEnabled()) {
+        if (GeneralUtils.tryAcquire()) {
             if (!cameFromSplash && user != null) {
                 //Chequeo solo si no vengo del splash
                 new ConsultarEstadoVerificacion().execute();
@@ -2569,7 +2551,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             drawerList.setClickable(true);
         }
 
-        getSupportActionBar().e(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 
         // Obtengo la vista vacia
         View customActionBarView = getLayoutInflater().inflate(R.layout.action_bar_logged_out, null);
@@ -2579,9 +2561,9 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         // custom layout fills the bar.
         Toolbar parent = (Toolbar) customActionBarView.getParent();
         parent.setPadding(0, 0, 0, 0);
-        parent.a(0, 0);
-        getSupportActionBar().j(true);
-        getSupportActionBar().d(getResources().getDrawable(R.drawable.ic_logo));
+        parent.setContentInsetsAbsolute(0, 0);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setIcon(getResources().getDrawable(R.drawable.ic_logo));
 
         if (drawerEnabled) {
 
@@ -2595,36 +2577,36 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             ) {
 
                 @Override
-                public void a(View view) {
-                    getSupportActionBar().c("Menu Acme");
+                public void onDrawerClosed(View view) {
+                    getSupportActionBar().setTitle("Menu Acme");
                 }
 
                 @Override
-                public void b(View drawerView) {
+                public void onDrawerOpened(View drawerView) {
 
-                    getSupportActionBar().c("Menu");
+                    getSupportActionBar().setTitle("Menu");
                 }
             };
-            drawerLayout.c(drawerToggle);
+            drawerLayout.setDrawerListener(drawerToggle);
         }
 
 
         // The logged-in header needs both an account and an enabled header. Otherwise the
         // logged-out layout with its login button is used.
-        if (user != null && !CacheUtils.getInstance().isLoggedInHeaderDisabled()) {
+        if (user != null && !CacheUtils.getInstance().isDebugMode()) {
 
             showLoggedInHeader();
 
         } else {
 
-            actionBar.d(R.layout.action_bar_logged_out);
+            actionBar.setCustomView(R.layout.action_bar_logged_out);
 
             // Asigno el OnClick al botón Iniciar Sesión
             Button loginButton = (Button) findViewById(R.id.btn_login);
             loginButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AccountUtils.requestLogin(accountManager, SeldaTiaConfig.getInstance().getAccountType(), SeldaTiaConfig.getInstance().getAuthTokenType(), BaseActivity.this);
+                    AccountUtils.addAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName(), SeldaTiaConfig.getInstance().getAppPackage(), BaseActivity.this);
 
                     // Actualizo el encabezado
                     refreshHeader();
@@ -2642,7 +2624,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
     @Override
     protected void onStop() {
         super.onStop();
-        GeneralUtils.releaseResources();
+        GeneralUtils.decrementRefCount();
     }
 
     /**
@@ -2661,11 +2643,11 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
      * aplicando una tarea en paralelo.
      */
     protected void refreshBalanceIfConnected() {
-        if (DeviceUtils.isConnected(this)) {
+        if (DeviceUtils.isNetworkConnected(this)) {
             balanceTask = new GetEstadoCuentaTask();
             balanceTask.execute();
         } else {
-            BancaUiUtils.showMessage(BaseActivity.this, "Para actualizar los datos de tu cuenta debes estar conectado");
+            BancaUiUtils.showLongToast(BaseActivity.this, "Para actualizar los datos de tu cuenta debes estar conectado");
         }
     }
 
@@ -2678,7 +2660,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
         // A null location warns only when LocalizacionDebitoObligatoria is enabled. Progress is
         // always hidden, so every path that shows it ends here.
-        if (CacheUtils.getInstance().isKeyEnabled("LocalizacionDebitoObligatoria")) {
+        if (CacheUtils.getInstance().getExtraFlag("LocalizacionDebitoObligatoria")) {
             if (location == null) {
                 Toast.makeText(this, "No fue posible obtener tu ubicación, asegurate de haber dado permisos y activado Ubicación en modo Ahorro o Alta Precisión", Toast.LENGTH_LONG).show();
                 Toast.makeText(this, "No fue posible obtener tu ubicación, asegurate de haber dado permisos y activado Ubicación en modo Ahorro o Alta Precisión", Toast.LENGTH_LONG).show();
@@ -2687,7 +2669,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
 
 
-        BancaUiUtils.hideProgress(); // Terminar la barra de progreso
+        BancaUiUtils.dismissAlertDialog(); // Terminar la barra de progreso
     }
 
     /**
@@ -2704,10 +2686,10 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
             @Override
             public void onClick(View v) {
-                if (drawerLayout.h(drawerList)) {
-                    drawerLayout.a(drawerList);
+                if (drawerLayout.isDrawerOpen(drawerList)) {
+                    drawerLayout.closeDrawer(drawerList);
                 } else {
-                    drawerLayout.k(drawerList);
+                    drawerLayout.openDrawer(drawerList);
                 }
             }
         });
@@ -2717,10 +2699,10 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         menuButtonAlt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (drawerLayout.h(drawerList)) {
-                    drawerLayout.a(drawerList);
+                if (drawerLayout.isDrawerOpen(drawerList)) {
+                    drawerLayout.closeDrawer(drawerList);
                 } else {
-                    drawerLayout.k(drawerList);
+                    drawerLayout.openDrawer(drawerList);
                 }
             }
         });
@@ -2733,28 +2715,28 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
     public void checkAccountUpdates() {
 
         // Obtengo los datos de la cuenta registrada
-        String authType = SeldaTiaConfig.getInstance().getAccountType();
+        String authType = SeldaTiaConfig.getInstance().getPackageName();
         // Refreshed on every call. ConsultarActualizarDatosPersonalesTask reads
         // currentAccount.name when it is constructed, so this assignment must come first.
-        currentAccount = AccountUtils.getAccount(AccountManager.get(this), authType);
+        currentAccount = AccountUtils.getLastAccount(AccountManager.get(this), authType);
 
         // En caso de que exista la cuenta a chequear
         if (currentAccount != null) {
 
             // Si corresponde, consulto si el usuario debe actualizar sus datos personales
-            if (CacheUtils.getInstance().getBooleanKey("ActualizarDatosUsuario")
-                    && !CacheUtils.getInstance().isPersonalDataChecked()) {
-                // Personal data is queried only until isPersonalDataChecked is set. After that,
+            if (CacheUtils.getInstance().getExtraFlag("ActualizarDatosUsuario")
+                    && !CacheUtils.getInstance().isEnabled()) {
+                // Personal data is queried only until the checked flag (isEnabled) is set. After that,
                 // calls go straight to the password and limit-message checks.
                 new ConsultarActualizarDatosPersonalesTask().execute();
-            } else if (CacheUtils.getInstance().isPersonalDataChecked()) {
-                Boolean forzarCambio = CacheUtils.getInstance().getBooleanKey("forzadoCambioPass");
+            } else if (CacheUtils.getInstance().isEnabled()) {
+                Boolean forzarCambio = CacheUtils.getInstance().getExtraBoolean("forzadoCambioPass");
 
                 if(forzarCambio != null && forzarCambio) {
                     new ObtenerMensajeCambiarPassword().execute();
                 } else {
                     //Reviso si tengo mensajes de comportamiento para mostrarle al usuario.
-                    if(CacheUtils.getInstance().getMensajesLimites() == null) {
+                    if(CacheUtils.getInstance().getLimitMessages() == null) {
                         // Once the task has cached a list, it is not fetched again until sign-out
                         // sets it back to null.
                         new ObtenerMensajesLimitesTask().execute();

@@ -379,7 +379,7 @@ public class InicioActivity extends BaseActivity {
 
 		// Verifica si se debe mostrar la opción de RASPADITA VIRTUAL
 		raspaditaVirtualHabilitada = CacheUtils.getInstance().getExtraBoolean("RaspaditaVirtualHabilitado");
-		kenoVirtualHabilitado = CacheUtils.getInstance().getExtraBoolean("KenoVirtualHabilitado");
+		kenoVirtualHabilitado = CacheUtils.getInstance().getExtraFlag("KenoVirtualHabilitado");
 
 		// Botón Cuenta
 		LinearLayout cuentaLayout = findViewById(R.id.H1);
@@ -520,7 +520,7 @@ public class InicioActivity extends BaseActivity {
 			});
 		}
 
-		gestionJuegoResponsable = CacheUtils.getInstance().getExtraBoolean("GestionJuegoResponsable");
+		gestionJuegoResponsable = CacheUtils.getInstance().getExtraFlag("GestionJuegoResponsable");
 		FloatingActionButton btnGestionarJR = findViewById(R.id.u5);
 		// With the floating button on, the links are handled at once. With it off, they are
 		// handled only after the responsible-gaming message task finishes.
@@ -534,7 +534,7 @@ public class InicioActivity extends BaseActivity {
 						Account user = AccountUtils.getLastAccount(accountManager, accountType);
 						// A required login is treated the same as having no account, and the user
 						// is sent to add one.
-						if (user==null || CacheUtils.getInstance().isLoginRequired()) {
+						if (user==null || CacheUtils.getInstance().isLoggedOut()) {
 							AccountUtils.addAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName(), SeldaTiaConfig.getInstance().getAppPackage(), InicioActivity.this);
 							BancaUiUtils.showLongToast(InicioActivity.this, "Debes iniciar sesión para poder acceder a tu Cuenta");
 						}else {
@@ -573,7 +573,7 @@ public class InicioActivity extends BaseActivity {
 					// "=". For example, "c=111&t=222" gives codigo[1] = "111" and token[1] =
 					// "222".
 					String[] acc = value.split("&");
-					if (acc.length > 0) {
+					if (acc.length > 1) {
 						String[] codigo = acc[0].split("=");
 						String[] token = acc[1].split("=");
 						AsyncTask<Void, Void, VerificacionIDigitalResponse> login = null;
@@ -632,7 +632,7 @@ public class InicioActivity extends BaseActivity {
 			// and super.onDestroy still runs in finally.
 			unregisterReceiver(receptorVacio);
 
-			GCMRegistrar.l(this);
+			GCMRegistrar.onDestroy(this);
 		} catch (Exception e) {
 			// Se ignora
 		} finally {
@@ -649,8 +649,8 @@ public class InicioActivity extends BaseActivity {
 		// passed on to super.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			// Cierra el menú lateral si está abierto; si no, termina la actividad
-			if (drawerLayout.e(GravityCompat.START)) {
-				drawerLayout.a(GravityCompat.START);
+			if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+				drawerLayout.closeDrawer(GravityCompat.START);
 			}else {
 				finish();
 			}
@@ -705,7 +705,7 @@ public class InicioActivity extends BaseActivity {
 				// Cuando se detecta un token inválido
 				AccountUtils.removeLastAccount(accountManager, tipoCuenta);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (CuentaNoExisteException ex) {
 			} catch (CuentaBitsYaExisteException ex) {
 			} catch (CuentaSMSYaExisteException ex) {
@@ -717,9 +717,9 @@ public class InicioActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(ResultadoDTO result) {
 
-			// isReady is set only by an invalid token in doInBackground. In that case the account
+			// isSessionExpired is set only by an invalid token in doInBackground. In that case the account
 			// has already been removed, and the user is sent to login instead of seeing a result.
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 			} else {
 				// Cierra progress indicator
@@ -897,7 +897,7 @@ public class InicioActivity extends BaseActivity {
 				// Token inválido
 				AccountUtils.removeLastAccount(accountManager, tipoCuenta);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (MobileServiceException ex) {
 
 			} catch (CuentaNoExisteException ex) {
@@ -910,9 +910,9 @@ public class InicioActivity extends BaseActivity {
 
 		@Override
 		protected void onPostExecute(List<ModalidadPrecioDTO> preciosJuego) {
-			// An invalid token during the lookup removes the account and sets isReady. The prices
+			// An invalid token during the lookup removes the account and sets isSessionExpired. The prices
 			// are then dropped and the user is sent to login.
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 			} else {
 				if (preciosJuego != null) {
@@ -1005,8 +1005,6 @@ public class InicioActivity extends BaseActivity {
 					//Obtener saldo depósito
 					data.putDouble("SALDO_USER_DEPOSIT", userBalanceStatus.getDeposit().doubleValue());
 
-					refreshHeader();
-
 					data.putString(AccountManager.KEY_ACCOUNT_NAME, signInResult.getUsuario());
 					data.putString(AccountManager.KEY_ACCOUNT_TYPE, SeldaTiaConfig.getInstance().getPackageName());
 					data.putString(AccountManager.KEY_AUTHTOKEN, signInResult.getAuthToken());
@@ -1043,7 +1041,7 @@ public class InicioActivity extends BaseActivity {
 					// The login date is fetched and stored only when the cached flag
 					// habilitarRelojTiempoJuegoAndroid is true. Otherwise any earlier stored date
 					// is left unchanged.
-					if(CacheUtils.getInstance().getExtraBoolean("habilitarRelojTiempoJuegoAndroid")){
+					if(CacheUtils.getInstance().getExtraFlag("habilitarRelojTiempoJuegoAndroid")){
 						Date fechaInicio = MobileBrokerCuentasServices.getFechaLogueo(params2, SeldaTiaEnvironment.getInstance());
 
 						AccountUtils.setLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), fechaInicio);
@@ -1144,7 +1142,7 @@ public class InicioActivity extends BaseActivity {
 			} else {
 					// The responsible-gaming message is shown after login only when the floating
 					// button mode is off. This is the same rule onCreate uses.
-					if (!CacheUtils.getInstance().getExtraBoolean("GestionJuegoResponsable")) {
+					if (!CacheUtils.getInstance().getExtraFlag("GestionJuegoResponsable")) {
 						tareaMensajeJuegoResp = new MostrarMensajeJuegoRespTask();
 						tareaMensajeJuegoResp.execute((Void[]) null);
 					}
@@ -1179,8 +1177,8 @@ public class InicioActivity extends BaseActivity {
 			View view = getLayoutInflater().inflate(R.layout.I1, null);
 			TextView text = view.findViewById(R.id.bj);
 			text.setText("Iniciando Sesión...");
-			dlgAlert.b(view);
-			dialogoCarga = dlgAlert.a();
+			dlgAlert.setView(view);
+			dialogoCarga = dlgAlert.create();
 			dialogoCarga.setCanceledOnTouchOutside(false);
 			// The loading dialog cannot be dismissed by the user. Only onPostExecute closes it.
 			dialogoCarga.setCancelable(false);

@@ -108,21 +108,20 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 				@Override
 				public void onClick(View arg0) {
 					// Al rechazar se limpian los datos en caché y se cierra la sesión
-					String accountName = SeldaTiaConfig.getInstance().getAccountType();
+					String accountName = SeldaTiaConfig.getInstance().getPackageName();
 
 					// The session cache is cleared before the account data is removed and the user
-					// is logged out. The logged-out and requires-login flags are set before
-					// goToHome(), so they are already in place when InicioActivity is shown.
-					CacheUtils.getInstance().setRespuestaAciertoRetenidos((RespuestaAciertoRetenidosDTO)null);;
-					CacheUtils.getInstance().setSessionData(null);
-					CacheUtils.setSessionActive(false);
-					CacheUtils.getInstance().setListaMedios((List) null);
+					// is logged out. The logged-out flag (login required) is set before goToHome(), so
+					// it is already in place when InicioActivity is shown.
+					CacheUtils.getInstance().setRetainedWinners((RespuestaAciertoRetenidosDTO)null);;
+					CacheUtils.getInstance().setSelectedUrl(null);
+					CacheUtils.setPendingFlag(false);
+					CacheUtils.getInstance().setLimitMessages((List) null);
 					CacheUtils.getInstance().setLastUpdate((Date) null);
 
-					AccountUtils.clearAccountData(accountManager, SeldaTiaConfig.getInstance().getAccountType());
-					AccountUtils.logout(accountManager, accountName);
+					AccountUtils.clearLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName());
+					AccountUtils.removeLastAccount(accountManager, accountName);
 					CacheUtils.setLoggedOut(true);
-					CacheUtils.getInstance().setRequiresLogin(true);
 					goToHome();
 					finish();
 
@@ -142,7 +141,7 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 	    			checkVerificationStatus();
 	    		}
 	    		else {
-	    			BancaUiUtils.showMessage(MessagePoliticasYCondicionesActivity.this, "Debe aceptar las políticas y condiciones para poder continuar");
+	    			BancaUiUtils.showLongToast(MessagePoliticasYCondicionesActivity.this, "Debe aceptar las políticas y condiciones para poder continuar");
 	    		}
 	    	}
 	    });
@@ -160,7 +159,7 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 				}
 				Intent intent = new Intent(MessagePoliticasYCondicionesActivity.this, WebDialogActivity.class);
 				intent.putExtra("KEY_URL", termsUrl);
-				BancaUiUtils.showActivity(MessagePoliticasYCondicionesActivity.this, intent);
+				BancaUiUtils.startActivityWithTransition(MessagePoliticasYCondicionesActivity.this, intent);
 				return true;
 			}
 		});
@@ -175,7 +174,7 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 				}
 				Intent intent = new Intent(MessagePoliticasYCondicionesActivity.this, WebDialogActivity.class);
 				intent.putExtra("KEY_URL", policiesUrl);
-				BancaUiUtils.showActivity(MessagePoliticasYCondicionesActivity.this, intent);
+				BancaUiUtils.startActivityWithTransition(MessagePoliticasYCondicionesActivity.this, intent);
 				return true;
 			}
 		});
@@ -204,7 +203,7 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 	    builder.setPositiveButton("Confirmar", new DialogInterface.OnClickListener() {
 	        public void onClick(DialogInterface dialog, int id) {
 	            dialog.cancel();
-	            AccountUtils.logout(AccountManager.get(MessagePoliticasYCondicionesActivity.this), SeldaTiaConfig.getInstance().getAccountType());
+	            AccountUtils.removeLastAccount(AccountManager.get(MessagePoliticasYCondicionesActivity.this), SeldaTiaConfig.getInstance().getPackageName());
 	            goToHome();
 
 	        }
@@ -231,14 +230,14 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 
 			String errorMessage = "Error al consultar estado del usuario";
 			try {
-				String accountName = SeldaTiaConfig.getInstance().getAccountType();
-				Account mAccount = AccountUtils.getAccount(accountManager, accountName);
+				String accountName = SeldaTiaConfig.getInstance().getPackageName();
+				Account mAccount = AccountUtils.getLastAccount(accountManager, accountName);
 
 				ConsultaDocVerificadoDTO consulta = new ConsultaDocVerificadoDTO();
 				consulta.setUsername(mAccount.name);
 				consulta.setAuthToken(AccountUtils.getAuthToken(accountManager, accountName, MessagePoliticasYCondicionesActivity.this));
 				
-				return MobileBrokerCuentasServices.consultarDocVerificado(consulta, SeldaTiaEnvironment.getContext());
+				return MobileBrokerCuentasServices.consultarDocVerificado(consulta, SeldaTiaEnvironment.getInstance());
 			} catch (MobileServiceException e) {
 				errorMessage = e.getMessage();
 			} catch (NetworkErrorException e) {
@@ -253,10 +252,10 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 		
 		@Override
 		protected void onPostExecute(RespConsultaDocVerificadoDTO respuestaDTO) {
-			String accountName = SeldaTiaConfig.getInstance().getAccountType();
-			Account mAccount = AccountUtils.getAccount(AccountManager.get(MessagePoliticasYCondicionesActivity.this), accountName);
+			String accountName = SeldaTiaConfig.getInstance().getPackageName();
+			Account mAccount = AccountUtils.getLastAccount(AccountManager.get(MessagePoliticasYCondicionesActivity.this), accountName);
 			
-			BancaUiUtils.hideProgress();
+			BancaUiUtils.dismissAlertDialog();
 			
 			if (errorMessage == null) {
 				// States "1" and "2" lead to the validation form, and a null response or any other
@@ -267,12 +266,12 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 										
 				} else if (respuestaDTO != null && (respuestaDTO.getEstadoVerificacion().equals("2") || respuestaDTO.getEstadoVerificacion().equals("1"))) {
 					// Both accepted states are cached as "2".
-					CacheUtils.getInstance().setEstadoVerificacion("2");
-					CacheUtils.getInstance().setIntentosRestantes(respuestaDTO.getIntentosRestantes().intValue());
-					CacheUtils.getInstance().setMensajeAMostrar(respuestaDTO.getMensajeAMostrar());
-					CacheUtils.getInstance().setFechaNacimiento(respuestaDTO.getFechaNacimiento());
-					CacheUtils.getInstance().setDocumento(respuestaDTO.getDocumento());
-					GeneralUtils.updateAccount(mAccount, MessagePoliticasYCondicionesActivity.this);
+					CacheUtils.getInstance().setLanguage("2");
+					CacheUtils.getInstance().setCounter(respuestaDTO.getIntentosRestantes().intValue());
+					CacheUtils.getInstance().setCountryCode(respuestaDTO.getMensajeAMostrar());
+					CacheUtils.getInstance().setEmail(respuestaDTO.getFechaNacimiento());
+					CacheUtils.getInstance().setTitle(respuestaDTO.getDocumento());
+					GeneralUtils.checkAndUpdateDocumentDate(mAccount, MessagePoliticasYCondicionesActivity.this);
 					
 					Intent i = new Intent(MessagePoliticasYCondicionesActivity.this, FormularioValidacionNewActivity.class);
 					// For state "2" the form becomes the root of a new task and the back stack is
@@ -280,12 +279,12 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 					if (respuestaDTO.getEstadoVerificacion().equals("2")) {
 						i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 					}
-					CacheUtils.getInstance().setNeedsRefresh(true);
-					BancaUiUtils.showActivity(MessagePoliticasYCondicionesActivity.this, i);
+					CacheUtils.getInstance().setRefreshRequired(true);
+					BancaUiUtils.startActivityWithTransition(MessagePoliticasYCondicionesActivity.this, i);
 				}
 
 			} else {
-				BancaUiUtils.showMessage(MessagePoliticasYCondicionesActivity.this, errorMessage);
+				BancaUiUtils.showLongToast(MessagePoliticasYCondicionesActivity.this, errorMessage);
 			}
 			// The screen always closes after the check, including after an error message is shown.
 			finish();
@@ -296,13 +295,13 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 	  * Required by CallBackListener. Dialog callbacks are not acted on here.
 	  */
 	 @Override
-	 public void onCancel(int code, Object[] additionalParameters) {
+	 public void onNegativeAction(int code, Object[] additionalParameters) {
 		 
 	 }
 	 
 
 	 @Override
-	 public void onAccept(int code, Object[] additionalParameters) {
+	 public void onPositiveAction(int code, Object[] additionalParameters) {
 
 	 }
 
@@ -314,8 +313,8 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 		String errorMessage = "";
 		@Override
 		protected ServiceResponseDTO doInBackground(Void... params) {
-			String accountName = SeldaTiaConfig.getInstance().getAccountType();
-			Account account = AccountUtils.getAccount(accountManager, accountName);
+			String accountName = SeldaTiaConfig.getInstance().getPackageName();
+			Account account = AccountUtils.getLastAccount(accountManager, accountName);
 			String authToken = AccountUtils.getAuthToken(accountManager, accountName, MessagePoliticasYCondicionesActivity.this);
 
 			ActualizarTerminosYCondReq req = new ActualizarTerminosYCondReq();
@@ -323,7 +322,7 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 			req.setAuthToken(authToken);
 			req.setIdVersion(versionId);
 			try {
-				return MobileBrokerCuentasServices.actualizarTerminosYCondiciones(req);
+				return MobileBrokerCuentasServices.actualizarPoliticasYCondiciones(req);
 			} catch (MobileServiceException e) {
 				errorMessage = e.getMessage();
 			} catch (NetworkErrorException e) {
@@ -362,8 +361,8 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 		// CLEAR_TOP brings an existing InicioActivity forward and removes the activities above it.
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// The refresh flag is set before the home screen is shown.
-		CacheUtils.getInstance().setNeedsRefresh(true);
-		BancaUiUtils.showActivity(MessagePoliticasYCondicionesActivity.this, i);
+		CacheUtils.getInstance().setRefreshRequired(true);
+		BancaUiUtils.startActivityWithTransition(MessagePoliticasYCondicionesActivity.this, i);
 		finish();
 	}
 

@@ -177,7 +177,7 @@ public class ConfirmarRaspaditaActivity extends BaseActivity {
 	    	dto.setIdPremio(premioId);
 	    	
 	    	try {
-	    		respuesta = MobileBrokerServices.confirmarInscripcionRaspadita(dto, SeldaTiaEnvironment.getInstance());
+	    		respuesta = MobileBrokerServices.inscribirSorteoRaspadita(dto, SeldaTiaEnvironment.getInstance());
 	    	} catch (NetworkErrorException e){
 	    		errorMessage = e.getMessage();
 	    	} catch (MobileServiceException e){
@@ -190,10 +190,10 @@ public class ConfirmarRaspaditaActivity extends BaseActivity {
 	    		
 	    		//Errores de autenticación
 	    		errorMessage = e.getMessage();
-	    		// setReady(true) is the flag onPostExecute reads to send the user to login, after
-	    		// the stored account was removed above.
+	    		// setSessionExpired(true) is the flag onPostExecute reads to send the user to login,
+	    		// after the stored account was removed above.
 	    		CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 	    	} catch (CuentaBitsYaExisteException e){
 	    		// Sin mensaje
 	    	} catch (CuentaSMSYaExisteException e){
@@ -205,9 +205,9 @@ public class ConfirmarRaspaditaActivity extends BaseActivity {
 	    }
 	    
 	    protected void onPostExecute(InscripcionResponseDTO respuesta) {
-	    	// Ready means the token was rejected, so the login redirect takes precedence over any
-	    	// result.
-	    	if (CacheUtils.getInstance().isReady()){
+	    	// An expired session means the token was rejected, so the login redirect takes
+	    	// precedence over any result.
+	    	if (CacheUtils.getInstance().isSessionExpired()){
 	    		redirectToLogin();
 	    	} else {
 	    		BancaUiUtils.dismissAlertDialog();

@@ -122,6 +122,7 @@ public class RaspaditaSegundaChanceActivity extends BaseActivity {
 	    getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 	    codigoInput = (EditText) this.findViewById(R.id.u4);
+	    codigoInput.setText(getIntent().getStringExtra(EXTRA_COD_RASPADITA));
 		
 	    Button btnAyuda = (Button)findViewById(R.id.O1);
 		btnAyuda.setOnClickListener(new View.OnClickListener() {
@@ -190,7 +191,7 @@ public class RaspaditaSegundaChanceActivity extends BaseActivity {
 			String noSePudoMensaje = "No se ha podido realizar la operación, intentelo nuevamente más tarde.";
 	    	
 	    	try {
-	    		respuesta = MobileBrokerServices.inscribirRaspadita(dto, SeldaTiaEnvironment.getInstance());
+	    		respuesta = MobileBrokerServices.inscribirCodigoRaspadita(dto, SeldaTiaEnvironment.getInstance());
 	    	} catch (NetworkErrorException e){
 	    		// Network failures show a fixed generic message instead of the exception text.
 	    		errorMessage = noSePudoMensaje;
@@ -206,7 +207,7 @@ public class RaspaditaSegundaChanceActivity extends BaseActivity {
 	    		errorMessage = e.getMessage();
 
 	    		CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 	    	} catch (CuentaBitsYaExisteException e){
 	    		// Sin mensaje
 	    	} catch (CuentaSMSYaExisteException e){
@@ -219,7 +220,7 @@ public class RaspaditaSegundaChanceActivity extends BaseActivity {
 	    }
 	    
 	    protected void onPostExecute(InscripcionResponseDTO respuesta) {
-	    	if (CacheUtils.getInstance().isReady()){
+	    	if (CacheUtils.getInstance().isSessionExpired()){
 	    		redirectToLogin();
 	    	} else {
 	    		BancaUiUtils.dismissAlertDialog();

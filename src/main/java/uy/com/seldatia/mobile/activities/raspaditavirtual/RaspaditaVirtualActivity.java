@@ -235,13 +235,14 @@ public class RaspaditaVirtualActivity extends BaseStandardActivity {
 
     @Override
     public void onBackPressed() {
-        // Index 0 or 1 counts as the start of the history. Back then leaves through loadBalance,
-        // whose onBalanceLoaded finishes the activity, instead of stepping back.
+        // Index 0 or 1 counts as the start of the history. Back then leaves through
+        // refreshBalanceAfterOperation, whose onBalanceRefreshed finishes the activity, instead of
+        // stepping back.
         WebBackForwardList history = webView.copyBackForwardList();
         int currentIndex = history.getCurrentIndex();
 
         if (currentIndex <= 1) {
-            loadBalance();
+            refreshBalanceAfterOperation();
         } else {
             webView.goBack();
         }
@@ -315,7 +316,7 @@ public class RaspaditaVirtualActivity extends BaseStandardActivity {
     }
 
     @Override
-    public void onBalanceLoaded() {
+    public void onBalanceRefreshed() {
         finish();
         overridePendingTransition(R.anim.o, R.anim.p);
     }

@@ -103,7 +103,7 @@ public class ExtractoCuatroSuerteFragmentActivity extends ExtractoFragmentActivi
 			this.showProgress();
 			// With cached data on screen, a refresh runs only while the flag is false. The task
 			// sets it after a non-empty fetch.
-			if(!SorteosEnvironment.cuatroSuerteActualizado) {
+			if(!SorteosEnvironment.featureFlagI) {
 				this.showMessage(this.getResources().getString(R.string.mensaje_actualizando));
 				GetUltimosSorteos task = new GetUltimosSorteos();
 				task.execute(new Boolean[] { false });				
@@ -169,7 +169,7 @@ public class ExtractoCuatroSuerteFragmentActivity extends ExtractoFragmentActivi
 				json = getPreference(JSON_CACHE_KEY);
 				String jsonResultado = fetchUltimosSorteos(9);
 				if (jsonResultado != null && !jsonResultado.equals("")) {
-					SorteosEnvironment.cuatroSuerteActualizado = true;
+					SorteosEnvironment.featureFlagI = true;
 					// The preference is rewritten, and dataChanged reported, only when the fetched
 					// JSON differs from the stored copy.
 					if (!jsonResultado.equals(json)) {

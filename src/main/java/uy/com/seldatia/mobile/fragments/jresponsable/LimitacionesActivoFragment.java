@@ -53,12 +53,12 @@ import uy.com.seldatia.mobile.utils.JuegoResponsableUtils;
 
 /**
  * Shows the user's active responsible-gaming limit and lets them change it (confirmation request
- * 17) or remove it (request 16) through the confirmation dialog and onConfirmar.
+ * 17) or remove it (request 16) through the confirmation dialog and onPositiveAction.
  */
 public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils.CallBackListener {
 
     /**
-     * Bundle key under which newInstance stores the single limit configuration that c reads back.
+     * Bundle key under which newInstance stores the single limit configuration that onCreate reads back.
      */
     private static final String KEY_CONFIG = "keyConfig";
 
@@ -77,11 +77,11 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
 
     /**
      * Builds the modify popup and its current-limit label. It reads conf, so conf must be loaded
-     * first; b later takes the popup's input views from popupView.
+     * first; onActivityCreated later takes the popup's input views from popupView.
      */
     private void setupPopup() {
 
-        popupView = v().inflate(R.layout.popup_modificar_limitacion, null);
+        popupView = getLayoutInflater().inflate(R.layout.popup_modificar_limitacion, null);
 
         popup = new PopupWindow(popupView,
                 WindowManager.LayoutParams.MATCH_PARENT,
@@ -100,7 +100,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
         // period.
         if(conf.getTipoLimite() == ConfJuegoResponsableDTO.LIMITE_TIEMPO){
 
-            texto =  JuegoResponsableUtils.describirMinutos(conf.getMinutos());
+            texto =  JuegoResponsableUtils.formatMinutes(conf.getMinutos());
 
         }else{
 
@@ -124,7 +124,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
 
         Bundle args = new Bundle();
         args.putSerializable(KEY_CONFIG, configBanco.get(0));
-        limitacionesActivoFragment.m(args);
+        limitacionesActivoFragment.setArguments(args);
         return limitacionesActivoFragment;
     }
 
@@ -138,22 +138,22 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
      * task's onPostExecute hides it on failure. Other request ids are ignored.
      */
     @Override
-    public void onConfirmar(int requestId, Object[] data) {
+    public void onPositiveAction(int requestId, Object[] data) {
         // 16: quitar la limitación, 17: modificarla
         switch (requestId){
             case 16:
-                callbackListener.mostrarProgreso();
+                callbackListener.onClose();
                 new QuitarLimitacionTask().execute();
                 break;
             case 17:
-                callbackListener.mostrarProgreso();
+                callbackListener.onClose();
                 new ModificarLimitacionTask().execute();
                 break;
         }
     }
 
     @Override
-    public void onCancelar(int requestId, Object[] data) {}
+    public void onNegativeAction(int requestId, Object[] data) {}
 
     @Override
     public void onAttach(Context activity) {
@@ -163,17 +163,17 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        TextView campoMonto = M().findViewById(R.id.campo_monto);
-        TextView horas = M().findViewById(R.id.campo_horas);
-        TextView dias = M().findViewById(R.id.campo_dias);
-        TextView minutos = M().findViewById(R.id.campo_minutos);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        TextView campoMonto = getView().findViewById(R.id.campo_monto);
+        TextView horas = getView().findViewById(R.id.campo_horas);
+        TextView dias = getView().findViewById(R.id.campo_dias);
+        TextView minutos = getView().findViewById(R.id.campo_minutos);
 
-        TableRow rowMonto = M().findViewById(R.id.row_monto);
-        TableRow rowHoras = M().findViewById(R.id.row_horas);
-        TableRow rowDias = M().findViewById(R.id.row_dias);
-        TableRow rowMinutos = M().findViewById(R.id.row_minutos);
+        TableRow rowMonto = getView().findViewById(R.id.row_monto);
+        TableRow rowHoras = getView().findViewById(R.id.row_horas);
+        TableRow rowDias = getView().findViewById(R.id.row_dias);
+        TableRow rowMinutos = getView().findViewById(R.id.row_minutos);
 
         // tipoConf 1 with tipoLimite 3 marks a time limit. The same test chooses the popup rows,
         // the validation branch and the request contents, so all four copies must change together.
@@ -185,7 +185,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
 
             // The map is read with the keys "horas", "dias" and "minutos", and each value is
             // turned into text by concatenation.
-            HashMap hashMap = JuegoResponsableUtils.desglosarMinutos(conf.getMinutos());
+            HashMap hashMap = JuegoResponsableUtils.splitMinutesToMap(conf.getMinutos());
             horas.setText(hashMap.get("horas") + "");
             dias.setText(hashMap.get("dias") + "");
             minutos.setText(hashMap.get("minutos") + "");
@@ -198,17 +198,17 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
             campoMonto.setText("$URU " + conf.getMonto().toString());
         }
 
-        TextView campoPeriodo = M().findViewById(R.id.campo_periodo);
+        TextView campoPeriodo = getView().findViewById(R.id.campo_periodo);
         campoPeriodo.setText(conf.getPeriodo().getDescription());
 
         // The spinner holds period descriptions, not codes. ModificarLimitacionTask maps the
         // chosen text back to a CodeTO by case-insensitive description match.
         List<String> periodos = new ArrayList<>();
-        for(CodeTO next : CacheUtils.getInstance().getPeriodos()){
+        for(CodeTO next : CacheUtils.getInstance().getCodeList()){
             periodos.add(next.getDescription());
         }
 
-        ArrayAdapter<String> aa = new ArrayAdapter<>(n(), android.R.layout.simple_spinner_dropdown_item, periodos);
+        ArrayAdapter<String> aa = new ArrayAdapter<>(getContext(), android.R.layout.simple_spinner_dropdown_item, periodos);
 
         periodSpinner = popupView.findViewById(R.id.spinner_periodo);
         amountField = popupView.findViewById(R.id.input_monto);
@@ -255,20 +255,20 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
             }
         });
 
-        Button btn = M().findViewById(R.id.btn_modificar);
+        Button btn = getView().findViewById(R.id.btn_modificar);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popup.showAtLocation(new View(n()), Gravity.CENTER, 0, 0);
-                BancaUiUtils.atenuarFondo(popup);
+                popup.showAtLocation(new View(getContext()), Gravity.CENTER, 0, 0);
+                BancaUiUtils.dimPopupBackground(popup);
             }
         });
 
-        Button btnEliminar = M().findViewById(R.id.btn_eliminar);
+        Button btnEliminar = getView().findViewById(R.id.btn_eliminar);
         btnEliminar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BancaUiUtils.mostrarConfirmacion(LimitacionesActivoFragment.this, g(), "¿Estás Seguro?", "¿Está seguro que desea eliminar el límite que hay sobre su cuenta?", 16, null);
+                BancaUiUtils.showFragmentOkCancelDialog(LimitacionesActivoFragment.this, getActivity(), "¿Estás Seguro?", "¿Está seguro que desea eliminar el límite que hay sobre su cuenta?", 16, null);
             }
         });
 
@@ -278,7 +278,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
             public void onClick(View view) {
                 FragmentActivity act = null;
                 // This default message is shown when the amount falls outside 10..100000, and also
-                // when a valid time has no period selected. Every path that reaches mostrarMensaje
+                // when a valid time has no period selected. Every path that reaches showLongToast
                 // sets act first.
                 String mensajeValidacion = "El monto debe estar entre un mínimo de $URU 10 y un máximo de $URU 100000";
                 if((conf.getTipoConf() == 1 && conf.getTipoLimite() == 3)){
@@ -288,29 +288,29 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                     int minutos = minutesField.getText().toString().equalsIgnoreCase("")? 0 : Integer.parseInt(minutesField.getText().toString());
                     // The allowed ranges depend on the period text. The messages below state them:
                     // 0-6 days for "Semanal", 0-30 days otherwise, 0-23 hours and 1-59 minutes.
-                    boolean valido = JuegoResponsableUtils.validarTiempo(dias, horas, minutos, periodSpinner.getSelectedItem().toString());
+                    boolean valido = JuegoResponsableUtils.isValidLimitConfig(dias, horas, minutos, periodSpinner.getSelectedItem().toString());
                     if(!valido){
                         if(periodSpinner.getSelectedItem().toString().equalsIgnoreCase("Semanal")){
-                            act = g();
+                            act = getActivity();
                             mensajeValidacion = "verifique que los días vayan del 0 a 6, las horas de 0 - 23 y los minutos de 1 a 59";
                         }else{
-                            act = g();
+                            act = getActivity();
                             mensajeValidacion = "los días van del 0 - 30, las horas de 0 - 23 y los minutos de 1 a 59";
                         }
                     }else{
                         if(((periodSpinner.getSelectedItem() != null) && !periodSpinner.getSelectedItem().toString().isEmpty())){
-                            BancaUiUtils.mostrarConfirmacion(LimitacionesActivoFragment.this, g(), "¿Estás Seguro?", null, 17, null);
+                            BancaUiUtils.showFragmentOkCancelDialog(LimitacionesActivoFragment.this, getActivity(), "¿Estás Seguro?", null, 17, null);
                             return;
                         }else{
-                            act = g();
+                            act = getActivity();
                         }
                     }
                 }else{
                     if(amountField.getText().toString().isEmpty()){
-                        act = g();
+                        act = getActivity();
                         mensajeValidacion = "Debes ingresar un monto para retirar";
                     }else if(periodSpinner.getSelectedItem() == null || periodSpinner.getSelectedItem().toString().isEmpty()) {
-                        act = g();
+                        act = getActivity();
                         mensajeValidacion = "Debes ingresar un período";
                     }else{
 
@@ -318,14 +318,14 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                         // Both bounds are inclusive: 10 and 100000 pass, 9 and 100001 are
                         // rejected.
                         if(numero < 10 || numero > 100000){
-                            act = g();
+                            act = getActivity();
                         }else{
-                            BancaUiUtils.mostrarConfirmacion(LimitacionesActivoFragment.this, g(), "¿Estás Seguro?", null, 17, null);
+                            BancaUiUtils.showFragmentOkCancelDialog(LimitacionesActivoFragment.this, getActivity(), "¿Estás Seguro?", null, 17, null);
                             return;
                         }
                     }
                 }
-                BancaUiUtils.mostrarMensaje(act, mensajeValidacion);
+                BancaUiUtils.showLongToast(act, mensajeValidacion);
             }
         });
 
@@ -333,17 +333,17 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // conf must be read before setupPopup, because the popup label is built from it.
-        conf = (ConfJuegoResponsableDTO) l().getSerializable(KEY_CONFIG);
+        conf = (ConfJuegoResponsableDTO) getArguments().getSerializable(KEY_CONFIG);
 
         setupPopup();
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDetach() {
+        super.onDetach();
         // The listener is dropped here so the fragment keeps no reference to its host.
         callbackListener = null;
     }
@@ -362,10 +362,10 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
         protected ResultadoDTO doInBackground(Void... params) {
 
             ResultadoDTO resultado = null;
-            AccountManager accountManager = AccountManager.get(n());
-            final String accountType = SeldaTiaConfig.getInstance().getAccountType();
-            Account account = AccountUtils.getAccount(accountManager, accountType);
-            String authToken = AccountUtils.getAuthToken(accountManager, accountType, g());
+            AccountManager accountManager = AccountManager.get(getContext());
+            final String accountType = SeldaTiaConfig.getInstance().getPackageName();
+            Account account = AccountUtils.getLastAccount(accountManager, accountType);
+            String authToken = AccountUtils.getAuthToken(accountManager, accountType, getActivity());
 
             // With no account, no request is made: resultado stays null and the default error
             // message is shown.
@@ -377,7 +377,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                         // If no cached period matches the spinner text, an empty CodeTO is sent as
                         // the period.
                         period = new CodeTO();
-                        for(CodeTO codeTO : CacheUtils.getInstance().getPeriodos()){
+                        for(CodeTO codeTO : CacheUtils.getInstance().getCodeList()){
                             if(codeTO.getDescription().equalsIgnoreCase(periodSpinner.getSelectedItem().toString())){
                                 period = codeTO;
                                 break;
@@ -390,7 +390,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                         ConfJuegoResponsableDTO confJuegoResponsableDTO = new ConfJuegoResponsableDTO();
 
                         // A time limit is sent with amount zero and its length as total minutes
-                        // from calcularMinutos.
+                        // from toTotalMinutes.
                         if(conf.getTipoConf() == 1 && conf.getTipoLimite() == 3){
                             //Establezco el monto cero
                             amount = BigDecimal.valueOf(0.0);
@@ -401,7 +401,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                             int horas = hoursField.getText().toString().equalsIgnoreCase("") ? 0 : Integer.parseInt(hoursField.getText().toString());
                             int minutos = minutesField.getText().toString().equalsIgnoreCase("")? 0 : Integer.parseInt(minutesField.getText().toString());
 
-                            int minutosTotales = JuegoResponsableUtils.calcularMinutos(dias, horas, minutos);
+                            int minutosTotales = JuegoResponsableUtils.toTotalMinutes(dias, horas, minutos);
 
                             confJuegoResponsableDTO.setMinutos(minutosTotales);
 
@@ -421,7 +421,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
 
                         // A missing token only sets a message here; unlike QuitarLimitacionTask,
                         // the account is not removed.
-                        resultado = MobileBrokerCuentasServices.modificarLimite(confJuegoResponsableDTO, SeldaTiaEnvironment.getCurrent());
+                        resultado = MobileBrokerCuentasServices.modificarConfJuegoResponsable(confJuegoResponsableDTO, SeldaTiaEnvironment.getInstance());
                     } else {
                         errorMessage = "Tu sesión ha caducado, por favor ingresa nuevamente tus credenciales";
                     }
@@ -431,9 +431,9 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                 } catch (TokenInvalidoException e) {
                     // Removing the account and flagging the session as expired makes onPostExecute
                     // restart at InicioActivity instead of showing the error.
-                    AccountUtils.removeAccount(accountManager, accountType);
-                    CacheUtils.setUsuarioDeslogueado(true);
-                    CacheUtils.getInstance().setSesionExpirada(true);
+                    AccountUtils.removeLastAccount(accountManager, accountType);
+                    CacheUtils.setLoggedOut(true);
+                    CacheUtils.getInstance().setSessionExpired(true);
                     errorMessage ="Tu sesión ha caducado, por favor ingresa nuevamente tus credenciales";
                 }
                 catch (CuentaNoExisteException | CuentaBitsYaExisteException | CuentaSMSYaExisteException 
@@ -453,9 +453,9 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
 
             // The flag is cleared before restarting so that later tasks don't redirect again. On
             // this path the popup stays open and progress is not hidden.
-            if (CacheUtils.getInstance().isSesionExpirada()) {
-                CacheUtils.getInstance().setSesionExpirada(false);
-                Intent inicioIntent = new Intent(g(), InicioActivity.class);
+            if (CacheUtils.getInstance().isSessionExpired()) {
+                CacheUtils.getInstance().setSessionExpired(false);
+                Intent inicioIntent = new Intent(getActivity(), InicioActivity.class);
                 // NEW_TASK with CLEAR_TASK drops the current back stack, so the user cannot return
                 // to this screen.
                 inicioIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
@@ -466,12 +466,12 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                 // Result code 0 is success. A null result, for example after an exception, or any
                 // other code shows errorMessage.
                 if ((resultado == null) || (resultado.getResultado() != 0)) {
-                    callbackListener.ocultarProgreso();
-                    BancaUiUtils.mostrarMensaje(g(), errorMessage);
+                    callbackListener.onRefresh();
+                    BancaUiUtils.showLongToast(getActivity(), errorMessage);
                 } else {
                     // Reports the new amount (zero for a time limit) and the code of the chosen
                     // period.
-                    callbackListener.onLimitacionActualizada(17, conf.getTipoLimite(), amount, period.getCode());
+                    callbackListener.onSelection(17, conf.getTipoLimite(), amount, period.getCode());
                 }
             }
         }
@@ -489,10 +489,10 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
         protected ResultadoDTO doInBackground(Void... params) {
 
             ResultadoDTO resultado = null;
-            AccountManager accountManager = AccountManager.get(n());
-            final String accountType = SeldaTiaConfig.getInstance().getAccountType();
-            Account account = AccountUtils.getAccount(accountManager, accountType);
-            String authToken = AccountUtils.getAuthToken(accountManager, accountType, g());
+            AccountManager accountManager = AccountManager.get(getContext());
+            final String accountType = SeldaTiaConfig.getInstance().getPackageName();
+            Account account = AccountUtils.getLastAccount(accountManager, accountType);
+            String authToken = AccountUtils.getAuthToken(accountManager, accountType, getActivity());
 
             if (account != null) {
                 try {
@@ -509,25 +509,25 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                             UserLimitDTO userLimitDTO = new UserLimitDTO();
                             userLimitDTO.setUsername(username);
                             userLimitDTO.setAuthToken(authToken);
-                            resultado = MobileBrokerCuentasServices.quitarLimiteTiempo(userLimitDTO, SeldaTiaEnvironment.getCurrent());
+                            resultado = MobileBrokerCuentasServices.quitarConfJuegoResponsableTiempo(userLimitDTO, SeldaTiaEnvironment.getInstance());
                         }else{
-                            resultado = MobileBrokerCuentasServices.quitarLimite(conf, SeldaTiaEnvironment.getCurrent(), conf.getTipoLimite());
+                            resultado = MobileBrokerCuentasServices.quitarConfJuegoResponsable(conf, SeldaTiaEnvironment.getInstance(), conf.getTipoLimite());
                         }
                     } else {
                         // Here a missing token logs the user out, so onPostExecute goes straight
                         // to InicioActivity.
-                        AccountUtils.removeAccount(accountManager, accountType);
-                        CacheUtils.setUsuarioDeslogueado(true);
-                        CacheUtils.getInstance().setSesionExpirada(true);
+                        AccountUtils.removeLastAccount(accountManager, accountType);
+                        CacheUtils.setLoggedOut(true);
+                        CacheUtils.getInstance().setSessionExpired(true);
                         errorMessage =
                                 "Tu sesión ha caducado, por favor ingresa nuevamente tus credenciales";
                     }
                 } catch (MobileServiceException mse) {
                     errorMessage = mse.getMessage();
                 } catch (TokenInvalidoException e) {
-                    AccountUtils.removeAccount(accountManager, accountType);
-                    CacheUtils.setUsuarioDeslogueado(true);
-                    CacheUtils.getInstance().setSesionExpirada(true);
+                    AccountUtils.removeLastAccount(accountManager, accountType);
+                    CacheUtils.setLoggedOut(true);
+                    CacheUtils.getInstance().setSessionExpired(true);
                     errorMessage =
                             "Tu sesión ha caducado, por favor ingresa nuevamente tus credenciales";
                 } catch (CuentaNoExisteException | CuentaBitsYaExisteException | CuentaSMSYaExisteException ex) {
@@ -545,20 +545,20 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
         @Override
         protected void onPostExecute(ResultadoDTO resultado) {
 
-            if (CacheUtils.getInstance().isSesionExpirada()) {
-                CacheUtils.getInstance().setSesionExpirada(false);
-                Intent inicioIntent = new Intent(g(), InicioActivity.class);
+            if (CacheUtils.getInstance().isSessionExpired()) {
+                CacheUtils.getInstance().setSessionExpired(false);
+                Intent inicioIntent = new Intent(getActivity(), InicioActivity.class);
                 inicioIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(inicioIntent);
             } else {
                 popup.dismiss();
                 if ((resultado == null) || (resultado.getResultado() != 0)) {
-                    callbackListener.ocultarProgreso();
-                    BancaUiUtils.mostrarMensaje(g(), errorMessage);
+                    callbackListener.onRefresh();
+                    BancaUiUtils.showLongToast(getActivity(), errorMessage);
                 } else {
                     // A removal carries no amount or period, so both are passed as null.
-                    callbackListener.onLimitacionActualizada(16, conf.getTipoLimite(), null, null);
+                    callbackListener.onSelection(16, conf.getTipoLimite(), null, null);
                 }
             }
         }

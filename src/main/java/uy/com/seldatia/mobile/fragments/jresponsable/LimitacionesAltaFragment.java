@@ -67,7 +67,7 @@ public class LimitacionesAltaFragment extends Fragment {
     private void initPopup()
     {
 
-        popupView = v().inflate(R.layout.popup_confirmar_limitacion, null);
+        popupView = getLayoutInflater().inflate(R.layout.popup_confirmar_limitacion, null);
         popupWindow = new PopupWindow(
                 popupView,
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -108,7 +108,7 @@ public class LimitacionesAltaFragment extends Fragment {
         LimitacionesAltaFragment limitacionesAltaFragment = new LimitacionesAltaFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(LIMITACION_KEY, tipoLimitacion);
-        limitacionesAltaFragment.m(bundle);
+        limitacionesAltaFragment.setArguments(bundle);
         return limitacionesAltaFragment;
     }
 
@@ -123,10 +123,10 @@ public class LimitacionesAltaFragment extends Fragment {
         TableRow monedaRow;
         TableRow periodoRow;
 
-        montoRow = (TableRow)M().findViewById(R.id.row_monto);
-        diasRow = (TableRow)M().findViewById(R.id.row_dias);
-        monedaRow = (TableRow)M().findViewById(R.id.row_moneda);
-        periodoRow = (TableRow)M().findViewById(R.id.row_periodo);
+        montoRow = (TableRow)getView().findViewById(R.id.row_monto);
+        diasRow = (TableRow)getView().findViewById(R.id.row_dias);
+        monedaRow = (TableRow)getView().findViewById(R.id.row_moneda);
+        periodoRow = (TableRow)getView().findViewById(R.id.row_periodo);
         periodoRow.setVisibility(View.VISIBLE);
         montoRow.setVisibility(View.GONE);
         diasRow.setVisibility(View.GONE);
@@ -139,17 +139,17 @@ public class LimitacionesAltaFragment extends Fragment {
         TableRow monedaRow;
         TableRow periodoRow;
 
-        montoRow = (TableRow)M().findViewById(R.id.row_monto);
-        diasRow = (TableRow)M().findViewById(R.id.row_dias);
-        monedaRow = (TableRow)M().findViewById(R.id.row_moneda);
-        periodoRow = (TableRow)M().findViewById(R.id.row_periodo);
+        montoRow = (TableRow)getView().findViewById(R.id.row_monto);
+        diasRow = (TableRow)getView().findViewById(R.id.row_dias);
+        monedaRow = (TableRow)getView().findViewById(R.id.row_moneda);
+        periodoRow = (TableRow)getView().findViewById(R.id.row_periodo);
         periodoRow.setVisibility(View.GONE);
         montoRow.setVisibility(View.VISIBLE);
         diasRow.setVisibility(View.VISIBLE);
         monedaRow.setVisibility(View.VISIBLE);
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_limitaciones_alta, container, false);
@@ -158,21 +158,21 @@ public class LimitacionesAltaFragment extends Fragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The context passed here must implement FragmentCallbackListener, otherwise this cast
         // throws ClassCastException.
         callbackListener = (FragmentCallbackListener)context;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        montoInput = (EditText)M().findViewById(R.id.input_monto);
-        diasInput = (EditText)M().findViewById(R.id.input_dias);
-        horasInput = (EditText)M().findViewById(R.id.input_horas);
-        minutosInput  = (EditText)M().findViewById(R.id.input_minutos);
+        montoInput = (EditText)getView().findViewById(R.id.input_monto);
+        diasInput = (EditText)getView().findViewById(R.id.input_dias);
+        horasInput = (EditText)getView().findViewById(R.id.input_horas);
+        minutosInput  = (EditText)getView().findViewById(R.id.input_minutos);
         // Minutes start at "0", while days are reset to "0" by the spinner listener on each
         // selection.
         minutosInput.setText("0");
@@ -192,9 +192,9 @@ public class LimitacionesAltaFragment extends Fragment {
         }
 
         // Creating adapter for spinner
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(n(), android.R.layout.simple_spinner_dropdown_item, codes);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getContext(), android.R.layout.simple_spinner_dropdown_item, codes);
 
-        periodoSpinner = (Spinner) M().findViewById(R.id.spinner_periodo);
+        periodoSpinner = (Spinner) getView().findViewById(R.id.spinner_periodo);
         periodoSpinner.setAdapter(dataAdapter);
         periodoSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -218,9 +218,9 @@ public class LimitacionesAltaFragment extends Fragment {
 
         });
 
-        Button nextButton = (Button) M().findViewById(R.id.button_siguiente);
-        // popupView must already exist here; it is created by initPopup, which is called from c
-        // after tipoLimite is read.
+        Button nextButton = (Button) getView().findViewById(R.id.button_siguiente);
+        // popupView must already exist here; it is created by initPopup, which is called from
+        // onCreate after tipoLimite is read.
         Button confirmButton = (Button) popupView.findViewById(R.id.button_confirmar);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
@@ -241,7 +241,7 @@ public class LimitacionesAltaFragment extends Fragment {
                     }
                     // An empty field counts as 0. For example, days "" with hours "2" and minutes
                     // "30" are validated as 0, 2, 30 against the selected period.
-                    boolean timeAmountOk = JuegoResponsableUtils.validarTiempo(diasInput.getText().toString().equalsIgnoreCase("")?0:Integer.parseInt(diasInput.getText().toString()),
+                    boolean timeAmountOk = JuegoResponsableUtils.isValidLimitConfig(diasInput.getText().toString().equalsIgnoreCase("")?0:Integer.parseInt(diasInput.getText().toString()),
                             horasInput.getText().toString().equalsIgnoreCase("")?0:Integer.parseInt(horasInput.getText().toString()),
                             minutosInput.getText().toString().equalsIgnoreCase("")?0:Integer.parseInt(minutosInput.getText().toString()),
                             periodoSpinner.getSelectedItem().toString());
@@ -256,7 +256,7 @@ public class LimitacionesAltaFragment extends Fragment {
                             LimitacionesAltaFragment.this.dias = diasInput.getText().toString().equalsIgnoreCase("")?0:Integer.parseInt(diasInput.getText().toString());
                             LimitacionesAltaFragment.this.horas = horasInput.getText().toString().equalsIgnoreCase("")?0:Integer.parseInt(horasInput.getText().toString());
                             LimitacionesAltaFragment.this.minutos = minutosInput.getText().toString().equalsIgnoreCase("")?0:Integer.parseInt(minutosInput.getText().toString());
-                            BancaUiUtils.hideKeyboard(g());
+                            BancaUiUtils.hideKeyboard(getActivity());
                             String amountStr = "$URU " + String.valueOf(LimitacionesAltaFragment.this.minutos);
 
                             montoText.setText(amountStr);
@@ -264,7 +264,7 @@ public class LimitacionesAltaFragment extends Fragment {
                             dias.setText(diasInput.getText());
                             horas.setText(horasInput.getText());
                             minutos.setText(minutosInput.getText());
-                            popupWindow.showAtLocation(new View(n()), Gravity.CENTER, 0, 0);
+                            popupWindow.showAtLocation(new View(getContext()), Gravity.CENTER, 0, 0);
 
                             // For time limits the popup shows the period, days and hours rows and
                             // hides the amount row; the amount path below sets the opposite.
@@ -278,18 +278,18 @@ public class LimitacionesAltaFragment extends Fragment {
                         // The hint depends on the period: "Semanal" allows 0–6 days, any other
                         // period 0–30.
                         if (periodoSpinner.getSelectedItem().toString().equalsIgnoreCase("Semanal"))
-                            BancaUiUtils.showLongToast(g(), "verifique que los días vayan del 0 a 6, las horas de 0 - 23 y los minutos de 1 a 59");
+                            BancaUiUtils.showLongToast(getActivity(), "verifique que los días vayan del 0 a 6, las horas de 0 - 23 y los minutos de 1 a 59");
                         else
-                            BancaUiUtils.showLongToast(g(),"los días van del 0 - 30, las horas de 0 - 23 y los minutos de 1 a 59");
+                            BancaUiUtils.showLongToast(getActivity(),"los días van del 0 - 30, las horas de 0 - 23 y los minutos de 1 a 59");
                     }
                 } else {
                     //validaciones en caso de solo limitaciones a partir de montos.
                     if (montoInput.getText().toString().isEmpty()) {
-                        BancaUiUtils.showLongToast(g(), "Debes ingresar un monto para retirar");
+                        BancaUiUtils.showLongToast(getActivity(), "Debes ingresar un monto para retirar");
                         return;
                     }
                     if (periodoSpinner.getSelectedItem() == null || periodoSpinner.getSelectedItem().toString().isEmpty()) {
-                        BancaUiUtils.showLongToast(g(), "Debes ingresar un período");
+                        BancaUiUtils.showLongToast(getActivity(), "Debes ingresar un período");
                         return;
                     }
                     final Integer monto = Integer.parseInt(montoInput.getText().toString());
@@ -301,16 +301,16 @@ public class LimitacionesAltaFragment extends Fragment {
                         diasRow.setVisibility(View.GONE);
                         horasRow.setVisibility(View.GONE);
 
-                        BancaUiUtils.hideKeyboard(g());
+                        BancaUiUtils.hideKeyboard(getActivity());
                         String amountStr = "$URU " + monto;
 
                         montoText.setText(amountStr);
                         periodoText.setText(periodoSpinner.getSelectedItem().toString());
 
-                        popupWindow.showAtLocation(new View(n()), Gravity.CENTER, 0, 0);
+                        popupWindow.showAtLocation(new View(getContext()), Gravity.CENTER, 0, 0);
                         BancaUiUtils.dimPopupBackground(popupWindow);
                     } else {
-                        BancaUiUtils.showLongToast(g(), "El monto debe estar entre un mínimo de $URU 10 y un máximo de $URU 100000");
+                        BancaUiUtils.showLongToast(getActivity(), "El monto debe estar entre un mínimo de $URU 10 y un máximo de $URU 100000");
                         return;
                     }
                 }
@@ -332,16 +332,16 @@ public class LimitacionesAltaFragment extends Fragment {
 
     }
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        Bundle b = l();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle b = getArguments();
         tipoLimite = b.getInt(LIMITACION_KEY);
         initPopup();
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDetach() {
+        super.onDetach();
         callbackListener = null;
     }
     /**
@@ -360,13 +360,13 @@ public class LimitacionesAltaFragment extends Fragment {
         protected ResultadoDTO doInBackground(Void... params) {
             ResultadoDTO resultado = null;
 
-            AccountManager accountManager = AccountManager.get(n());
+            AccountManager accountManager = AccountManager.get(getContext());
             String packageName = SeldaTiaConfig.getInstance().getPackageName();
             Account account = AccountUtils.getLastAccount(accountManager, packageName);
 
             // The token is requested before the account is checked, but it is only used when an
             // account exists.
-            String token = AccountUtils.getAuthToken(accountManager, packageName, g());
+            String token = AccountUtils.getAuthToken(accountManager, packageName, getActivity());
 
             if(account == null)
             {
@@ -379,12 +379,12 @@ public class LimitacionesAltaFragment extends Fragment {
                     String username = account.name;
 
                     // A missing token is handled like an invalid one: the account is removed and
-                    // the cache is flagged logged out and ready. onPostExecute then sees the ready
-                    // flag and restarts at InicioActivity.
+                    // the cache is flagged logged out and session-expired. onPostExecute then sees the
+                    // session-expired flag and restarts at InicioActivity.
                     if(token == null) {
                         AccountUtils.removeLastAccount(accountManager, packageName);
                         CacheUtils.setLoggedOut(true);
-                        CacheUtils.getInstance().setReady(true);
+                        CacheUtils.getInstance().setSessionExpired(true);
                         errorMessage = "Tu sesión ha caducado, por favor ingresa nuevamente tus credenciales";
                         return  null;
                     }
@@ -410,7 +410,7 @@ public class LimitacionesAltaFragment extends Fragment {
                         // minute total built from days, hours and minutes.
                         monto = BigDecimal.valueOf(0.0);
 
-                        confJuegoResponsableDTO.setMinutos(JuegoResponsableUtils.calcularMinutos(LimitacionesAltaFragment.this.dias, LimitacionesAltaFragment.this.horas, LimitacionesAltaFragment.this.minutos));
+                        confJuegoResponsableDTO.setMinutos(JuegoResponsableUtils.toTotalMinutes(LimitacionesAltaFragment.this.dias, LimitacionesAltaFragment.this.horas, LimitacionesAltaFragment.this.minutos));
                     }
                     else {
                         // For amount limits, the value is read again from the input rather than
@@ -433,7 +433,7 @@ public class LimitacionesAltaFragment extends Fragment {
                 {
                     AccountUtils.removeLastAccount(accountManager, packageName);
                     CacheUtils.setLoggedOut(true);
-                    CacheUtils.getInstance().setReady(true);
+                    CacheUtils.getInstance().setSessionExpired(true);
                     errorMessage = "Tu sesión ha caducado, por favor ingresa nuevamente tus credenciales";
                     return  null;
                 }
@@ -457,14 +457,14 @@ public class LimitacionesAltaFragment extends Fragment {
         protected void onPostExecute(ResultadoDTO resultadoDTO)
         {
 
-            // The ready flag marks a forced logout. It is cleared first so the restart happens
+            // The session-expired flag marks a forced logout. It is cleared first so the restart happens
             // only once, and CLEAR_TASK drops the back stack so the user cannot return to this
             // screen.
-            if(CacheUtils.getInstance().isReady()) {
-                CacheUtils.getInstance().setReady(false);
-                Intent intent = new Intent(g(), InicioActivity.class);
+            if(CacheUtils.getInstance().isSessionExpired()) {
+                CacheUtils.getInstance().setSessionExpired(false);
+                Intent intent = new Intent(getActivity(), InicioActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                a(intent);
+                startActivity(intent);
             }
             else {
 
@@ -478,7 +478,7 @@ public class LimitacionesAltaFragment extends Fragment {
                 else
                 {
                     callbackListener.onRefresh();
-                    BancaUiUtils.showLongToast(g(), errorMessage);
+                    BancaUiUtils.showLongToast(getActivity(), errorMessage);
                 }
             }
         }

@@ -116,60 +116,59 @@ public class LimitacionesFragment extends Fragment {
    * nothing is placed and the transaction is still committed.
    */
   public void showLimitFragment() {
-    FragmentTransaction ft = m().a();
+    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 
-    Fragment mapFrag = m().a(R.id.H7);
+    Fragment mapFrag = getChildFragmentManager().findFragmentById(R.id.H7);
 
     // The identity checks compare against the instances from before the rebuild, so they must run
     // before buildLimitFragments replaces the fields.
     if (mapFrag == this.betLimitFragment) {
       // rebuild fragment for data update
       buildLimitFragments();
-      ft.b(R.id.H7, betLimitFragment);
+      ft.replace(R.id.H7, betLimitFragment);
     } else if (mapFrag == this.lossLimitFragment) {
       // rebuild fragment for data update
       buildLimitFragments();
-      ft.b(R.id.H7, lossLimitFragment);
+      ft.replace(R.id.H7, lossLimitFragment);
     } else if (mapFrag == this.depositLimitFragment) {
       // rebuild fragment for data update
       buildLimitFragments();
-      ft.b(R.id.H7, depositLimitFragment);
+      ft.replace(R.id.H7, depositLimitFragment);
     } else if (mapFrag == this.timeLimitFragment) {
       // rebuild fragment for data update
       buildLimitFragments();
-      ft.b(R.id.H7, timeLimitFragment);
+      ft.replace(R.id.H7, timeLimitFragment);
     }
 
-    ft.c();
-    // scrollView is only assigned in b, so this needs b to have run. The 330 ms delay lets the new
+    ft.commit();
+    // scrollView is only assigned in onActivityCreated, so this needs it to have run. The 330 ms delay lets the new
     // panel be laid out before scrolling to the bottom.
     scrollView.postDelayed(new Runnable() { @Override public void run() { scrollView.fullScroll(View.FOCUS_DOWN); } }, 330L);
   }
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     return inflater.inflate(R.layout.u1, container, false);
   }
 
   @Override
-  public void a(Context context) {
-    super.a(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     // The host context must implement FragmentCallbackListener, otherwise this cast throws
     // ClassCastException.
     this.callbackListener = (FragmentCallbackListener) context;
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
-    ((ExpandableTextView) M().findViewById(R.id.q5)).a(Html.fromHtml("Estas opciones te permiten fijar un monto límite de dinero a apostar o a perder y el período por el cual deseas que rijan.        <br/>El control comienza a estar operativo en el momento que se realiza y confirma el cambio.        <br/><br/><b><big>Te informamos los plazos en los cuales queda operativo el cambio de acuerdo a la modificación que decidas:</big></b>        <br/><br/><b><u>Reducción de la capacidad de apuestas:</u></b> <br/>queda operativo en el momento que se realiza y confirma el cambio.        <br/><br/><b><u>Incremento de la capacidad de apuestas:</u></b> <br/>queda operativo a partir de las 48hs siguientes contadas desde las 0 hs. del día siguiente al que se realiza y confirma el cambio.        <br/><br/><b><u>Borrado de limitación de apuestas:</u></b> <br/>queda operativo a partir de las 48hs siguientes contadas desde las 0 hs. del día siguiente al que se realiza y confirma el borrado."));
+    ((ExpandableTextView) getView().findViewById(R.id.q5)).setText(Html.fromHtml("Estas opciones te permiten fijar un monto límite de dinero a apostar o a perder y el período por el cual deseas que rijan.        <br/>El control comienza a estar operativo en el momento que se realiza y confirma el cambio.        <br/><br/><b><big>Te informamos los plazos en los cuales queda operativo el cambio de acuerdo a la modificación que decidas:</big></b>        <br/><br/><b><u>Reducción de la capacidad de apuestas:</u></b> <br/>queda operativo en el momento que se realiza y confirma el cambio.        <br/><br/><b><u>Incremento de la capacidad de apuestas:</u></b> <br/>queda operativo a partir de las 48hs siguientes contadas desde las 0 hs. del día siguiente al que se realiza y confirma el cambio.        <br/><br/><b><u>Borrado de limitación de apuestas:</u></b> <br/>queda operativo a partir de las 48hs siguientes contadas desde las 0 hs. del día siguiente al que se realiza y confirma el borrado."));
 
-    depositRadio = (RadioButton) M().findViewById(R.id.Xb);
-    timeRadio = (RadioButton) M().findViewById(R.id.hc);
-    // This read overrides the value taken in c. The Boolean is unboxed below, so it must be
-    // non-null.
-    timeClockEnabled = CacheUtils.getInstance().getExtraBoolean("habilitarRelojTiempoJuegoAndroid");
+    depositRadio = (RadioButton) getView().findViewById(R.id.Xb);
+    timeRadio = (RadioButton) getView().findViewById(R.id.hc);
+    // This read overrides the value taken in onCreate. An absent key reads as false.
+    timeClockEnabled = CacheUtils.getInstance().getExtraFlag("habilitarRelojTiempoJuegoAndroid");
     // A null or empty configured message falls back to the fixed label.
     if(depositMessage != null && !depositMessage.equalsIgnoreCase("")) {
       depositRadio.setText(depositMessage);
@@ -182,30 +181,30 @@ public class LimitacionesFragment extends Fragment {
 
     buildLimitFragments();
 
-    FragmentTransaction ft = m().a();
-    ft.b(R.id.H7, betLimitFragment);
-    ft.c();
+    FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+    ft.replace(R.id.H7, betLimitFragment);
+    ft.commit();
 
     // This is assigned after the first panel is placed but before any click listener exists, so
     // the handlers always find it set.
-    scrollView = (ScrollView) M().findViewById(R.id.rd);
+    scrollView = (ScrollView) getView().findViewById(R.id.rd);
 
-    final RadioButton betLimitRButton = (RadioButton) M().findViewById(R.id.Ub);
-    final RadioButton lossLimitRButton = (RadioButton) M().findViewById(R.id.dc);
+    final RadioButton betLimitRButton = (RadioButton) getView().findViewById(R.id.Ub);
+    final RadioButton lossLimitRButton = (RadioButton) getView().findViewById(R.id.dc);
     // Same view ids as timeRadio and depositRadio, so these are the same buttons.
-    final RadioButton timeLimitRButton = (RadioButton) M().findViewById(R.id.hc);
-    final RadioButton depositLimitRButton = (RadioButton) M().findViewById (R.id.Xb);
+    final RadioButton timeLimitRButton = (RadioButton) getView().findViewById(R.id.hc);
+    final RadioButton depositLimitRButton = (RadioButton) getView().findViewById (R.id.Xb);
 
     betLimitRButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Fragment mapFrag = m().a(R.id.H7);
+        Fragment mapFrag = getChildFragmentManager().findFragmentById(R.id.H7);
 
         // Re-tapping the radio of the panel already shown neither re-places it nor scrolls.
         if (mapFrag != betLimitFragment) {
-          FragmentTransaction ft = m().a();
-          ft.b(R.id.H7, betLimitFragment);
-          ft.c();
+          FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+          ft.replace(R.id.H7, betLimitFragment);
+          ft.commit();
 
           scrollView.postDelayed(new Runnable() { @Override public void run() { scrollView.fullScroll(View.FOCUS_DOWN); } }, 330L);
         }
@@ -215,12 +214,12 @@ public class LimitacionesFragment extends Fragment {
     lossLimitRButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Fragment mapFrag = m().a(R.id.H7);
+        Fragment mapFrag = getChildFragmentManager().findFragmentById(R.id.H7);
 
         if (mapFrag != lossLimitFragment) {
-          FragmentTransaction ft = m().a();
-          ft.b(R.id.H7, lossLimitFragment);
-          ft.c();
+          FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+          ft.replace(R.id.H7, lossLimitFragment);
+          ft.commit();
 
           scrollView.postDelayed(new Runnable() { @Override public void run() { scrollView.fullScroll(View.FOCUS_DOWN); } }, 330L);
         }
@@ -230,12 +229,12 @@ public class LimitacionesFragment extends Fragment {
     depositLimitRButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Fragment mapFrag = m().a(R.id.H7);
+        Fragment mapFrag = getChildFragmentManager().findFragmentById(R.id.H7);
 
         if (mapFrag != depositLimitFragment) {
-          FragmentTransaction ft = m().a();
-          ft.b(R.id.H7, depositLimitFragment);
-          ft.c();
+          FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+          ft.replace(R.id.H7, depositLimitFragment);
+          ft.commit();
 
           scrollView.postDelayed(new Runnable() { @Override public void run() { scrollView.fullScroll(View.FOCUS_DOWN); } }, 330L);
         }
@@ -245,20 +244,19 @@ public class LimitacionesFragment extends Fragment {
     timeLimitRButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        Fragment mapFrag = m().a(R.id.H7);
+        Fragment mapFrag = getChildFragmentManager().findFragmentById(R.id.H7);
 
         if (mapFrag != timeLimitFragment) {
-          FragmentTransaction ft = m().a();
-          ft.b(R.id.H7, timeLimitFragment);
-          ft.c();
+          FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+          ft.replace(R.id.H7, timeLimitFragment);
+          ft.commit();
 
           scrollView.postDelayed(new Runnable() { @Override public void run() { scrollView.fullScroll(View.FOCUS_DOWN); } }, 330L);
         }
       }
     });
 
-    // depositLimitEnabled comes from c and is unboxed here, so c must have set it to a non-null
-    // value first. The button is only ever made visible here, never hidden.
+    // depositLimitEnabled comes from onCreate; an absent key reads as false. The button is only ever made visible here, never hidden.
     if (depositLimitEnabled )
     {
       depositLimitRButton.setVisibility(View.VISIBLE);
@@ -266,22 +264,22 @@ public class LimitacionesFragment extends Fragment {
   }
 
   @Override
-  public void c(Bundle savedInstanceState) {
-    super.c(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     depositLimitEnabled =
             CacheUtils.getInstance()
-                    .getExtraBoolean("LimiteDepositoJuegoResponsable");
+                    .getExtraFlag("LimiteDepositoJuegoResponsable");
     depositMessage = CacheUtils.getInstance().getExtraString("mensajeLimiteDeposito");
 
     timeClockEnabled = CacheUtils.getInstance()
-            .getExtraBoolean("habilitarRelojTiempoJuegoAndroid");
+            .getExtraFlag("habilitarRelojTiempoJuegoAndroid");
   }
 
   @Override
-  public void i0() {
-    super.i0();
+  public void onDetach() {
+    super.onDetach();
 
-    // Drops the reference taken from the context in a(Context).
+    // Drops the reference taken from the context in onAttach.
     this.callbackListener = null;
   }
 }

@@ -32,17 +32,17 @@ public class ExtractoListener extends Activity {
 	public class ExtractoPageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void a(int position, float positionOffset, int positionOffsetPixels) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			
 		}
 
 		@Override
-		public void a(int state) {
+		public void onPageScrollStateChanged(int state) {
 			
 		}
 
 		@Override
-		public void b(int position) {
+		public void onPageSelected(int position) {
 			// The flag is set only by a spinner selection, so swiping between pages never
 			// animates. Clearing it makes each selection animate exactly once.
 			if(animationPending) {
@@ -74,7 +74,7 @@ public class ExtractoListener extends Activity {
 		    	// Assumes the view's context is an ExtractoFragmentActivity
 		    	animationPending = true;
 		    	((ExtractoFragmentActivity)view.getContext()).setPageIndex(pos);	
-		        viewPager.a(pos, true);
+		        viewPager.setCurrentItem(pos, true);
 	    	} else {
 	    		ignoreFirstSelection = false;
 	    	}

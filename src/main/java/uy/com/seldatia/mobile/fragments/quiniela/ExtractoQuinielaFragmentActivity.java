@@ -8,12 +8,12 @@ import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONException;
 
 import uy.com.seldatia.mobile.R;
 import uy.com.seldatia.mobile.activities.inicio.SettingsActivity;
+import uy.com.seldatia.mobile.dto.extractos.DatosQuinielaTombolaDTO;
 import uy.com.seldatia.mobile.dto.extractos.DatosQuinielaTombolaVespYNocDTO;
 import uy.com.seldatia.mobile.enumsConstantes.SorteosEnvironment;
 import uy.com.seldatia.mobile.factories.JSONToDTOFactory;
@@ -68,7 +68,7 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
         		// updated, and is saved only when it differs, so dataChanged reflects real
         		// changes.
         		if(fetchedJsonV != null && !fetchedJsonV.equals("")) {
-        			SorteosEnvironment.sorteosUpdated = true;
+        			SorteosEnvironment.featureFlagG = true;
             		if(!fetchedJsonV.equals(jsonV)) {
             			savePreference(JSON_QUINIELA_V_KEY, fetchedJsonV);
             			result.setDataChanged(true);
@@ -82,7 +82,7 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
         		// N follows the same rule, except that the cached value is read only as a
         		// fallback.
         		if(jsonN != null && !jsonN.equals("")){
-        			SorteosEnvironment.sorteosUpdated = true;
+        			SorteosEnvironment.featureFlagG = true;
         			if(!jsonN.equals(cachedJsonN)) {
         				savePreference(JSON_QUINIELA_N_KEY, jsonN);
         				result.setDataChanged(true);
@@ -91,7 +91,7 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
         			jsonN = cachedJsonN;
         		}
         		
-        		// Reached only if neither fetch threw. Exceptions other than the two caught below
+        		// Reached only if neither fetch threw. Exceptions other than the one caught below
         		// are not handled here.
         		error = false;
     		}
@@ -100,11 +100,6 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
     			jsonV = getPreference(JSON_QUINIELA_V_KEY);
     			// Both values revert to the cache, discarding anything fetched earlier in this
     			// run, even if it was already saved.
-    			jsonN = getPreference(JSON_QUINIELA_N_KEY);
-    		}
-    		catch (JSONException e) {
-    			// Error parsing JSON response
-    			jsonV = getPreference(JSON_QUINIELA_V_KEY);
     			jsonN = getPreference(JSON_QUINIELA_N_KEY);
     		}
         	
@@ -134,7 +129,7 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
 	
 	/**
 	 * Builds the list from the cache alone. A non-empty V entry is required; N is optional and
-	 * passed as null when absent. On success the pager is also set up.
+	 * passed as an empty list when absent. On success the pager is also set up.
 	 */
 	private boolean hasCachedSorteos() {
 		boolean hasCached = false;
@@ -144,7 +139,7 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
 		if(jsonV != null && !jsonV.equals("")) {
 			
 			ultimosSorteos = ParserUtils.mergeQuinielaResults(JSONToDTOFactory.getUltimosSorteosQuinielaTombola(jsonV), 
-					(jsonN != null && !jsonN.equals("")) ? JSONToDTOFactory.getUltimosSorteosQuinielaTombola(jsonN) : null);
+					(jsonN != null && !jsonN.equals("")) ? JSONToDTOFactory.getUltimosSorteosQuinielaTombola(jsonN) : new ArrayList<DatosQuinielaTombolaDTO>());
 			
 			retryLocation();
 			
@@ -166,11 +161,11 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
 	
 			setItemSelectedListener(getListener().new SpinnerSelectedListener()); 
 	
-			pagerAdapter = new ExtractoQuinielaPagerAdapter(j());
+			pagerAdapter = new ExtractoQuinielaPagerAdapter(getSupportFragmentManager());
 			viewPager = (ViewPager) findViewById(R.id.ya);
-			viewPager.a(pagerAdapter);
+			viewPager.setAdapter(pagerAdapter);
 	
-			viewPager.a(0, true);
+			viewPager.setCurrentItem(0, true);
 	
 			requestLocation();
 			
@@ -206,9 +201,9 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
 		 } else {
 			 showProgress();
 			 
-		 	// sorteosUpdated is a static flag set by any successful fetch. Once it is true,
+		 	// featureFlagG is a static flag set by any successful fetch. Once it is true,
 		 	// reopening this screen shows the cache without fetching again.
-		 	if(!SorteosEnvironment.sorteosUpdated) {
+		 	if(!SorteosEnvironment.featureFlagG) {
 		 		showMessage(getResources().getString(R.string.r4));
 
 		 		new GetUltimosSorteos().execute(false);

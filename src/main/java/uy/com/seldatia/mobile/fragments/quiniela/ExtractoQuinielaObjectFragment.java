@@ -21,7 +21,7 @@ public class ExtractoQuinielaObjectFragment extends Fragment {
     private View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
         Bundle savedInstanceState) {
     	
    
@@ -40,7 +40,7 @@ public class ExtractoQuinielaObjectFragment extends Fragment {
     	// index beyond a shorter list, or a view that is not of the cast type. The page is then
     	// left partly filled.
     	try {
-            Bundle args = l();
+            Bundle args = getArguments();
 
             // Get Sorteo data passed as argument
             int sorteoId = args.getInt(SORTEO_ID_ARG);

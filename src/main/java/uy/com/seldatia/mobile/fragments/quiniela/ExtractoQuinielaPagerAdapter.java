@@ -15,23 +15,23 @@ public class ExtractoQuinielaPagerAdapter extends FragmentStatePagerAdapter {
 	    }
 
 	    @Override
-	    public Fragment c(int i) {
+	    public Fragment getItem(int i) {
 	        Fragment fragment = new ExtractoQuinielaObjectFragment();
 	        Bundle args = new Bundle();
 	        // Only the index is passed; the fragment looks up the data itself.
 	        args.putInt(ExtractoQuinielaObjectFragment.SORTEO_ID_ARG, i);
-	        fragment.m(args);
+	        fragment.setArguments(args);
 	        return fragment;
 	    }
 
 	    @Override
-	    public int a() {
+	    public int getCount() {
 	        // Requires the static list to be non-null, or this throws.
 	        return ExtractoQuinielaFragmentActivity.getUltimosSorteos().size();
 	    }
 
 	    @Override
-	    public CharSequence a(int position) {
+	    public CharSequence getPageTitle(int position) {
 	        return ExtractoQuinielaFragmentActivity.getUltimosSorteos().get(position).getFechaFormateada();
 	    }
 }

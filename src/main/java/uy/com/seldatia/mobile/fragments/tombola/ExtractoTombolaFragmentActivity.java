@@ -9,12 +9,12 @@ import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONException;
 
 import uy.com.seldatia.mobile.R;
 import uy.com.seldatia.mobile.activities.inicio.SettingsActivity;
+import uy.com.seldatia.mobile.dto.extractos.DatosQuinielaTombolaDTO;
 import uy.com.seldatia.mobile.dto.extractos.DatosQuinielaTombolaVespYNocDTO;
 import uy.com.seldatia.mobile.enumsConstantes.SorteosEnvironment;
 import uy.com.seldatia.mobile.factories.JSONToDTOFactory;
@@ -64,7 +64,7 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 						&& !jsonSorteosVespNuevoFetched.equals("")) {
 					// Set on any non-empty fetch, even an unchanged one. Once it is true, onCreate
 					// no longer starts the background refresh when cached data exists.
-					SorteosEnvironment.sorteosActualizados = true;
+					SorteosEnvironment.featureFlagH = true;
 
 					// si son distintos guardo en preferences el nuevo json
 					// y ademas seteo flag para reemplazar la lista de sorteos
@@ -86,7 +86,7 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 
 				if (jsonSorteoNocturnoFetched != null
 						&& !jsonSorteoNocturnoFetched.equals("")) {
-					SorteosEnvironment.sorteosActualizados = true;
+					SorteosEnvironment.featureFlagH = true;
 					
 					if (!jsonSorteoNocturnoFetched.equals(jsonSorteoNocturno)) {
 						savePreference(TOMBOLA_N_JSON_KEY, jsonSorteoNocturnoFetched);
@@ -105,9 +105,6 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 				jsonSorteosVesp = getPreference(TOMBOLA_V_JSON_KEY);
 				jsonSorteoNocturno = getPreference(TOMBOLA_N_JSON_KEY);
 
-			} catch (JSONException jsonException) {
-				jsonSorteosVesp = getPreference(TOMBOLA_V_JSON_KEY);
-				jsonSorteoNocturno = getPreference(TOMBOLA_N_JSON_KEY);
 			}
 
 			// Assigned on the worker thread and read afterwards in onPostExecute on the UI thread.
@@ -137,7 +134,7 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.c0);
-		progressDrawable = R.drawable.h4;
+		iconResource = R.drawable.h4;
 		hideProgress();
 
 		currentActivity = this;
@@ -145,7 +142,7 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 		boolean gotSavedSorteos = loadSavedSorteos();
 
 		if (!gotSavedSorteos) {
-			BancaUiUtils.a((Context) this, "Cargando sorteo...");
+			BancaUiUtils.showProgressDialogWithMessage((Context) this, "Cargando sorteo...");
 
 			new GetUltimosSorteos().execute(true);
 		} else {
@@ -153,14 +150,14 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 
 			// Refresh in the background, with progress false, only while no fetch has succeeded
 			// yet.
-			if (!SorteosEnvironment.sorteosActualizados) {
+			if (!SorteosEnvironment.featureFlagH) {
 				showMessage(getResources().getString(R.string.r4));
 
 				new GetUltimosSorteos().execute(false);
 			} else if (!gotSavedSorteos) {
 				finishWithCancel();
 
-				BancaUiUtils.b(this, getResources().getString(
+				BancaUiUtils.showShortToast(this, getResources().getString(
 						R.string.L4));
 			}
 
@@ -183,14 +180,14 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 		switch (item.getItemId()) {
 		case R.id.L:
 
-			BancaUiUtils.a(this, getResources().getString(
+			BancaUiUtils.showLongToast(this, getResources().getString(
 					R.string.r4));
 
 			new GetUltimosSorteos().execute(true);
 			break;
 
 		case R.id.L9:
-			BancaUiUtils.a(this, new Intent(this, SettingsActivity.class));
+			BancaUiUtils.startActivityWithTransition(this, new Intent(this, SettingsActivity.class));
 			break;
 		}
 		return super.onOptionsItemSelected(item);
@@ -217,9 +214,9 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 
 		// si hay datos cargados desde el preference seteo eso en el extracto
 		if (jsonSorteos != null && !jsonSorteos.equals("")) {
-			List<DatosQuinielaTombolaVespYNocDTO> sorteosVesp = JSONToDTOFactory
+			List<DatosQuinielaTombolaDTO> sorteosVesp = JSONToDTOFactory
 					.getUltimosSorteosQuinielaTombola(jsonSorteos);
-			List<DatosQuinielaTombolaVespYNocDTO> sorteosNocturno = null;
+			List<DatosQuinielaTombolaDTO> sorteosNocturno = new ArrayList<DatosQuinielaTombolaDTO>();
 
 			// The nocturno JSON is optional. Only the vespertino key decides whether the cache is
 			// used at all.

@@ -48,7 +48,7 @@ public class ExtractoTombolaObjectFragment extends Fragment {
                     .get(idSorteo);
 
             ((TextView) rootView.findViewById(R.id.y5)).setText("Sorteo del "
-                    + BancaUiUtils.e(currentSorteo
+                    + BancaUiUtils.getWeekdayFromIsoDate(currentSorteo
                             .getFecha()) + " " + currentSorteo.getFechaFormateada());
 
             //si hay datos vespertinos

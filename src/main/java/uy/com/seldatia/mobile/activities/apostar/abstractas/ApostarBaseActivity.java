@@ -58,7 +58,7 @@ public abstract class ApostarBaseActivity extends BaseActivity {
                 for (String linea : entry.getListaNroRechazados()) {
 
                     // Codes 1 and 3 are the afternoon draws and 2 and 4 the night draws, the same
-                    // codes isBettingOpen uses. Any other code adds the line with no prefix.
+                    // codes esSorteoCerrado uses. Any other code adds the line with no prefix.
                     if (entry.getJuego() == 1 || entry.getJuego() == 3){ // vespertinas
                         tipo = tipo + " - VESPERTINO ";
                     } else
@@ -87,8 +87,7 @@ public abstract class ApostarBaseActivity extends BaseActivity {
         // Launches the intent left pending by showResultado once the balance is refreshed, then
         // clears it so a later refresh does not open the screen again.
         if (intent != null){
-            requestLocation();
-            BancaUiUtils.launchActivity(this, intent);
+            BancaUiUtils.startActivityWithTransition(this, intent);
             intent = null;
         }
     }
@@ -186,7 +185,7 @@ public abstract class ApostarBaseActivity extends BaseActivity {
         } else {
             // An alert is shown only when no ticket was accepted and there is something to report.
             if (strBuilder != null && !strBuilder.toString().isEmpty()) {
-                BancaUiUtils.showAlert(null, this, strBuilder.toString());
+                BancaUiUtils.showSnackbar(null, this, strBuilder.toString());
             }
         }
     }
@@ -226,7 +225,7 @@ public abstract class ApostarBaseActivity extends BaseActivity {
         //Obtengo la lista anterior del Device Utils , si es que la hay.
         String jugadasAnteriores = DeviceUtils.getPreference(preferences, jugadasOroAnterioresConstant);
 
-        List<String> lista = ParserUtils.parseList(jugadasAnteriores);
+        List<String> lista = ParserUtils.splitRecords(jugadasAnteriores);
 
         if (lista == null || lista.size() == 0) {
             return jugadasAnterioresList;
@@ -235,7 +234,7 @@ public abstract class ApostarBaseActivity extends BaseActivity {
             for (String jugadaString : lista) {
                 // The key decides which JSON parser reads each entry, so entries must have been
                 // saved under the matching key.
-                if (jugadasOroAnterioresConstant.equals("JUGADAS_ANTERIORES_ORO")) {
+                if (jugadasOroAnterioresConstant.equals("JUGADAS_ANTERIORES_ORO") || jugadasOroAnterioresConstant.equals("JUGADAS_ANTERIORES_CUATRO_SUERTE")) {
                     jugada = JSONToDTOFactory.getJugadaLotoDTO(jugadaString);
                 }
                 if (jugadasOroAnterioresConstant.equals("JUGADAS_ANTERIORES_QUINIELA")) {
@@ -264,10 +263,11 @@ public abstract class ApostarBaseActivity extends BaseActivity {
     }
 
     /**
-     * Modes 1–4 are the afternoon and night quiniela and tombola draws, and 5 is oro. With no
-     * cached schedule, or an unknown mode, betting is reported closed.
+     * Modes 1–4 are the afternoon and night quiniela and tombola draws, and 5 is oro. True while
+     * the draw no longer takes bets (between its two limits). With no cached schedule, or an
+     * unknown mode, the draw is not reported closed.
      */
-    protected boolean isBettingOpen(int modoApuesta){
+    protected boolean esSorteoCerrado(int modoApuesta){
         Date fechaActual = new Date();
         boolean result = false;
         HorariosSorteosDTO horariosSorteos = CacheUtils.getInstance().getDrawSchedule();
@@ -276,8 +276,8 @@ public abstract class ApostarBaseActivity extends BaseActivity {
                 case 1: // quiniela vespertina
                     Calendar cal = Calendar.getInstance();
                     cal.setTime(fechaActual);
-                    // Afternoon draws are closed on Saturday and Sunday, using the device
-                    // calendar.
+                    // There is no afternoon draw on Saturday and Sunday (device calendar), so none
+                    // is closing.
                     if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY
                             || cal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
                         return false;
@@ -296,12 +296,12 @@ public abstract class ApostarBaseActivity extends BaseActivity {
                             calaux.setTime(fechaSupApu);
                             fechaSupApu = UtilsFechas.getFechaActualHora(calaux.get(Calendar.HOUR_OF_DAY), calaux.get(Calendar.MINUTE), 0, 0);
                             // Both bounds are exclusive, so at exactly the start or end minute
-                            // betting is closed.
+                            // the draw is not reported closed.
                             if (fechaActual.after(fechaInfApu) && fechaActual.before(fechaSupApu)){
                                 result = true;
                             }
                         } catch (ParseException e) {
-                            // unparseable schedule: betting stays closed
+                            // unparseable schedule: not reported closed
                         }
                     }
 
@@ -309,7 +309,7 @@ public abstract class ApostarBaseActivity extends BaseActivity {
                 case 2: // quiniela nocturna
                     cal = Calendar.getInstance();
                     cal.setTime(fechaActual);
-                    // Night draws are closed only on Sunday.
+                    // Sunday is the only day without a night draw.
                     if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
                         return false;
                     }
@@ -327,7 +327,7 @@ public abstract class ApostarBaseActivity extends BaseActivity {
                             result = true;
                         }
                         } catch (ParseException e) {
-                            // unparseable schedule: betting stays closed
+                            // unparseable schedule: not reported closed
                         }
                     }
 
@@ -353,7 +353,7 @@ public abstract class ApostarBaseActivity extends BaseActivity {
                                 result = true;
                             }
                         } catch (ParseException e) {
-                            // unparseable schedule: betting stays closed
+                            // unparseable schedule: not reported closed
                         }
                     }
                     break;
@@ -377,7 +377,7 @@ public abstract class ApostarBaseActivity extends BaseActivity {
                             result = true;
                         }
                         } catch (ParseException e) {
-                            // unparseable schedule: betting stays closed
+                            // unparseable schedule: not reported closed
                         }
                     }
                     break;
@@ -394,7 +394,7 @@ public abstract class ApostarBaseActivity extends BaseActivity {
                                 result = true;
                             }
                         } catch (ParseException e) {
-                            // unparseable schedule: betting stays closed
+                            // unparseable schedule: not reported closed
                         }
                     }
 

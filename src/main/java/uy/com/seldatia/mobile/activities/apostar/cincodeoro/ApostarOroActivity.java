@@ -73,7 +73,7 @@ public class ApostarOroActivity extends LotoActivity {
 			ApuestaOroDTO currentBet;
 			for (SorteoOroDTO sorteo : sorteosArray) {
 				currentBet = new ApuestaOroDTO();
-				currentBet.setAzar(this.jugadaAzar ? "true" : "false");
+				currentBet.setAzar(this.jugadaGenerada ? "true" : "false");
 				currentBet.setJuego("O");
 				currentBet.setNumeros(ApuestasUtils.castearBolillas(arrayJugada));
 				currentBet.setRevancha("true");
@@ -91,14 +91,14 @@ public class ApostarOroActivity extends LotoActivity {
 			}
 			abono.setApuestas(listaApuestas);
 			setAbonoCincoOro(abono);
-			// When bets must carry the origin location, sending waits for retryLocation.
-			// onLocationResult then sends the subscription stored just above.
-			if(!CacheUtils.getInstance().getExtraBoolean("EnvioLocOrigenApuesta")){
+			// When bets must carry the origin location, sending waits for checkLocationPermission.
+			// onLocationReceived then sends the subscription stored just above.
+			if(!CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenApuesta")){
 				new ApostarOroConAbono().execute(abono);
 			}else {
-				retryLocation();
+				checkLocationPermission();
 			}
-			this.jugadaAzar = false;
+			this.jugadaGenerada = false;
 		}
 	}
 
@@ -111,7 +111,7 @@ public class ApostarOroActivity extends LotoActivity {
 			this.refreshing = false;
 			if (jugadaLotoDTO != null) {
 				List<Integer> bolillas = new ArrayList<Integer>(
-						this.modalidadActual.getCantidadBolillas());
+						this.modalidadActual.getCantNros());
 				String numerosAdicionales = "";
 				for (String dato : jugadaLotoDTO.getArrayJugada()) {
 					Integer numero = new Integer(dato);
@@ -122,7 +122,7 @@ public class ApostarOroActivity extends LotoActivity {
 						: "| Sin revancha";
 				pendingBet = new ApuestaOroDTO();
 
-				pendingBet.setAzar(this.jugadaAzar ? "true" : "false");
+				pendingBet.setAzar(this.jugadaGenerada ? "true" : "false");
 				pendingBet.setJuego("O");
 				pendingBet.setNumeros(bolillas);
 				// Revancha and price both follow precioVigente, which the revancha checkbox
@@ -130,12 +130,12 @@ public class ApostarOroActivity extends LotoActivity {
 				pendingBet.setRevancha(this.precioVigente ? "true" : "false");
 				String montoString = String.valueOf(obtenerPrecio(this.modalidadActual));
 				pendingBet.setMonto(montoString);
-				if(!CacheUtils.getInstance().getExtraBoolean("EnvioLocOrigenApuesta")){
+				if(!CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenApuesta")){
 					new ApostarOroTask().execute(pendingBet);
 				}else {
-					retryLocation();
+					checkLocationPermission();
 				}
-				this.jugadaAzar = false;
+				this.jugadaGenerada = false;
 			}
 		} else {
 			botonConfirmar.setEnabled(true);
@@ -196,24 +196,24 @@ public class ApostarOroActivity extends LotoActivity {
 	}
 
 	private void inicializarPantalla() {
-		this.idJuego = 5;
+		this.tipoJuego = 5;
 		this.layoutSeleccionadas = (LinearLayout) findViewById(R.id.n7);
 		this.layoutBolillero = (LinearLayout) findViewById(R.id.q7);
-		this.scrollSeleccionadas = (HorizontalScrollView) findViewById(R.id.ld);
+		this.scrollBolillas = (HorizontalScrollView) findViewById(R.id.ld);
 		this.bolillasSeleccionadas = new ArrayList<BolillaTextView>();
 	}
 
 	/**
-	 * Clearing the subscription first makes onLocationResult send pendingBet rather than a stale
+	 * Clearing the subscription first makes onLocationReceived send pendingBet rather than a stale
 	 * subscription.
 	 */
 	private void reiniciarJugada() {
 		setAbonoCincoOro((CincoOroAbonoDTO) null);
 		if (tieneSaldoSuficiente(obtenerPrecio(this.modalidadActual))) {
-			if (this.bolillasSeleccionadas.size() == this.modalidadActual.getCantidadBolillas()) {
+			if (this.bolillasSeleccionadas.size() == this.modalidadActual.getCantNros()) {
 				jugadaActual = crearJugadaDTO();
 				String packageName = SeldaTiaConfig.getInstance().getPackageName();
-				this.account = AccountUtils.getLastAccount(this.currentAccountManager, packageName);
+				this.currentAccount = AccountUtils.getLastAccount(this.currentAccountManager, packageName);
 				cargarJugada((JugadaLotoDTO) jugadaActual);
 			} else {
 				BancaUiUtils.showLongToast(this, "Faltan elegir bolillas");
@@ -223,16 +223,16 @@ public class ApostarOroActivity extends LotoActivity {
 
 	
 	private void generarSorpresa() {
-		ObtenerMensajesFrontend ttask = new ObtenerMensajesFrontend(this.account.name, ApostarOroActivity.this, accountManager);
+		ObtenerMensajesFrontend ttask = new ObtenerMensajesFrontend(this.currentAccount.name, ApostarOroActivity.this, accountManager);
 		ttask.execute(new ObtIdCuentaDTO[0]);
 	}
 
 	@Override
-	public void onLocationResult(Location ubicacion) {
-		super.onLocationResult(ubicacion);
+	public void onLocationReceived(Location ubicacion) {
+		super.onLocationReceived(ubicacion);
 		if (ubicacion != null) {
 			this.ubicacion = ubicacion;
-			BancaUiUtils.dismissProgressDialog(this);
+			BancaUiUtils.dismissAlertDialog();
 			// Con la ubicación disponible se envía la apuesta que quedó pendiente
 			if (getAbonoCincoOro() != null) {
 				new ApostarOroConAbono().execute(getAbonoCincoOro());
@@ -303,7 +303,7 @@ public class ApostarOroActivity extends LotoActivity {
 			if (item.getTitle().equals("Ver jugada")) {
 
 				for (BolillaTextView bolillaTV : bolillasSeleccionadas) {
-					bolillaTV.setOculta(sinSeleccion);
+					bolillaTV.setResaltada(sinSeleccion);
 				}
 				refrescarSeleccionadas();
 				this.jugadaSorpresa = false;
@@ -368,9 +368,9 @@ public class ApostarOroActivity extends LotoActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		this.jugadaAzar = false;
+		this.jugadaGenerada = false;
 		// Refreshed on every start so a closed draw blocks sending in onContextItemSelected.
-		this.bolilleroVisible = isBettingOpen(5);
+		this.bolilleroVisible = esSorteoCerrado(5);
 	}
 		
 	protected class ApostarOroTask extends
@@ -382,15 +382,15 @@ public class ApostarOroActivity extends LotoActivity {
 		protected ResultApuestaDTO doInBackground(ApuestaOroDTO... params) {
 			String packageName = SeldaTiaConfig.getInstance().getPackageName();
 			// A missing token marks the session logged out, but the bet is still attempted.
-			// onPostExecute then redirects to login because isReady is true.
-			if (AccountUtils.peekAuthToken(currentAccountManager, packageName, ApostarOroActivity.this) == null) {
+			// onPostExecute then redirects to login because isSessionExpired is true.
+			if (AccountUtils.getAuthToken(currentAccountManager, packageName, ApostarOroActivity.this) == null) {
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 			ApuestaOroDTO apuesta = params[0];
 			apuesta.setAuthToken(getAuthToken());
-			apuesta.setUsername(account.name);
+			apuesta.setUsername(currentAccount.name);
 
 			ResultApuestaDTO result = new ResultApuestaDTO();
 			try {
@@ -400,7 +400,7 @@ public class ApostarOroActivity extends LotoActivity {
 					betSending = true;
 
 					apuesta.setIdDevice(new GeneradorUUID(ApostarOroActivity.this).getInstallationId());
-					if(!CacheUtils.getInstance().getExtraBoolean("EnvioLocOrigenApuesta")){
+					if(!CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenApuesta")){
 						result = MobileBrokerServices.apostarOro(apuesta);
 					}else {
 						apuesta.setLatitude(ubicacion != null ? ubicacion.getLatitude() : null);
@@ -418,12 +418,12 @@ public class ApostarOroActivity extends LotoActivity {
 				if (message.contains("ConnectException")) {
 					AccountUtils.removeLastAccount(accountManager, packageName);
 					CacheUtils.setLoggedOut(true);
-					CacheUtils.getInstance().setReady(true);
+					CacheUtils.getInstance().setSessionExpired(true);
 				}
 			} catch (TokenInvalidoException e) {
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (MobileServiceException e1) {
 				result.setResultado(-1);
 				result.setMensaje(e1.getMessage());
@@ -436,7 +436,7 @@ public class ApostarOroActivity extends LotoActivity {
 			if (result.getTipoResultado() == 2) {
 				AccountUtils.removeLastAccount(accountManager, packageName);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 			return result;
 		}
@@ -448,8 +448,8 @@ public class ApostarOroActivity extends LotoActivity {
 			// The snackbar is held through a weak reference so this task does not keep it alive.
 			final Snackbar snackbar = snackbarRef.get();
 			if(snackbar != null) {
-				if(snackbar.j()) {
-					snackbar.b();
+				if(snackbar.isShown()) {
+					snackbar.dismiss();
 				}
 				snackbarRef.clear();
 			}
@@ -467,14 +467,14 @@ public class ApostarOroActivity extends LotoActivity {
 			snackbar.setAction("OK", new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					snackbar.b();
+					snackbar.dismiss();
 				}
 			});
-			final View snckView = snackbar.h();
+			final View snckView = snackbar.getView();
 			TextView txt = (TextView) snckView.findViewById(R.id.Td);
 			txt.setMaxLines(lines);
 			snckView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-			snackbar.n();
+			snackbar.show();
 		}
 		
 		@Override
@@ -486,7 +486,7 @@ public class ApostarOroActivity extends LotoActivity {
 			botonConfirmar.setEnabled(true);
 			
 			// A logged-out session skips all result handling and goes straight to login.
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 			} else {
 				if(result != null && result.getResultado() == 1) {
@@ -495,7 +495,7 @@ public class ApostarOroActivity extends LotoActivity {
 						if (jugadaActual != null) {
 							showResultado(result, "Tu apuesta se realizó correctamente!!");
 							habilitarConfirmar();
-							limpiarApuesta();
+							retryLocation();
 						}
 					} catch (Exception e) {
 						dialog.dismiss();
@@ -513,7 +513,7 @@ public class ApostarOroActivity extends LotoActivity {
 					BancaUiUtils.showSnackbarWithLines(null, ApostarOroActivity.this, result.getMensaje(), 20);
 				}	
 				
-				refreshBalance();
+				refreshBalanceAfterOperation();
 				if (ubicacion != null) {
 					// The follow-up task runs only when a location is known.
 					generarSorpresa();
@@ -540,8 +540,8 @@ public class ApostarOroActivity extends LotoActivity {
 			View layout = inflater.inflate(R.layout.I1, null);
 			TextView message = (TextView) layout.findViewById(R.id.bj);
 			message.setText("Enviando apuesta...");
-			builder.b(layout);
-			dialog = builder.a();
+			builder.setView(layout);
+			dialog = builder.create();
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setCancelable(false);
 			dialog.show();
@@ -569,7 +569,7 @@ public class ApostarOroActivity extends LotoActivity {
 					if (authToken == null) {
 						AccountUtils.removeLastAccount(accountManager, packageName);
 						CacheUtils.setLoggedOut(true);
-						CacheUtils.getInstance().setReady(true);
+						CacheUtils.getInstance().setSessionExpired(true);
 					}
 					salida = MobileBrokerServices.apostarAbono(inputs[0]);
 				} catch (Exception e) {
@@ -585,7 +585,7 @@ public class ApostarOroActivity extends LotoActivity {
 				// betPending.
 				betSending = false;
 				botonConfirmar.setEnabled(true);
-				if (CacheUtils.getInstance().isReady()) {
+				if (CacheUtils.getInstance().isSessionExpired()) {
 					redirectToLogin();
 				} else {
 					if(result != null && result.getResultado() == 1) {
@@ -593,7 +593,7 @@ public class ApostarOroActivity extends LotoActivity {
 							if (jugadaActual != null) {
 								showResultado(result, "Tu apuesta se realizó correctamente!!");
 								habilitarConfirmar();
-								limpiarApuesta();
+								retryLocation();
 							}
 						} catch (Exception e) {
 							dialog.dismiss();
@@ -610,7 +610,7 @@ public class ApostarOroActivity extends LotoActivity {
 							dialog.cancel();
 							BancaUiUtils.showSnackbarWithLines(null, ApostarOroActivity.this, result.getMensaje(), 20);
 					}
-					refreshBalance();
+					refreshBalanceAfterOperation();
 					if (ubicacion != null) {
 						generarSorpresa();
 					}					
@@ -636,8 +636,8 @@ public class ApostarOroActivity extends LotoActivity {
 				View layout = inflater.inflate(R.layout.I1, null);
 				TextView message = (TextView) layout.findViewById(R.id.bj);
 				message.setText("Enviando apuesta...");
-				builder.b(layout);
-				dialog = builder.a();
+				builder.setView(layout);
+				dialog = builder.create();
 				dialog.setCanceledOnTouchOutside(false);
 				dialog.setCancelable(false);
 				dialog.show();
@@ -671,13 +671,13 @@ public class ApostarOroActivity extends LotoActivity {
 		@Override
 		public void onClick(View v) {
 			// With no logged-in account, this starts the add-account flow and sends nothing.
-			account =getCurrentAccount();
-			if (account == null) {
+			currentAccount =getCurrentAccount();
+			if (currentAccount == null) {
 				BancaUiUtils.showLongToast(ApostarOroActivity.this,"Debes iniciar sesión para poder jugar");
 				AccountUtils.addAccount(currentAccountManager,SeldaTiaConfig.getInstance().getPackageName(),SeldaTiaConfig.getInstance().getAppPackage(),ApostarOroActivity.this);
 				return;
 			}
-			if (bolillasSeleccionadas.size() == modalidadActual.getCantidadBolillas()){
+			if (bolillasSeleccionadas.size() == modalidadActual.getCantNros()){
 				// With revancha checked and subscriptions enabled, the draw selection screen opens
 				// instead of the menu. Its answer arrives through onActivityResult with request
 				// code 420.

@@ -124,7 +124,7 @@ public class JugadasDeAbonoOroActivity
 					// logout
 					AccountUtils.removeLastAccount(accountManager, getAccountName());
 					CacheUtils.setLoggedOut(true);
-					CacheUtils.getInstance().setReady(true);
+					CacheUtils.getInstance().setSessionExpired(true);
 				}
 				response = MobileBrokerServices.getSorteosCincoOro(obtenerSorteoCincoOroDTO);
 

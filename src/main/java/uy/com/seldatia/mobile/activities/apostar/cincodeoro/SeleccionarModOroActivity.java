@@ -52,7 +52,7 @@ public class SeleccionarModOroActivity
 		return appName;
 	}
 
-	private String getAuthToken()
+	protected String getAuthToken()
 	{
 		AccountManager accountManager = AccountManager.get(this);
 		String authTokenType = getAccountName();
@@ -222,7 +222,7 @@ public class SeleccionarModOroActivity
 					setResult(RESULT_OK, resultIntent);
 					SeleccionarModOroActivity.super.finish();
 				}else{
-					BancaUiUtils.showMessage(v, SeleccionarModOroActivity.this, "No se puede realizar la apuesta, no existen sorteos para la opción elegida.");
+					BancaUiUtils.showSnackbar(v, SeleccionarModOroActivity.this, "No se puede realizar la apuesta, no existen sorteos para la opción elegida.");
 				}
 			}
 		});
@@ -248,7 +248,7 @@ public class SeleccionarModOroActivity
 
 		public ObtenerAbonosCincoOro()
 		{
-			BancaUiUtils.showProgressDialog(SeleccionarModOroActivity.this, "Cargando...");
+			BancaUiUtils.showProgressDialogWithMessage(SeleccionarModOroActivity.this, "Cargando...");
 		}
 
 		@Override
@@ -266,7 +266,7 @@ public class SeleccionarModOroActivity
 				{
 					AccountUtils.removeLastAccount(accountManager, appName);
 					CacheUtils.setLoggedOut(true);
-					CacheUtils.getInstance().setReady(true);
+					CacheUtils.getInstance().setSessionExpired(true);
 				}
 				ObtenerAbonosDeJuegoDTO request = new ObtenerAbonosDeJuegoDTO();
 				request.setJuego("O");
@@ -299,14 +299,14 @@ public class SeleccionarModOroActivity
 				// the rows from the other stay selectable.
 				if (errorProximoSorteo != null && !errorProximoSorteo.equalsIgnoreCase("") && errorAbonos != null && !errorAbonos.equalsIgnoreCase(""))
 				{
-					BancaUiUtils.showErrorMessage(SeleccionarModOroActivity.this, errorAbonos);
+					BancaUiUtils.showLongToast(SeleccionarModOroActivity.this, errorAbonos);
 					// This returns RESULT_OK with no data, unlike a real selection, which always
 					// adds extras.
 					setResult(RESULT_OK);
 					finish();
 				}
 			}
-			BancaUiUtils.hideProgressDialog();
+			BancaUiUtils.dismissAlertDialog();
 		}
 
 	}
@@ -317,7 +317,7 @@ public class SeleccionarModOroActivity
 
 		public ObtenerDatosDelProximoSorteo()
 		{
-			BancaUiUtils.showProgressDialog(SeleccionarModOroActivity.this, "Cargando...");
+			BancaUiUtils.showProgressDialogWithMessage(SeleccionarModOroActivity.this, "Cargando...");
 		}
 
 		@Override
@@ -336,7 +336,7 @@ public class SeleccionarModOroActivity
 				{
 					AccountUtils.removeLastAccount(accountManager, appName);
 					CacheUtils.setLoggedOut(true);
-					CacheUtils.getInstance().setReady(true);
+					CacheUtils.getInstance().setSessionExpired(true);
 				}
 				ObtenerUltimoJuegoDTO request = new ObtenerUltimoJuegoDTO();
 				request.setJuego("O");
@@ -382,7 +382,7 @@ public class SeleccionarModOroActivity
 		{
 			this.abono = abono;
 			this.cantidadSorteos = cantidadSorteos;
-			BancaUiUtils.showProgressDialog(SeleccionarModOroActivity.this, "Cargando...");
+			BancaUiUtils.showProgressDialogWithMessage(SeleccionarModOroActivity.this, "Cargando...");
 		}
 
 		@Override
@@ -409,7 +409,7 @@ public class SeleccionarModOroActivity
 				{
 					AccountUtils.removeLastAccount(accountManager, getAccountName());
 					CacheUtils.setLoggedOut(true);
-					CacheUtils.getInstance().setReady(true);
+					CacheUtils.getInstance().setSessionExpired(true);
 				}
 				response = MobileBrokerServices.getSorteosCincoOro(obtenerSorteoCincoOroDTO);
 
@@ -469,13 +469,13 @@ public class SeleccionarModOroActivity
 				montoTotalView.setHeight(50);
 				montoTotalView.setText("Monto Total: $" + totalAbono);
 
-				BancaUiUtils.hideProgressDialog();
+				BancaUiUtils.dismissAlertDialog();
 
 			} else
 			{
-				BancaUiUtils.hideProgressDialog();
+				BancaUiUtils.dismissAlertDialog();
 
-				BancaUiUtils.showErrorMessage(SeleccionarModOroActivity.this, errorSorteos);
+				BancaUiUtils.showLongToast(SeleccionarModOroActivity.this, errorSorteos);
 				// Like the abono lookup failure, this closes with RESULT_OK and no extras.
 				setResult(RESULT_OK);
 				finish();

@@ -57,11 +57,11 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 				}
 				// "Ver jugada" only reveals the surprise numbers and leaves surprise mode; no bet
 				// is sent.
-				cargarRangoBolillero();
+				refrescarSeleccionadas();
 				jugadaSorpresa = false;
 				return false;
 			}
-			if (!sorteoAbierto) 
+			if (!bolilleroVisible) 
 				habilitarConfirmar();
 			else 
 				BancaUiUtils.showLongToast(this,"Este sorteo ya no recibe más apuestas");
@@ -69,7 +69,7 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 		} else {
 			CharSequence confirmar = item.getTitle();
 			if (confirmar.equals("Sí"))
-				if (!sorteoAbierto) 
+				if (!bolilleroVisible) 
 					habilitarConfirmar();
 				else 
 					BancaUiUtils.showLongToast(this,"Este sorteo ya no recibe más apuestas");
@@ -107,7 +107,7 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 		// Reset every time the screen becomes visible, so a generated play does not carry over.
 		jugadaGenerada = false;
 		HorariosSorteosDTO horarios = CacheUtils.getInstance().getDrawSchedule();
-		// If any of the three schedule fields is null, the check is skipped and sorteoAbierto
+		// If any of the three schedule fields is null, the check is skipped and bolilleroVisible
 		// keeps whatever value it had before.
 		if (horarios != null && horarios.getLimInfApuestasOro() != null && horarios.getLimSupApuestasOro() != null && horarios.getSorteoOro() != null) {
 			Date tiempoActual = new Date();
@@ -116,10 +116,10 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 			try {
 				limInfApuestas = new SimpleDateFormat("yyyyMMddHHmm").parse(horarios.getLimInfApuestasOro());
 				limSupApuestas = new SimpleDateFormat("yyyyMMddHHmm").parse(horarios.getLimSupApuestasOro());
-				// The window is open only strictly between the two limits; a time equal to either
-				// limit counts as closed. Both are parsed as twelve digits, year to minute, in the
-				// device's default time zone.
-				sorteoAbierto = tiempoActual.after(limInfApuestas) && tiempoActual.before(limSupApuestas);
+				// The draw is closed to bets only strictly between the two limits; a time equal to
+				// either limit does not count as closed. Both are parsed as twelve digits, year to
+				// minute, in the device's default time zone.
+				bolilleroVisible = tiempoActual.after(limInfApuestas) && tiempoActual.before(limSupApuestas);
 			} catch (ParseException e) {
 				// si los horarios no se pueden leer se mantiene el estado anterior
 			}
@@ -138,7 +138,7 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 				// The size is only a capacity hint. Each entry is parsed with new Integer, which
 				// throws NumberFormatException on non-numeric text.
 				List<Integer> bolillas = new ArrayList<Integer>(
-						modalidadActual.getCantidadBolillas());
+						modalidadActual.getCantNros());
 				String numerosSeleccionados = "";
 				for (String bolillaString : jugadaLoto.getArrayJugada()) {
 					Integer bolilla = new Integer(bolillaString);
@@ -201,13 +201,12 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 		// This key must match the one used when the spinner is configured in
 		// deshabilitarConfirmar.
 		saveJugadas(jugadas, "JUGADAS_ANTERIORES_CUATRO_SUERTE");
-		configurarSpinnerJugadas(R.id.ae,
-				getJugadasAnterioresStrings("JUGADAS_ANTERIORES_CUATRO_SUERTE"));
+		configurarSpinnerJugadas(R.id.ae, "JUGADAS_ANTERIORES_CUATRO_SUERTE");
 
 	}
 
 	private void tamanoFuente() {
-		tamanoFuenteBolilla = 9;
+		tipoJuego = 9;
 		layoutSeleccionadas = (LinearLayout) findViewById(R.id.n7);
 		layoutBolillero = (LinearLayout) findViewById(R.id.q7);
 		this.scrollBolillas = (HorizontalScrollView) findViewById(R.id.ld);
@@ -233,7 +232,7 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 			if (currentAccount == null) {
 				BancaUiUtils.showLongToast(ApostarCuatroSuerteActivity.this, "Debes iniciar sesión para poder jugar");				
 				AccountUtils.addAccount(currentAccountManager, SeldaTiaConfig.getInstance().getPackageName(), SeldaTiaConfig.getInstance().getAppPackage(), ApostarCuatroSuerteActivity.this);
-			}else if(bolillasSeleccionadas.size() == modalidadActual.getCantidadBolillas()){
+			}else if(bolillasSeleccionadas.size() == modalidadActual.getCantNros()){
 				openContextMenu(v);
 			}else {
 				BancaUiUtils.showLongToast(ApostarCuatroSuerteActivity.this,"Faltan elegir bolillas");
@@ -244,7 +243,7 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 	private void habilitarConfirmar() {
 
 		// The same count is checked again here, because this also runs from the context menu.
-		if (bolillasSeleccionadas.size() == modalidadActual.getCantidadBolillas()) {
+		if (bolillasSeleccionadas.size() == modalidadActual.getCantNros()) {
 			jugadaActual = crearJugadaDTO();
 			final String packageName = SeldaTiaConfig.getInstance().getPackageName();
 			currentAccount = AccountUtils.getLastAccount(currentAccountManager, packageName);
@@ -268,7 +267,7 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 				CacheUtils.setLoggedOut(true);
 				
 				// para que onPostExecute redirija al login
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 
 			ApuestaCuatroSuerteDTO jugada = jugadaLotoList[0];
@@ -303,7 +302,7 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 				CacheUtils.setLoggedOut(true);
 				
 				// para que onPostExecute redirija al login
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 
 			return result;
@@ -314,10 +313,10 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 			// The flag is cleared on the UI thread after every task, whether the bet succeeded or
 			// failed.
 			sending = false;
-			// isReady is set in doInBackground when the token is missing or the session is
+			// isSessionExpired is set in doInBackground when the token is missing or the session is
 			// rejected. It is checked before the result is looked at, so those cases always go to
 			// login.
-			if(CacheUtils.getInstance().isReady()){
+			if(CacheUtils.getInstance().isSessionExpired()){
 				redirectToLogin();
 			} else {
 				// Only resultado 1 counts as success, and only then is the play saved to the
@@ -334,7 +333,7 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 					// The server message is shown even when showing or saving the play threw.
 					BancaUiUtils.showLongToast(ApostarCuatroSuerteActivity.this, result.getMensaje());
 				}
-				refreshBalance();
+				refreshBalanceAfterOperation();
 			}
 		}
 	}

@@ -424,7 +424,7 @@ public abstract class LotoActivity extends SorpresaActivity {
 				}
 				refrescarBolillero();
 
-				limpiarPantalla();
+				BancaUiUtils.hideKeyboard(LotoActivity.this);
 
 				for (BolillaTextView bolilla : bolillasSeleccionadas) {
 					animarBolilla(bolilla, R.anim.K, false);
@@ -507,7 +507,7 @@ public abstract class LotoActivity extends SorpresaActivity {
 
 		@Override
 		public void onClick(View view) {
-			limpiarPantalla();
+			BancaUiUtils.hideKeyboard(LotoActivity.this);
 			limpiarSeleccion();
 		}
 	}
@@ -561,7 +561,7 @@ public abstract class LotoActivity extends SorpresaActivity {
 	}
 
 	/**
-	 * With borrar, limpiarPantalla runs right after the animation starts, not when it ends.
+	 * With borrar, the keyboard is hidden right after the animation starts, not when it ends.
 	 */
 	private void animarVista(View view, int recurso, boolean borrar) {
 		Animation animacion = AnimationUtils.loadAnimation(LotoActivity.this, recurso);
@@ -569,7 +569,7 @@ public abstract class LotoActivity extends SorpresaActivity {
 		view.startAnimation(animacion);
 
 		if (borrar) {
-			limpiarPantalla();
+			BancaUiUtils.hideKeyboard(LotoActivity.this);
 		}
 	}
 
@@ -688,7 +688,7 @@ public abstract class LotoActivity extends SorpresaActivity {
 		Collections.sort(this.bolillasSeleccionadas);
 
 		for (BolillaTextView bolilla : this.bolillasSeleccionadas) {
-			String numero = bolilla.getCodigoNumeroConCero();
+			String numero = bolilla.getNumeroConCero();
 			jugadaLotoDTO.agregarNroBolilla(numero);
 		}
 
@@ -786,7 +786,7 @@ public abstract class LotoActivity extends SorpresaActivity {
 			BancaUiUtils.showLongToast(this, "Ocurrió un error al cargar los precios del juego...");
 			AccountUtils.removeLastAccount(this.accountManager, uriInternal);
 			CacheUtils.setLoggedOut(true);
-			CacheUtils.getInstance().setReady(true);
+			CacheUtils.getInstance().setSessionExpired(true);
 		}
 	}
 
@@ -945,12 +945,12 @@ public abstract class LotoActivity extends SorpresaActivity {
 	}
 
 	/**
-	 * The cached balance total must parse as an integer. Balance equal to the price counts as
+	 * The cached balance total is truncated to an integer. Balance equal to the price counts as
 	 * enough.
 	 */
 	protected boolean tieneSaldoSuficiente(Integer precio) {
 		CacheUtils cache = CacheUtils.getInstance();
-		int balanceActual = Integer.valueOf(cache.getBalanceStatus().getTotal()).intValue();
+		int balanceActual = cache.getBalanceStatus().getTotal().intValue();
 		boolean suficiente = (balanceActual >= precio);
 
 		if (!suficiente) {
@@ -970,7 +970,7 @@ public abstract class LotoActivity extends SorpresaActivity {
 	 */
 	@Override
 	protected void startLocationUpdates() {
-		this.limpiarPantalla();
+		BancaUiUtils.hideKeyboard(this);
 		this.reiniciarYGenerar();
 	}
 }

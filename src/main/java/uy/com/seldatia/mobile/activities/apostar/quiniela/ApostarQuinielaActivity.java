@@ -230,7 +230,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 
 				@Override
 				public void onClick(View v) {
-					hideKeyboard();
+					BancaUiUtils.hideKeyboard(ApostarQuinielaActivity.this);
 					// Row at pos, separator at pos + 1. The separator is removed first so pos
 					// still points at the row. Because every line takes two children, pos / 2 is
 					// the index of its DTO in lineas.
@@ -298,7 +298,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 
 				@Override
 				public void onClick(View v) {
-					hideKeyboard();
+					BancaUiUtils.hideKeyboard(ApostarQuinielaActivity.this);
 					int pos = contenedorLineas.indexOfChild(fila);
 					contenedorLineas.removeViewAt(pos + 1);
 					contenedorLineas.removeViewAt(pos);
@@ -470,7 +470,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 		// Random number from 0 to 999, passed as a string.
 		intent.putExtra("jugada", Integer.valueOf(new Random().nextInt(1000)).toString());
 		startActivityForResult(intent, ApostarBaseActivity.MODO_TOMBOLA);
-		hideKeyboard();
+		BancaUiUtils.hideKeyboard(ApostarQuinielaActivity.this);
 	}
 
 	@Override
@@ -528,7 +528,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 	/**
 	 * Sends the bet off the UI thread. Results below 2 never come from here: the result is 1 for
 	 * success or -1 on failure. A tipoResultado of 2, an invalid token or a missing auth token all
-	 * log the user out. onPostExecute checks this through CacheUtils.isReady().
+	 * log the user out. onPostExecute checks this through CacheUtils.isSessionExpired().
 	 */
 	protected class ApostarQuinielaTask extends AsyncTask<ApuestaQuinielaDTO, Void, ResultApuestaDTO> {
 
@@ -541,7 +541,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 			if (authToken == null) {
 				AccountUtils.removeLastAccount(accountManager, username);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 
 			ApuestaQuinielaDTO apuestaDTO = params[0];
@@ -560,7 +560,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 					// When the "EnvioLocOrigenApuesta" key is active, the localized service is
 					// used with the last known coordinates. Latitude and longitude are null if
 					// there is no location.
-					if (!CacheUtils.getInstance().isLlaveActiva("EnvioLocOrigenApuesta")) {
+					if (!CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenApuesta")) {
 						resultadio = MobileBrokerServices.apostarQuiniela(apuestaDTO);
 					} else {
 						apuestaDTO.setLatitude(ubicacion != null ? ubicacion.getLatitude() : null);
@@ -576,7 +576,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 			} catch (TokenInvalidoException e) {
 				AccountUtils.removeLastAccount(accountManager, username);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (MobileServiceException e) {
 				resultadio.setResultado(-1);
 				resultadio.setMensaje(e.getMessage());
@@ -588,7 +588,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 			if (resultadio.getTipoResultado() == 2) {
 				AccountUtils.removeLastAccount(accountManager, username);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 
 			return resultadio;
@@ -599,7 +599,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 			// Cleared first so that a new send is possible however this method exits.
 			enviandoApuesta = false;
 			botonApostar.setEnabled(true);
-			if (CacheUtils.getInstance().isReady()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 			} else {
 				if (result != null && result.getResultado() == 1) {
@@ -615,7 +615,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 				} else {
 					BancaUiUtils.showSnackbarWithLines(null, ApostarQuinielaActivity.this, result.getMensaje(), 20);
 				}
-				refreshBalance();
+				refreshBalanceAfterOperation();
 				if (ubicacion != null) {
 					cargarMensajesFrontend();
 				}
@@ -664,7 +664,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 		lineasNocturno = 0;
 		montoVespertino = 0;
 		montoNocturno = 0;
-		String quinielaMinimo = CacheUtils.getInstance().getParametro("QuinielaMinimo");
+		String quinielaMinimo = CacheUtils.getInstance().getExtraString("QuinielaMinimo");
 		// The parameter may come back as the literal text "null". It is treated like a missing
 		// value, so the default of 8 stays.
 		if (quinielaMinimo != null && !quinielaMinimo.equals("null")) {
@@ -741,7 +741,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 		
 		if (backupBoleta) {
 			
-			final int saldo = CacheUtils.getInstance().getSaldo().getTotal().intValue();
+			final int saldo = CacheUtils.getInstance().getBalanceStatus().getTotal().intValue();
 			
 			if(montoVespertino >  0 && montoVespertino < montoMinimo ||
 					montoNocturno > 0 && montoNocturno < montoMinimo){
@@ -798,7 +798,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 			menu.add(0, v.getId(), 2, ModalidadQuiniela.III_CIFRAS.getLabel());
 			// Three-digit terminación is offered only when the "QuinielaTresCifrasTermHabilitada"
 			// parameter is enabled.
-			if(CacheUtils.getInstance().isParametroHabilitado("QuinielaTresCifrasTermHabilitada")){
+			if(CacheUtils.getInstance().getExtraFlag("QuinielaTresCifrasTermHabilitada")){
 				menu.add(0, v.getId(), 3, ModalidadQuiniela.III_CIFRAS_TERMINACION.getLabel());
 			}
 			menu.add(0, v.getId(), 4, ModalidadQuiniela.REDOBLONA.getLabel());
@@ -886,19 +886,19 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 
 	/**
 	 * Without a network the button is re-enabled and nothing is sent. With the location key
-	 * active, sending continues in onLocationReceived after checkPermissions.
+	 * active, sending continues in onLocationReceived after checkLocationPermission.
 	 */
 	private void enviarApuesta() {
 		if (DeviceUtils.isNetworkConnected(this)) {
 			refreshing = false;
-			if (!CacheUtils.getInstance().isLlaveActiva("EnvioLocOrigenApuesta")) {
+			if (!CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenApuesta")) {
 
 				BancaUiUtils.showProgressDialogWithMessage(this, "Enviando apuesta...");
 				ApuestaQuinielaDTO apuestaQuiniela = crearApuestaDTO();
 				new ApostarQuinielaTask().execute(new ApuestaQuinielaDTO[] { apuestaQuiniela });
 				cargarMensajesFrontend();
 			} else {
-				checkPermissions();
+				checkLocationPermission();
 			}
 		} else {
 			botonApostar.setEnabled(true);
@@ -1122,11 +1122,11 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 			public void onClick(View v) {
 				if (!lineas.isEmpty()) {
 					String username = SeldaTiaConfig.getInstance().getPackageName();
-					currentAccount = AccountUtils.getAccount(currentAccountManager, username);
+					currentAccount = AccountUtils.getLastAccount(currentAccountManager, username);
 					// Without an account the user is sent to add one and no menu is opened.
 					if (currentAccount == null) {
 						BancaUiUtils.showLongToast(ApostarQuinielaActivity.this, "Debes iniciar sesión para poder jugar");
-						AccountUtils.addAccount(currentAccountManager, username, SeldaTiaConfig.getInstance().getAuthTokenType(), ApostarQuinielaActivity.this);
+						AccountUtils.addAccount(currentAccountManager, username, SeldaTiaConfig.getInstance().getAppPackage(), ApostarQuinielaActivity.this);
 						return;
 					}
 					// Must be set before openContextMenu so the confirmation menu, not the
@@ -1160,7 +1160,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 			Animation animation = AnimationUtils.loadAnimation(ApostarQuinielaActivity.this, R.anim.L);
 			ImageButton addButton = (ImageButton) findViewById(R.id.M0);
 			addButton.startAnimation(animation);
-			hideKeyboard();
+			BancaUiUtils.hideKeyboard(ApostarQuinielaActivity.this);
 
 			if (sorteoSeleccionado.equals(Constantes.TIPO_QUINIELA_PRIMARIA)) {
 				if (lineasVespertino >= MAX_LINEAS)  {
@@ -1205,7 +1205,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 			modalidad = MODALIDAD_AZAR;
 			intent.putExtra("modalidad", MODALIDAD_AZAR);
 			intent.putExtra("jugada", Integer.valueOf(new Random().nextInt(1000)).toString());
-			hideKeyboard();
+			BancaUiUtils.hideKeyboard(ApostarQuinielaActivity.this);
 			
 			if (sorteoSeleccionado.equals(Constantes.TIPO_QUINIELA_PRIMARIA)) {
 				if (lineasVespertino >= MAX_LINEAS)  {
@@ -1233,7 +1233,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 				
 			}
 
-			hideKeyboard();
+			BancaUiUtils.hideKeyboard(ApostarQuinielaActivity.this);
 
 		}
 	}
@@ -1253,7 +1253,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 			modalidad = MODALIDAD_AZAR;
 			intent.putExtra("modalidad", "SORPRESA");
 			intent.putExtra("jugada", Integer.valueOf(new Random().nextInt(1000)).toString());
-			hideKeyboard();
+			BancaUiUtils.hideKeyboard(ApostarQuinielaActivity.this);
 
 			if (sorteoSeleccionado.equals(Constantes.TIPO_QUINIELA_PRIMARIA)) {
 				if (lineasVespertino >= MAX_LINEAS)  {
@@ -1280,7 +1280,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 				}
 			}
 
-			hideKeyboard();
+			BancaUiUtils.hideKeyboard(ApostarQuinielaActivity.this);
 
 		}
 	}
@@ -1300,7 +1300,7 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 				// is parsed.
 				jugadaAnterior.cargarJugadaQuinielaDTO(itemElegido.replace("  ", ""));
 				cargarJugada(jugadaAnterior);
-				hideKeyboard();
+				BancaUiUtils.hideKeyboard(ApostarQuinielaActivity.this);
 				setupSpinner((Spinner) parent, jugadasToStrings(jugadas));
 			} else if (itemElegido != null && itemElegido.equals("No existen jugadas anteriores")) {
 				setupSpinner((Spinner) parent, jugadasToStrings(jugadas));

@@ -332,7 +332,7 @@ public class ArmarLineaQuinielaActivity extends BaseStandardActivity {
                 // This runs after the extras are filled but before setResult. Returning here
                 // leaves the activity open, and no result is set.
                 if (Integer.valueOf(row1[1]) > Integer.valueOf(row2[1])) {
-                    BancaUiUtils.showMessage(this, "El premio para el segundo número, debe ser mayor o igual al premio para el primero");
+                    BancaUiUtils.showLongToast(this, "El premio para el segundo número, debe ser mayor o igual al premio para el primero");
                     return;
                 }
             } else if (modality.equals("AZAR")) {
@@ -353,7 +353,7 @@ public class ArmarLineaQuinielaActivity extends BaseStandardActivity {
         } catch (NumberFormatException e) {
             // This shows the message of any NumberFormatException raised while building lines. The
             // activity stays open without a result.
-            BancaUiUtils.showMessage(this, e.getMessage());
+            BancaUiUtils.showLongToast(this, e.getMessage());
         }
     }
 

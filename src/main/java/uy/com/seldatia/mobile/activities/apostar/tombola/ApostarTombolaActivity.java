@@ -79,14 +79,14 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 
 			String accountType = SeldaTiaConfig.getInstance().getPackageName();
 			// Cargo la cuenta; si no se obtiene, salgo de la cuenta
-			if (AccountUtils.obtenerCuenta(accountManager, accountType, ApostarTombolaActivity.this) == null) {
-				AccountUtils.eliminarCuenta(contexto, accountType);
-				CacheUtils.setTokenInvalido(true);
-				CacheUtils.getInstance().setForzarLogin(true);
+			if (AccountUtils.getAuthToken(accountManager, accountType, ApostarTombolaActivity.this) == null) {
+				AccountUtils.removeLastAccount(accountManager, accountType);
+				CacheUtils.setLoggedOut(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 			ApuestaTombolaDTO apuestaTombola = apuestasTombola[0];
 			apuestaTombola.setAuthToken(getAuthToken());
-			apuestaTombola.setUsername(cuentaActual.name);
+			apuestaTombola.setUsername(currentAccount.name);
 			ResultApuestaDTO resultado = new ResultApuestaDTO();
 			try {
 				// Only one send runs at a time; a task started while another is in flight skips
@@ -95,7 +95,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 					enviandoApuesta = true;
 					apuestaTombola.setIdDevice(new GeneradorUUID(
 							ApostarTombolaActivity.this).getInstallationId());
-					if (!CacheUtils.getInstance().getEstadoLlave("EnvioLocOrigenApuesta")) {
+					if (!CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenApuesta")) {
 					resultado = MobileBrokerServices.apostarTombola(apuestaTombola);
 					}
 					else {
@@ -105,7 +105,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 								apuestaTombola.setLongitude(ApostarTombolaActivity.this.ubicacion != null ? Double.valueOf(ApostarTombolaActivity.this.ubicacion
 										.getLongitude()) : null);
 								apuestaTombola.setClientOrigin("JR3_Android");
-						resultado = MobileBrokerServices.apostarTombolaConUbicacion(apuestaTombola);
+						resultado = MobileBrokerServices.apostarTombolaLocalizado(apuestaTombola);
 					}
 				}
 			} catch (NetworkErrorException e) {
@@ -115,9 +115,9 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 				resultado.setMensaje("Ocurrió un problema al realizar la apuesta. Verifica tu historial de apuestas a ver si la apuesta fue efectivamente realizada");
 			} catch (TokenInvalidoException e) {
 				// Si el token es invalido salgo de la cuenta
-				AccountUtils.eliminarCuenta(contexto, accountType);
-				CacheUtils.setTokenInvalido(true);
-				CacheUtils.getInstance().setForzarLogin(true);
+				AccountUtils.removeLastAccount(accountManager, accountType);
+				CacheUtils.setLoggedOut(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (MobileServiceException e) {
 				resultado.setResultado(-1);
 				resultado.setMensaje(e.getMessage());
@@ -129,9 +129,9 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 			
 			// Si dio token invalido tengo que forzar de nuevo el login
 			if (resultado.getTipoResultado() == 2) {
-				AccountUtils.eliminarCuenta(contexto, accountType);
-				CacheUtils.setTokenInvalido(true);
-				CacheUtils.getInstance().setForzarLogin(true);
+				AccountUtils.removeLastAccount(accountManager, accountType);
+				CacheUtils.setLoggedOut(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			}
 			return resultado;
 		}
@@ -143,7 +143,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 			ApostarTombolaActivity.this.botonApostar.setEnabled(true);
 			// Checked before reading resultado, because after TokenInvalidoException resultado was
 			// never filled in and no message should be shown.
-			if (CacheUtils.getInstance().isForzarLogin()) {
+			if (CacheUtils.getInstance().isSessionExpired()) {
 				redirectToLogin();
 			} else {
 				if (resultado != null && resultado.getResultado() == 1)
@@ -154,14 +154,14 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 						// board; guardarJugada must come first to save the play.
 						retryLocation();
 					} catch (Exception e) {
-						BancaUiUtils.mostrarMensaje(ApostarTombolaActivity.this, "Ocurrió un problema al realizar la apuesta. Verifica tu historial de apuestas a ver si la apuesta fue efectivamente realizada");
+						BancaUiUtils.showLongToast(ApostarTombolaActivity.this, "Ocurrió un problema al realizar la apuesta. Verifica tu historial de apuestas a ver si la apuesta fue efectivamente realizada");
 					}
 				else {
 					// Any result other than 1 shows the broker's or the error's message.
-					BancaUiUtils.mostrarDialogo(null, ApostarTombolaActivity.this,
+					BancaUiUtils.showSnackbarWithLines(null, ApostarTombolaActivity.this,
 							resultado.getMensaje(), 20);
 				}
-				refreshBalance();
+				refreshBalanceAfterOperation();
 				// Messages are fetched only when a location has been received.
 				if (ubicacion != null)
 					obtenerMensajes();	
@@ -179,7 +179,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 		@Override
 		public void onClick(View v) {
 			Intent intent = new Intent(ApostarTombolaActivity.this,ExtractoTombolaFragmentActivity.class);
-			BancaUiUtils.iniciarActividad(ApostarTombolaActivity.this, intent);
+			BancaUiUtils.startActivityWithTransition(ApostarTombolaActivity.this, intent);
 		}
 	}
 
@@ -196,7 +196,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 					JugadaTombolaDTO jugada = new JugadaTombolaDTO();
 					jugada.cargarJugadaTombolaDTO(jugadaSeleccionada);
 					cargarJugada(jugada);
-					ocultarTeclado();
+					BancaUiUtils.hideKeyboard(ApostarTombolaActivity.this);
 					// Rebuilds the spinner after loading a play so the list reflects the current
 					// saved plays.
 					setupSpinner((Spinner) parent, jugadasToStrings(jugadas));
@@ -326,7 +326,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 	private boolean primeraCarga = true;
 
 	private void agregarBolilla() {
-		ocultarTeclado();
+		BancaUiUtils.hideKeyboard(ApostarTombolaActivity.this);
 		Integer numero = Integer.parseInt(numeroSeleccionado);
 		((TombolaAdapter) gridBolillas.getAdapter()).setSelected(numero, true);
 		cantidadSeleccionadas++;
@@ -389,7 +389,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 					if (cantidadSeleccionadas < 7) {
 						agregarBolilla();
 					} else {
-						BancaUiUtils.mostrarMensaje(ApostarTombolaActivity.this, "No se permite agregar más bolillas");
+						BancaUiUtils.showLongToast(ApostarTombolaActivity.this, "No se permite agregar más bolillas");
 					}
 				}
 			}
@@ -445,7 +445,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 	@Override
 	protected void startLocationUpdates() {
 		generarJugadaAzar();
-		ocultarTeclado();
+		BancaUiUtils.hideKeyboard(ApostarTombolaActivity.this);
 	}
 	
 	@Override
@@ -453,7 +453,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 		super.onLocationReceived(location);
 		if (location != null) {
 			this.ubicacion = location;
-			BancaUiUtils.mostrarCargando(this);
+			BancaUiUtils.showProgressDialog(this);
 		// When the location flag is on, the bet leaves from here, not from apostar(). It reuses
 		// the amount text saved there. A null location sends nothing.
 		ApuestaTombolaDTO apuesta = crearApuestaDTO(this.montoTexto);
@@ -480,8 +480,8 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 				
 				for (Integer nroMostrar : numerosMostrar) {
 					String valor = nroMostrar.toString();
-					// Surprise numbers are stored unpadded ("7"). The grid and chips use two
-					// digits, so 7 becomes "07" before agregarBolilla.
+					// The numbers were parsed to sort them. The grid and chips use two digits,
+					// so 7 becomes "07" again before agregarBolilla.
 					if (nroMostrar < 10)
 						valor = "0" + valor;
 					
@@ -545,7 +545,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 		textoLimpiar = (TextView) findViewById(R.id.E0);
 		textoLimpiar.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				ocultarTeclado();
+				BancaUiUtils.hideKeyboard(ApostarTombolaActivity.this);
 				v.startAnimation(AnimationUtils.loadAnimation(ApostarTombolaActivity.this,
 						R.anim.E));
 				limpiarJugada();
@@ -555,8 +555,8 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 		((LinearLayout) findViewById(R.id.C7)).setOnClickListener(new GenerarJugadaSorpresa());
 
 		// A missing parameter, or the text "null", keeps the defaults of 30 and 300.
-		String montoMin = CacheUtils.getInstance().getParametro("TombolaMinimo");
-		String montoMax = CacheUtils.getInstance().getParametro("TombolaMaximo");
+		String montoMin = CacheUtils.getInstance().getExtraString("TombolaMinimo");
+		String montoMax = CacheUtils.getInstance().getExtraString("TombolaMaximo");
 
 		if (montoMin != null && !montoMin.equals("null")) {
 			montoMinimo = Integer.valueOf(montoMin);
@@ -606,12 +606,12 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 		case R.id.jc:
 			radioVespertino.setChecked(false);
 			radioAmbos.setChecked(false);
-			seleccionado = Constantes.TOMBOLA_NOCTURNA;
+			seleccionado = Constantes.TIPO_TOMBOLA_PRIMARIA;
 			break;
 		case R.id.kc:
 			radioNocturno.setChecked(false);
 			radioAmbos.setChecked(false);
-			seleccionado = Constantes.TOMBOLA_VESPERTINA;
+			seleccionado = Constantes.TIPO_TOMBOLA_SECUNDARIA;
 			break;
 		// Any other radio id counts as "ambos".
 		default:
@@ -629,9 +629,9 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 		// A bet still in flight when the screen returns shows the loading dialog again, not a
 		// usable button.
 		if (enviandoApuesta) {
-			BancaUiUtils.mostrarCargandoConMensaje(this, "Enviando apuesta...");
+			BancaUiUtils.showProgressDialogWithMessage(this, "Enviando apuesta...");
 		} else {
-				botonApostar.setEnabled(!bolillasSeleccionadas.isEmpty());
+				botonApostar.setEnabled(cantidadSeleccionadas >= 3);
 		}
 	}
 
@@ -640,33 +640,33 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 		super.onStart();
 		// When the first check holds, only the nocturnal draw can be chosen. Otherwise, when the
 		// second holds, only the evening draw can be chosen.
-		if (isBettingOpen(3)) {
+		if (esSorteoCerrado(3)) {
 			radioVespertino.setClickable(false);
 			radioVespertino.setEnabled(false);
 			radioAmbos.setClickable(false);
 			radioAmbos.setEnabled(false);
 			radioAmbos.setChecked(false);
 			radioNocturno.setChecked(true);
-			modalidadSeleccionada = Constantes.TOMBOLA_NOCTURNA;
+			modalidadSeleccionada = Constantes.TIPO_TOMBOLA_PRIMARIA;
 		}
-		else if (isBettingOpen(4)) {
+		else if (esSorteoCerrado(4)) {
 			radioNocturno.setClickable(false);
 			radioNocturno.setEnabled(false);
 			radioAmbos.setClickable(false);
 			radioAmbos.setEnabled(false);
 			radioAmbos.setChecked(false);
 			radioVespertino.setChecked(true);
-			modalidadSeleccionada = Constantes.TOMBOLA_VESPERTINA;
+			modalidadSeleccionada = Constantes.TIPO_TOMBOLA_SECUNDARIA;
 		}
 		
 		botonApostar.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				cuentaActual = getCurrentAccount();
+				currentAccount = getCurrentAccount();
 				// Without an account the user is sent to sign in, and the confirm menu is not
 				// opened.
-				if (cuentaActual == null) {
-					BancaUiUtils.mostrarMensaje(ApostarTombolaActivity.this, "Debes iniciar sesión para poder jugar");
-					AccountUtils.agregarCuenta(accountManager,
+				if (currentAccount == null) {
+					BancaUiUtils.showLongToast(ApostarTombolaActivity.this, "Debes iniciar sesión para poder jugar");
+					AccountUtils.addAccount(accountManager,
 							SeldaTiaConfig.getInstance().getPackageName(), SeldaTiaConfig
 									.getInstance().getAppPackage(), ApostarTombolaActivity.this);
 				} else {
@@ -741,9 +741,9 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 		// as it was.
 		if (modalidadSeleccionada.equals(MODALIDAD_AMBOS))
 			modalidad = ModalidadHoraria.AMBOS;
-		else if (modalidadSeleccionada.equals(Constantes.TOMBOLA_NOCTURNA))
+		else if (modalidadSeleccionada.equals(Constantes.TIPO_TOMBOLA_PRIMARIA))
 			modalidad = ModalidadHoraria.NOCTURNO;
-		else if (modalidadSeleccionada.equals(Constantes.TOMBOLA_VESPERTINA))
+		else if (modalidadSeleccionada.equals(Constantes.TIPO_TOMBOLA_SECUNDARIA))
 			modalidad = ModalidadHoraria.VESPERTINO;
 		apuesta.setNumeros(numeros);
 		apuesta.setMonto(montoTexto);
@@ -781,12 +781,12 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 			campoMonto.setText("0");
 		}
 		if (validarMonto(Integer.valueOf(montoTexto).intValue())) {
-			if (DeviceUtils.hayConexion(this)) {
+			if (DeviceUtils.isNetworkConnected(this)) {
 				refreshing = false;
-				if (CacheUtils.getInstance().getEstadoLlave("EnvioLocOrigenApuesta")) {
-					solicitarUbicacion();
+				if (CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenApuesta")) {
+					checkLocationPermission();
 				} else {
-				BancaUiUtils.mostrarCargandoConMensaje(this, "Enviando apuesta...");
+				BancaUiUtils.showProgressDialogWithMessage(this, "Enviando apuesta...");
 			ApuestaTombolaDTO apuesta = crearApuestaDTO(this.montoTexto);
 					new ApostarTombolaTask().execute(apuesta);
 				}
@@ -797,13 +797,13 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 				esAzar = false;
 			}else {
 				botonApostar.setEnabled(true);
-				BancaUiUtils.mostrarMensaje(this, "Debes tener conexión a internet para poder apostar");
+				BancaUiUtils.showLongToast(this, "Debes tener conexión a internet para poder apostar");
 			}
 		}
 	}
 
 	private void generarJugadaAzar() {
-		ocultarTeclado();
+		BancaUiUtils.hideKeyboard(ApostarTombolaActivity.this);
 		limpiarJugada();
 		esAzar = true;
 		Random rand = new Random();
@@ -838,7 +838,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 	}
 
 	private void generarJugadaSorpresa() {
-		ocultarTeclado();
+		BancaUiUtils.hideKeyboard(ApostarTombolaActivity.this);
 		limpiarJugada();
 		layoutBolillas.setVisibility(View.VISIBLE);
 		layoutContenedor.setVisibility(View.VISIBLE);
@@ -852,9 +852,9 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 				seleccionados[bolilla] = true;
 				cantidadSeleccionadas++;
 				
-				// Stored without padding, unlike agregarBolilla. The numbers stay hidden behind
-				// "?" chips until revealed.
-				numerosElegidos.add(String.valueOf(bolilla));
+				// Padded to two digits, as agregarBolilla stores them. The numbers stay hidden
+				// behind "?" chips until revealed.
+				numerosElegidos.add(bolilla < 10 ? "0" + bolilla : String.valueOf(bolilla));
 				
 				if (cantidadSeleccionadas >= 3) {
 					botonApostar.setEnabled(true);
@@ -880,8 +880,8 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 	}
 
 	private void obtenerMensajes() {
-		new ObtenerMensajesFrontend(this.cuentaActual.name, ApostarTombolaActivity.this,
-				this.contexto).execute(new ObtIdCuentaDTO[0]);
+		new ObtenerMensajesFrontend(this.currentAccount.name, ApostarTombolaActivity.this,
+				this.accountManager).execute(new ObtIdCuentaDTO[0]);
 	}
 
 	private void configurarSpinnerJugadas(String jugadas) {
@@ -898,7 +898,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 			resultado = true;
 			// The balance is cut to whole units before the comparison.
 			Integer saldo = CacheUtils.getInstance()
-					.getSaldo().getTotal().intValue();
+					.getBalanceStatus().getTotal().intValue();
 			Integer valorAValidar = Integer.valueOf(monto);
 			// "Ambos" places one bet on each draw, so the balance must cover twice the amount. For
 			// example, 100 needs a balance of 200.
@@ -915,7 +915,7 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 			}
 		}
 		if (!resultado)
-			BancaUiUtils.mostrarMensaje(this, mensajeError);
+			BancaUiUtils.showLongToast(this, mensajeError);
 
 		return resultado;
 	}

@@ -141,7 +141,7 @@ public class VerMisBoletasActivity extends ApostarBaseActivity implements Boleta
 
 			Fragment boletaFragment = new BoletaFragment();
 			boletaFragment.setArguments(argumentos);
-			boletaFragment.k(true);
+			boletaFragment.setRetainInstance(true);
 
 			verMisBoletasPagerAdapter.addFragment(boletaFragment);
 			// This is called for every boleta, so the adapter keeps only the last boleta's flag.
@@ -176,12 +176,12 @@ public class VerMisBoletasActivity extends ApostarBaseActivity implements Boleta
 	}
 
 	@Override
-	public void refreshData() {
+	public void onSessionClosed() {
 		redirectToLogin();
 	}
 	
     @Override
-	public boolean isDataReady(){
+	public boolean isConnected(){
 		
 		return isNetworkConnected();
 		
@@ -201,12 +201,12 @@ public class VerMisBoletasActivity extends ApostarBaseActivity implements Boleta
 		if (item.getTitle().equals("Sí")) {
 			BancaUiUtils.showProgressDialogWithMessage(this, "Enviando apuesta...");
 
-			boolean requierePermiso = CacheUtils.getInstance().getExtraBoolean("EnvioLocOrigenApuesta");
+			boolean requierePermiso = CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenApuesta");
 
 			// When location is required, the task is not started here; onLocationReceived starts
 			// it once a location arrives. Otherwise the bets go out at once, without coordinates.
 			if (requierePermiso) {
-				checkPermissions();
+				checkLocationPermission();
 			} else {
 				new ApostarReJuegoTask().execute();
 			}
@@ -320,12 +320,12 @@ public class VerMisBoletasActivity extends ApostarBaseActivity implements Boleta
 					VerMisBoletasActivity.this);
 
 			// Without a token, the last account is removed and the cache is marked logged out and
-			// ready. The bets below are still built with the null token.
+			// the session expired. The bets below are still built with the null token.
 			if (authToken == null) {
 
 				AccountUtils.removeLastAccount(accountManager, accountType);
 				CacheUtils.setLoggedOut(true);
-				CacheUtils.getInstance().setReady(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 
 			}
 
@@ -340,7 +340,7 @@ public class VerMisBoletasActivity extends ApostarBaseActivity implements Boleta
 				apuesta.setUsername(username);
 				apuesta.setAuthToken(authToken);
 				apuesta.setIdDevice(idDevice);
-				boolean requierePermiso = CacheUtils.getInstance().getExtraBoolean("EnvioLocOrigenApuesta");
+				boolean requierePermiso = CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenApuesta");
 
 				if (requierePermiso) {
 					Double latitude = null;
@@ -360,7 +360,7 @@ public class VerMisBoletasActivity extends ApostarBaseActivity implements Boleta
 				}
 			}
 
-			boolean requierePermiso = CacheUtils.getInstance().getExtraBoolean("EnvioLocOrigenApuesta");
+			boolean requierePermiso = CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenApuesta");
 			result = MobileBrokerServices.apostar(apuestas, requierePermiso);
 
 			return result;
@@ -410,7 +410,7 @@ public class VerMisBoletasActivity extends ApostarBaseActivity implements Boleta
 			}
 
 			// Runs whatever the outcome, so the balance is re-read even after a failure.
-			refreshBalance();
+			refreshBalanceAfterOperation();
 
 			if (ubicacion != null) {
 

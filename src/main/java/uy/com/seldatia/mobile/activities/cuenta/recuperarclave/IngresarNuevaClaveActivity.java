@@ -60,16 +60,16 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 	 * every activity behind it.
 	 */
 	private void logoutAndOpenInicio() {
-		if (!CacheUtils.U().R()) {
+		if (!CacheUtils.getInstance().isLoggedOut()) {
     		
-            String nombreCuenta = SeldaTiaConfig.p().a();
+            String nombreCuenta = SeldaTiaConfig.getInstance().getPackageName();
 
             AccountManager accountManager = AccountManager.get(this);
 
             //borro la cuenta
-            AccountUtils.a(accountManager, nombreCuenta);
-            CacheUtils.j(true);
-            CacheUtils.U().i(true);
+            AccountUtils.removeLastAccount(accountManager, nombreCuenta);
+            CacheUtils.setLoggedOut(true);
+            CacheUtils.getInstance().setSessionExpired(true);
     	}  		
 		
 		Intent i = new Intent(IngresarNuevaClaveActivity.this, InicioActivity.class);
@@ -81,7 +81,7 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 		Intent intent = new Intent(IngresarNuevaClaveActivity.this, InicioActivity.class);
 		// CLEAR_TOP closes the activities above an Inicio already in the back stack.
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		BancaUiUtils.a(this, intent);
+		BancaUiUtils.startActivityWithTransition(this, intent);
 		finish();
 	}
 
@@ -99,14 +99,14 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 		setContentView(R.layout.h0);
 
 		AccountManager accountManager = AccountManager.get(this);
-		String nombreCuenta = SeldaTiaConfig.p().a();
-		Account cuenta = AccountUtils.b(accountManager, nombreCuenta);
+		String nombreCuenta = SeldaTiaConfig.getInstance().getPackageName();
+		Account cuenta = AccountUtils.getLastAccount(accountManager, nombreCuenta);
 
-		// finish() does not return from onCreate, so the setup below still runs for this instance.
-		if (cuenta == null || CacheUtils.U().R()) {
-			AccountUtils.a(accountManager, 
-					SeldaTiaConfig.p().a(), SeldaTiaConfig.p().b(), IngresarNuevaClaveActivity.this);
+		if (cuenta == null || CacheUtils.getInstance().isLoggedOut()) {
+			AccountUtils.addAccount(accountManager, 
+					SeldaTiaConfig.getInstance().getPackageName(), SeldaTiaConfig.getInstance().getAppPackage(), IngresarNuevaClaveActivity.this);
 			this.finish();
+			return;
 		}
 
 		// Busco el TextView que incluira el mensaje de Vencimiento		
@@ -130,15 +130,15 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 		Date fechaPorDefecto = null;
 		try {
 			fechaPorDefecto = sdf.parse("2024-01-01");
-			fechaHabilitacion = sdf.parse(CacheUtils.U().b("FechaPasswordNuevaHab"));			
-		} catch (ParseException e) {
+			fechaHabilitacion = sdf.parse(CacheUtils.getInstance().getExtraString("FechaPasswordNuevaHab"));			
+		} catch (ParseException | NullPointerException e) {
 			// A cached value that does not parse falls back to the default date for the
 			// comparisons below.
 			fechaHabilitacion = fechaPorDefecto;
 		}
 
 		lblUsuario = (TextView) findViewById(R.id.Wg);
-		lblUsuario.setText(CacheUtils.U().v()==null?"":CacheUtils.U().v());
+		lblUsuario.setText(CacheUtils.getInstance().getSelectedUrl()==null?"":CacheUtils.getInstance().getSelectedUrl());
 
 		//Si la fecha de hoy es igual o posterior a fechaHabilitacion, se aplica la validacion nueva.
 		fechaActual = new Date();
@@ -171,7 +171,7 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 				case MotionEvent.ACTION_UP:
 					lnkRecuperar.setTextColor(getResources().getColor(R.color.G0));
 				Intent recuperarIntent = new Intent(IngresarNuevaClaveActivity.this, RecuperacionClaveActivity.class);
-                BancaUiUtils.a(IngresarNuevaClaveActivity.this, recuperarIntent);
+                BancaUiUtils.startActivityWithTransition(IngresarNuevaClaveActivity.this, recuperarIntent);
 					IngresarNuevaClaveActivity.this.finish();
 					f = true;
 					break;
@@ -196,34 +196,34 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 				// Only the current password is trimmed for these checks. The request later sends
 				// the raw field text.
 				if (claveActual == null || (claveActual!=null && claveActual.equalsIgnoreCase(""))) {
-					BancaUiUtils.a();
-					BancaUiUtils.a(IngresarNuevaClaveActivity.this, "No ingresaste la contraseña actual");
+					BancaUiUtils.dismissAlertDialog();
+					BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, "No ingresaste la contraseña actual");
 				} else if (nuevaClave == null || nuevaClave.isEmpty()) {
-					BancaUiUtils.a();
-					BancaUiUtils.a(IngresarNuevaClaveActivity.this, "No ingresaste la contraseña nueva");
+					BancaUiUtils.dismissAlertDialog();
+					BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, "No ingresaste la contraseña nueva");
 
-				} else if (fechaActual.getTime() >= fechaHabilitacion.getTime() && !ValidationUtils.i(nuevaClave)) {
+				} else if (fechaActual.getTime() >= fechaHabilitacion.getTime() && !ValidationUtils.isStrongPassword(nuevaClave)) {
 					//Validacion de complejidad (varia por fecha)
-					BancaUiUtils.a();
-					BancaUiUtils.a(IngresarNuevaClaveActivity.this, mensajeVencimiento);
-				} else if (fechaActual.getTime() < fechaHabilitacion.getTime() && !ValidationUtils.h(nuevaClave)) {
-					// Before the enabling date ValidationUtils.h runs instead of i. The two date
+					BancaUiUtils.dismissAlertDialog();
+					BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, mensajeVencimiento);
+				} else if (fechaActual.getTime() < fechaHabilitacion.getTime() && !ValidationUtils.isPassword(nuevaClave)) {
+					// Before the enabling date ValidationUtils.isPassword runs instead of isStrongPassword. The two date
 					// conditions exclude each other, so only one check runs.
-					BancaUiUtils.a();
-					BancaUiUtils.a(IngresarNuevaClaveActivity.this, mensajeVencimiento);
+					BancaUiUtils.dismissAlertDialog();
+					BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, mensajeVencimiento);
 				} else if (confirmacion == null || confirmacion.isEmpty()) {
-					BancaUiUtils.a();
-					BancaUiUtils.a(IngresarNuevaClaveActivity.this, "No ingresaste la confirmación de la contraseña nueva");
+					BancaUiUtils.dismissAlertDialog();
+					BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, "No ingresaste la confirmación de la contraseña nueva");
 				} else if (!nuevaClave.equals(confirmacion)) {
-					BancaUiUtils.a();
-					BancaUiUtils.a(IngresarNuevaClaveActivity.this, "La contraseña nueva y la confirmación no coinciden");
+					BancaUiUtils.dismissAlertDialog();
+					BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, "La contraseña nueva y la confirmación no coinciden");
 				} else if (nuevaClave.equals(claveActual)) {
-						BancaUiUtils.a();
-						BancaUiUtils.a(IngresarNuevaClaveActivity.this, "La contraseña nueva no puede ser igual a la actual");
+						BancaUiUtils.dismissAlertDialog();
+						BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, "La contraseña nueva no puede ser igual a la actual");
 					} else {
 					// All checks passed. The background task reads the fields again rather than
 					// reusing the values checked here.
-					BancaUiUtils.a((Context) IngresarNuevaClaveActivity.this, "Restableciendo contraseña");
+					BancaUiUtils.showProgressDialogWithMessage((Context) IngresarNuevaClaveActivity.this, "Restableciendo contraseña");
 					new EnviarClaveNuevaTask().execute();
 				}
 			}
@@ -233,7 +233,7 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 	@Override
 	public void onDestroy() {
 		// Runs on every destroy, so leaving this screen by any path removes the account whenever
-		// CacheUtils.U().R() is false.
+		// CacheUtils.getInstance().isLoggedOut() is false.
 		super.onDestroy();
 		//borro la session si la aplicacion se destruye
 		clearAccountSession();
@@ -249,16 +249,16 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 	 * Elimino la session
 	 */    
 	protected void clearAccountSession() {
-		if (!CacheUtils.U().R()) {
+		if (!CacheUtils.getInstance().isLoggedOut()) {
     		
-            String nombreCuenta = SeldaTiaConfig.p().a();
+            String nombreCuenta = SeldaTiaConfig.getInstance().getPackageName();
             
             AccountManager accountManager = AccountManager.get(this);
 
             //borro la cuenta
-            AccountUtils.a(accountManager, nombreCuenta);
-            CacheUtils.j(true);
-            CacheUtils.U().i(true);
+            AccountUtils.removeLastAccount(accountManager, nombreCuenta);
+            CacheUtils.setLoggedOut(true);
+            CacheUtils.getInstance().setSessionExpired(true);
     	}  		
 	}
 
@@ -271,26 +271,26 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 		@Override
 		protected Void doInBackground(String[]... params) {
 			ObtenerEstadoLlaveDTO obtenerEstadoStrFechaDTO = new ObtenerEstadoLlaveDTO();
-			SeldaTiaConfig.p().a();
+			SeldaTiaConfig.getInstance().getPackageName();
 			obtenerEstadoStrFechaDTO.setNombreLlave(params[0][0]);
 
 			try {
-				String strFecha = MobileBrokerCommonServices.a(obtenerEstadoStrFechaDTO, SeldaTiaEnvironment.o());
-				CacheUtils.U().a(params[0][0], strFecha);
+				String strFecha = MobileBrokerCommonServices.getKeyStatusMessage(obtenerEstadoStrFechaDTO, SeldaTiaEnvironment.getInstance());
+				CacheUtils.getInstance().putExtra(params[0][0], strFecha);
 			} catch (MobileServiceException e) {
-				CacheUtils.U().a(params[0][0], params[0][1]);
+				CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 			} catch (TokenInvalidoException e) {
-				CacheUtils.j(true);
-				CacheUtils.U().i(true);
-				CacheUtils.U().a(params[0][0], params[0][1]);
+				CacheUtils.setLoggedOut(true);
+				CacheUtils.getInstance().setSessionExpired(true);
+				CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 			} catch (CuentaNoExisteException e) {
-				CacheUtils.U().a(params[0][0], params[0][1]);
+				CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 			} catch (NetworkErrorException e) {
-				CacheUtils.U().a(params[0][0], params[0][1]);
+				CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 		} catch (CuentaBitsYaExisteException e) {
-			CacheUtils.U().a(params[0][0], params[0][1]);
+			CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 		} catch (CuentaSMSYaExisteException e) {
-			CacheUtils.U().a(params[0][0], params[0][1]);
+			CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 		}
 
 			return null;
@@ -306,11 +306,11 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 
 	@Override
 		protected Boolean doInBackground(Void... params) {
-		String nombreCuenta = SeldaTiaConfig.p().a();
+		String nombreCuenta = SeldaTiaConfig.getInstance().getPackageName();
 
 		AccountManager accountManager = AccountManager.get(IngresarNuevaClaveActivity.this);
-		Account cuenta = AccountUtils.b(accountManager, nombreCuenta);
-		String authToken = AccountUtils.b(accountManager, nombreCuenta, IngresarNuevaClaveActivity.this);
+		Account cuenta = AccountUtils.getLastAccount(accountManager, nombreCuenta);
+		String authToken = AccountUtils.getAuthToken(accountManager, nombreCuenta, IngresarNuevaClaveActivity.this);
 
 		new NeedToChangePasswordRequestDTO();
 		ChangePasswordRequestDTO request = new ChangePasswordRequestDTO();
@@ -320,13 +320,13 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 		request.setAuthToken(authToken);
 
 		try {
-			return MobileBrokerCuentasServices.a(request, SeldaTiaEnvironment.o());
+			return MobileBrokerCuentasServices.changePassword(request, SeldaTiaEnvironment.getInstance());
 		} catch (MobileServiceException e) {
 			mensajeError = e.getMessage();
 		} catch (TokenInvalidoException e) {
-			AccountUtils.a(accountManager, nombreCuenta);
-			CacheUtils.j(true);
-			CacheUtils.U().i(true);
+			AccountUtils.removeLastAccount(accountManager, nombreCuenta);
+			CacheUtils.setLoggedOut(true);
+			CacheUtils.getInstance().setSessionExpired(true);
 		} catch (CuentaNoExisteException e) {
 			mensajeError = e.getMessage();
 		} catch (NetworkErrorException e) {
@@ -343,10 +343,10 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 		@Override
 		protected void onPostExecute(Boolean result) {
 
-			// When CacheUtils.U().Q() holds, the result is ignored and returnToInicio() runs
+			// When CacheUtils.getInstance().isSessionExpired() holds, the result is ignored and redirectToLogin() runs
 			// before any message.
-			if(CacheUtils.U().Q()) {
-				returnToInicio();
+			if(CacheUtils.getInstance().isSessionExpired()) {
+				redirectToLogin();
 				return;
 			}
 
@@ -354,33 +354,33 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 			// CuentaBitsYaExisteException or CuentaSMSYaExisteException. Only false or a non-empty
 			// message reaches the else branch.
 			if (mensajeError.equalsIgnoreCase("") && (result == null || result)) {
-				String nombreCuenta = SeldaTiaConfig.p().a();
+				String nombreCuenta = SeldaTiaConfig.getInstance().getPackageName();
 				AccountManager accountManager = AccountManager.get(IngresarNuevaClaveActivity.this);
-				BancaUiUtils.b(null, IngresarNuevaClaveActivity.this, "La contraseña se ha actualizado correctamente. Por favor vuelva a ingresar");
+				BancaUiUtils.showSnackbar(null, IngresarNuevaClaveActivity.this, "La contraseña se ha actualizado correctamente. Por favor vuelva a ingresar");
 
 				//Explicitly remove the account .
-				AccountUtils.c(accountManager, SeldaTiaConfig.p().a());
-				AccountUtils.a(accountManager, nombreCuenta);
-				CacheUtils.j(true);
+				AccountUtils.clearLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName());
+				AccountUtils.removeLastAccount(accountManager, nombreCuenta);
+				CacheUtils.setLoggedOut(true);
 				try {
-					ContadorLudopata.d().stop();
+					ContadorLudopata.getInstancia().stop();
 				} catch (Exception e) {
 					//el contador puede no haberse iniciado
 				}
 
-				CacheUtils.U().i(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 
 				(new Handler()).postDelayed(new Runnable() {
 					public void run() {
 						// Runs 2000 ms after the success message, so the message stays up for two
 						// seconds before Inicio opens.
 						openInicioClearingTask();
-						BancaUiUtils.a();
+						BancaUiUtils.dismissAlertDialog();
 					}
 				}, 2000);
 			} else {
-				BancaUiUtils.a(IngresarNuevaClaveActivity.this, mensajeError);
-				BancaUiUtils.a();
+				BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, mensajeError);
+				BancaUiUtils.dismissAlertDialog();
 			}
 		}
 	}

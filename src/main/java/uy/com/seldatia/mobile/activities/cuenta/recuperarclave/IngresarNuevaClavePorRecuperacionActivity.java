@@ -51,10 +51,10 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 		setContentView(R.layout.i0);
 
 		token = getIntent().getStringExtra(CLAVE_TOKEN_KEY);
-		// finish() does not stop onCreate, so both tasks below still start with the missing token.
 		if (token == null || token.isEmpty()) {
-			BancaUiUtils.a(this, "Ocurrió un problema interno. Vuelve a clickear en el enlace en tu correo.");
+			BancaUiUtils.showLongToast(this, "Ocurrió un problema interno. Vuelve a clickear en el enlace en tu correo.");
 			this.finish();
+			return;
 		}
 
 		String[][] params = {{"FechaPasswordNuevaHab","2024-01-01"}};
@@ -64,7 +64,7 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
-		BancaUiUtils.a((Context) this, "Validando enlace");
+		BancaUiUtils.showProgressDialogWithMessage((Context) this, "Validando enlace");
 		// If the check fails, its onPostExecute closes this screen.
 		new ValidarTokenTask().execute();
 		
@@ -72,8 +72,8 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 		Date fechaPorDefecto = null;
 		try {
 			fechaPorDefecto = sdf.parse("2024-01-01");
-			fechaHabilitacion = sdf.parse(CacheUtils.U().b("FechaPasswordNuevaHab"));			
-		} catch (ParseException e) {
+			fechaHabilitacion = sdf.parse(CacheUtils.getInstance().getExtraString("FechaPasswordNuevaHab"));			
+		} catch (ParseException | NullPointerException e) {
 			fechaHabilitacion = fechaPorDefecto;
 		}
 
@@ -81,7 +81,7 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 		fechaActual = new Date();
 		String mensajeVencimiento;
 		// Epoch milliseconds are compared against midnight local time of the parsed date, so the
-		// whole enabling day already uses ValidationUtils.i.
+		// whole enabling day already uses ValidationUtils.isStrongPassword.
 		if (fechaActual.getTime() >= fechaHabilitacion.getTime()) {
 			lblVencimiento.setText(R.string.y3);
 			// The label text is reused as the message when the complexity check fails.
@@ -102,20 +102,20 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 				String confirmacion = campoConfirmacion.getText().toString();
 
 				if (nuevaClave == null || nuevaClave.isEmpty()) {
-					BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, "No ingresaste la contraseña");
-				} else if (fechaActual.getTime() >= fechaHabilitacion.getTime() && !ValidationUtils.i(nuevaClave)) {
+					BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, "No ingresaste la contraseña");
+				} else if (fechaActual.getTime() >= fechaHabilitacion.getTime() && !ValidationUtils.isStrongPassword(nuevaClave)) {
 					//Validacion de complejidad (varia por fecha)
-					BancaUiUtils.a();
-					BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, mensajeVencimiento);
-				} else if (fechaActual.getTime() < fechaHabilitacion.getTime() && !ValidationUtils.h(nuevaClave)) {
-					BancaUiUtils.a();
-					BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, mensajeVencimiento);
+					BancaUiUtils.dismissAlertDialog();
+					BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, mensajeVencimiento);
+				} else if (fechaActual.getTime() < fechaHabilitacion.getTime() && !ValidationUtils.isPassword(nuevaClave)) {
+					BancaUiUtils.dismissAlertDialog();
+					BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, mensajeVencimiento);
 				} else if (confirmacion == null || confirmacion.isEmpty()) {
-					BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, "No ingresaste la confirmación de la contraseña");
+					BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, "No ingresaste la confirmación de la contraseña");
 				} else if (!nuevaClave.equals(confirmacion)) {
-					BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, "Las contraseñs no coinciden");
+					BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, "Las contraseñs no coinciden");
 				} else {
-					BancaUiUtils.a((Context) IngresarNuevaClavePorRecuperacionActivity.this, "Restableciendo contraseña");
+					BancaUiUtils.showProgressDialogWithMessage((Context) IngresarNuevaClavePorRecuperacionActivity.this, "Restableciendo contraseña");
 					new EnviarClaveNuevaTask().execute();
 				}
 			}
@@ -134,20 +134,20 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 			obtenerEstadoStrFechaDTO.setNombreLlave(params[0][0]);
 
 			try {
-				String strFecha = MobileBrokerCommonServices.a(obtenerEstadoStrFechaDTO, SeldaTiaEnvironment.o());
-				CacheUtils.U().a(params[0][0], strFecha);
+				String strFecha = MobileBrokerCommonServices.getKeyStatusMessage(obtenerEstadoStrFechaDTO, SeldaTiaEnvironment.getInstance());
+				CacheUtils.getInstance().putExtra(params[0][0], strFecha);
 			} catch (MobileServiceException e) {
-				CacheUtils.U().a(params[0][0], params[0][1]);
+				CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 			} catch (TokenInvalidoException e) {
 				//no se guarda el valor por defecto
 			} catch (CuentaNoExisteException e) {
-				CacheUtils.U().a(params[0][0], params[0][1]);
+				CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 			} catch (NetworkErrorException e) {
-				CacheUtils.U().a(params[0][0], params[0][1]);
+				CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 		} catch (CuentaBitsYaExisteException e) {
-			CacheUtils.U().a(params[0][0], params[0][1]);
+			CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 		} catch (CuentaSMSYaExisteException e) {
-			CacheUtils.U().a(params[0][0], params[0][1]);
+			CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
 		}
 
 			return null;
@@ -159,7 +159,7 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 
 	@Override
 		protected ResultadoDTO doInBackground(Void... params) {
-		String nombreCuenta = SeldaTiaConfig.p().a();
+		String nombreCuenta = SeldaTiaConfig.getInstance().getPackageName();
 
 		AccountManager accountManager = AccountManager.get(IngresarNuevaClavePorRecuperacionActivity.this);
 
@@ -171,14 +171,14 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 
 		try {
 			// This call passes 2, while ValidarTokenTask calls the same service with 1.
-			ResultadoDTO result = MobileBrokerCuentasServices.a(request, 2, SeldaTiaEnvironment.o());
+			ResultadoDTO result = MobileBrokerCuentasServices.recuperarClaveConCorreo(request, 2, SeldaTiaEnvironment.getInstance());
 			return result;
 		} catch (MobileServiceException e) {
 			mensajeError = e.getMessage();
 		} catch (TokenInvalidoException e) {
-			AccountUtils.a(accountManager, nombreCuenta);
-			CacheUtils.j(true);
-			CacheUtils.U().i(true);
+			AccountUtils.removeLastAccount(accountManager, nombreCuenta);
+			CacheUtils.setLoggedOut(true);
+			CacheUtils.getInstance().setSessionExpired(true);
 		} catch (CuentaNoExisteException e) {
 			mensajeError = e.getMessage();
 		} catch (NetworkErrorException e) {
@@ -195,21 +195,21 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 		@Override
 		protected void onPostExecute(ResultadoDTO result) {
 
-			// When CacheUtils.U().Q() holds, returnToInicio() runs and the result is ignored.
-			if (CacheUtils.U().Q()) {
-				returnToInicio();
+			// When CacheUtils.getInstance().isSessionExpired() holds, redirectToLogin() runs and the result is ignored.
+			if (CacheUtils.getInstance().isSessionExpired()) {
+				redirectToLogin();
 				return;
 			}
 			
-			BancaUiUtils.a();
+			BancaUiUtils.dismissAlertDialog();
 
 			// Any non-null result counts as success and its code is not checked here. A null
 			// result shows mensajeError, which is empty after the Bits/SMS exceptions or
 			// TokenInvalidoException.
 			if (result == null) {
-				BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, mensajeError);
+				BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, mensajeError);
 			} else {
-				BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, "La contraseña se ha actualizado correctamente.");
+				BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, "La contraseña se ha actualizado correctamente.");
 			}
 
 			// The screen closes after both success and failure, so a retry has to start this
@@ -224,7 +224,7 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 		 * These fields are set when the task is constructed in onCreate, not in the background.
 		 */
 		AccountManager accountManager = AccountManager.get(IngresarNuevaClavePorRecuperacionActivity.this);
-		String nombreCuenta = SeldaTiaConfig.p().a();
+		String nombreCuenta = SeldaTiaConfig.getInstance().getPackageName();
 
 		@Override
 		protected ResultadoDTO doInBackground(Void... params) {
@@ -234,13 +234,13 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 			request.setUrl("");
 
 			try {
-				return MobileBrokerCuentasServices.a(request, 1, SeldaTiaEnvironment.o());
+				return MobileBrokerCuentasServices.recuperarClaveConCorreo(request, 1, SeldaTiaEnvironment.getInstance());
 			} catch (MobileServiceException e) {
 				mensajeError = e.getMessage();
 			} catch (TokenInvalidoException e) {
-				AccountUtils.a(accountManager, nombreCuenta);
-				CacheUtils.j(true);
-				CacheUtils.U().i(true);
+				AccountUtils.removeLastAccount(accountManager, nombreCuenta);
+				CacheUtils.setLoggedOut(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (CuentaNoExisteException e) {
 				mensajeError = e.getMessage();
 			} catch (NetworkErrorException e) {
@@ -257,17 +257,17 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 		@Override
 		protected void onPostExecute(ResultadoDTO result) {
 
-			if (CacheUtils.U().Q()) {
-				returnToInicio();
+			if (CacheUtils.getInstance().isSessionExpired()) {
+				redirectToLogin();
 				return;
 			}
 
-			BancaUiUtils.a();
+			BancaUiUtils.dismissAlertDialog();
 
 			if (result == null) {
-				BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, mensajeError);
+				BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, mensajeError);
 			} else if (result.getResultado() == 2) {
-				BancaUiUtils.a(IngresarNuevaClavePorRecuperacionActivity.this, result.getMensaje());
+				BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, result.getMensaje());
 			} else {
 				return;
 			}

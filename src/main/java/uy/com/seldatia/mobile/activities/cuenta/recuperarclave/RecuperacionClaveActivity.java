@@ -59,11 +59,11 @@ public class RecuperacionClaveActivity extends BaseStandardActivity {
                 Pattern emailPattern = Pattern.compile("^[A-Z0-9a-z._%+-]+@[A-Za-z0-9-]+\\.[A-Za-z]{2,4}(\\.[A-Za-z]{2,4})?$", Pattern.CASE_INSENSITIVE);
                 Matcher matcher = emailPattern.matcher(email.toLowerCase());
                 if (!matcher.matches()) {
-                    BancaUiUtils.showMessage(RecuperacionClaveActivity.this, "Debes ingresar una dirección de correo");
+                    BancaUiUtils.showLongToast(RecuperacionClaveActivity.this, "Debes ingresar una dirección de correo");
                     return;
                 }
                 // The progress dialog stays up until onPostExecute hides it.
-                BancaUiUtils.showProgress((Context) RecuperacionClaveActivity.this, "Enviando");
+                BancaUiUtils.showProgressDialogWithMessage((Context) RecuperacionClaveActivity.this, "Enviando");
                 new EnviarCorreoRecuperacionTask().execute();
             }
         });
@@ -79,7 +79,7 @@ public class RecuperacionClaveActivity extends BaseStandardActivity {
          */
         AccountManager accountManager = AccountManager.get(RecuperacionClaveActivity.this);
 
-        String accountType = SeldaTiaConfig.getInstance().getAccountType();
+        String accountType = SeldaTiaConfig.getInstance().getPackageName();
 
         // Si ocurre algún error, en este atributo se guardará el mensaje que se le mostrará al usuario.
         String errorMessage = "";
@@ -93,17 +93,17 @@ public class RecuperacionClaveActivity extends BaseStandardActivity {
 
             RecuperarClaveConCorreoDTO recuperarClaveConCorreoDTO = new RecuperarClaveConCorreoDTO();
             recuperarClaveConCorreoDTO.setCorreo(email);
-            recuperarClaveConCorreoDTO.setUrl(SeldaTiaEnvironment.getInstance().getRecuperarClaveUrl());
+            recuperarClaveConCorreoDTO.setUrl(SeldaTiaEnvironment.getInstance().getRecoverServiceName());
             try {
                 return MobileBrokerCuentasServices.recuperarClaveConCorreo(recuperarClaveConCorreoDTO, 0, SeldaTiaEnvironment.getInstance());
             } catch (NetworkErrorException e) {
                 errorMessage = e.getMessage();
             } catch (TokenInvalidoException e) {
                 // Se eliminan las credenciales guardadas y se actualiza el estado en la caché.
-                AccountUtils.removeAccount(accountManager, accountType);
+                AccountUtils.removeLastAccount(accountManager, accountType);
                 // Marks the token as invalid and asks for the login screen to be shown on return.
-                CacheUtils.setTokenInvalido(true);
-                CacheUtils.getInstance().setMostrarLogin(true);
+                CacheUtils.setLoggedOut(true);
+                CacheUtils.getInstance().setSessionExpired(true);
                 return null;
             } catch (MobileServiceException | CuentaNoExisteException e) {
                 errorMessage = e.getMessage();
@@ -117,17 +117,17 @@ public class RecuperacionClaveActivity extends BaseStandardActivity {
         protected void onPostExecute(ResultadoDTO resultado) {
             // The progress dialog is hidden before any branch, so it is never left open. A result
             // other than 0 shows nothing and leaves this screen open.
-            BancaUiUtils.hideProgress();
+            BancaUiUtils.dismissAlertDialog();
 
             if (resultado == null) {
-                BancaUiUtils.showMessage(RecuperacionClaveActivity.this, errorMessage);
+                BancaUiUtils.showLongToast(RecuperacionClaveActivity.this, errorMessage);
                 } else if (resultado.getResultado() == 0) {
 
                     // Shown after 2000 ms on the main thread's looper, since onPostExecute runs
                     // there.
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            BancaUiUtils.showMessage(
+                            BancaUiUtils.showLongToast(
                                     RecuperacionClaveActivity.this,
                                     "Se ha enviado un enlace a la dirección de correo que indicaste, para que restablezcas tu clave");
                         }

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import uy.com.seldatia.mobile.broker.communication.dto.apuestas.tradicionales.LineaQuinielaDTO;
 import uy.com.seldatia.mobile.broker.communication.dto.apuestas.tradicionales.NumerosLineaQuinielaDTO;
@@ -156,7 +157,7 @@ public class JugadaQuinielaDTO extends JugadaDTO {
 	@JsonIgnore
 	public String getJugadaString() {
 		String jugadaString = "";
-		ArrayList<NumerosLineaQuinielaDTO> listaNumeros = lineaQuiniela.getListaNumeros();
+		List<NumerosLineaQuinielaDTO> listaNumeros = lineaQuiniela.getListaNumeros();
 		if (listaNumeros != null) {
 			if (listaNumeros.size() != 0) {
 				if (getLineaQuiniela().getTipo().equals(CODIGO_REDOBLONA) || getLineaQuiniela().getTipo().equals(CODIGO_III_CIFRA_TERM)) {
