@@ -63,6 +63,11 @@ public class BrokerStandIn {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", this::handle);
 		StartRoutes.register(this);
+		AccountRoutes.register(this);
+		MoneyRoutes.register(this);
+		LimitsRoutes.register(this);
+		BettingRoutes.register(this);
+		TicketRoutes.register(this);
 	}
 
 	/** Starts a new stand-in with the starting data and points the app at it. */
