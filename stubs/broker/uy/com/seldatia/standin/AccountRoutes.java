@@ -3,8 +3,149 @@
  */
 package uy.com.seldatia.standin;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.Random;
+import java.util.UUID;
+
 class AccountRoutes {
 
+	/** The site whose links the mails carry; the app opens them (S3). */
+	static final String SITE = "https://www3.lottery.example/jr3/users/";
+
+	private static final Random RANDOM = new Random();
+
 	static void register(final BrokerStandIn broker) {
+		final ObjectNode account = broker.state.with("account");
+
+		// A1: departments and the active and inactive localities of one department.
+		broker.route("/cuentas_services/getDepartamentos", r -> codes(account.get("departamentos")));
+		broker.route("/cuentas_services/getLocalidadesFromDepartamento", r -> r.segments.length > 2
+				? codes(account.with("localidades").get(r.segments[2])) : BrokerStandIn.error(1, "Falta el departamento"));
+
+		// A1: sign-up. 0 checks the mobile by SMS (code 8) unless the document already plays by
+		// SMS (7) or Bits (6); 1 and 2 link that account with the code sent to its phone.
+		String[] altas = {"altaUsuarioAndroidExtendido", "altaUsuarioConCuentaSMSExtendido", "altaUsuarioConCuentaBitsExtendido"};
+		for (int i = 0; i < altas.length; i++) {
+			final int opc = i;
+			broker.route("/cuentas_services/" + altas[i], r -> {
+				String usuario = r.text("usuario"), documento = r.text("documento"), correo = r.text("correo");
+				if (!BrokerStandIn.signed(usuario + documento + correo, r.text("hash"))) {
+					return BrokerStandIn.error(1, "Firma incorrecta");
+				}
+				if (broker.user(usuario) != null || account.with("pendientes").has(usuario.toLowerCase())) {
+					return BrokerStandIn.error(1, "El nombre de usuario " + usuario + " ya está en uso");
+				}
+				for (JsonNode user : broker.list("users")) {
+					if (documento.equals(user.path("documento").asText())) {
+						return BrokerStandIn.error(1, "Ya existe una cuenta para el documento " + documento);
+					}
+				}
+				String sms = account.with("cuentasSMS").path(documento).asText(null);
+				String bits = account.with("cuentasBits").path(documento).asText(null);
+				if (opc == 0 && (sms != null || bits != null)) {
+					String phone = sms != null ? sms : bits;
+					sendSms(account, phone);
+					return BrokerStandIn.error(sms != null ? 7 : 6, "Ya tenés una cuenta de juego " + (sms != null ? "SMS" : "Bits")
+							+ ". Te enviamos un código al " + phone + " para unirla a tu nueva cuenta");
+				}
+				String telefono = opc == 0 ? r.text("telefono") : opc == 1 ? sms : bits;
+				String codigo = opc == 0 ? r.text("codigoVerificacion") : r.text("urlActivacion");
+				if (telefono == null || codigo == null || !codigo.equals(account.with("sms").path(telefono).asText(null))) {
+					if (opc != 0) {
+						return BrokerStandIn.error(1, "El código ingresado no es correcto");
+					}
+					sendSms(account, telefono);
+					return BrokerStandIn.error(8, "Te enviamos un código por SMS al " + telefono + " para validar tu celular");
+				}
+				account.with("sms").remove(telefono);
+				String token = UUID.randomUUID().toString().replace("-", "");
+				ObjectNode user = BrokerStandIn.JSON.createObjectNode();
+				user.put("usuario", usuario).put("password", r.text("clave")).putNull("authToken").put("saldo", 0)
+						.put("correo", correo).put("documento", documento).put("nombre", r.text("nombres"))
+						.put("apellido", r.text("apellidos")).put("fechaNacimiento", r.text("fechaNacimiento"))
+						.put("telefono", r.text("telefono")).put("departamento", r.text("departamento"))
+						.put("localidad", r.text("localidad")).put("activacion", token);
+				account.with("pendientes").set(usuario.toLowerCase(), user);
+				account.with("correos").put(correo, SITE + "activation/" + token);
+				return BrokerStandIn.resultado(0, "Te enviamos un correo a " + correo + " para que actives tu cuenta");
+			});
+		}
+
+		// A1: the link of the activation mail (the app sends only urlActivacion).
+		broker.route("/cuentas_services/activarAltaUsuario", r -> {
+			if (!BrokerStandIn.signed(r.text("usuario") + r.text("documento") + r.text("correo"), r.text("hash"))) {
+				return BrokerStandIn.error(1, "Firma incorrecta");
+			}
+			ObjectNode pendientes = account.with("pendientes");
+			for (java.util.Iterator<String> it = pendientes.fieldNames(); it.hasNext();) {
+				ObjectNode user = (ObjectNode) pendientes.get(it.next());
+				if (user.path("activacion").asText().equals(r.text("urlActivacion"))) {
+					it.remove();
+					user.remove("activacion");
+					broker.list("users").add(user);
+					return BrokerStandIn.resultado(0, "Tu cuenta fue activada");
+				}
+			}
+			return BrokerStandIn.error(1, "El enlace de activación no es válido");
+		});
+
+		// A4: the recovery mail (0), the check of its link's token (1) and the new password (2).
+		broker.route("/cuentas_services/enviarCorreoRecuperarClaveNvo", r -> {
+			String correo = r.text("correo");
+			if (!BrokerStandIn.signed(correo + r.text("url"), r.text("hash"))) {
+				return BrokerStandIn.error(1, "Firma incorrecta");
+			}
+			for (JsonNode user : broker.list("users")) {
+				if (user.path("correo").asText().equalsIgnoreCase(correo)) {
+					String token = UUID.randomUUID().toString().replace("-", "");
+					account.with("recuperaciones").put(token, user.path("usuario").asText());
+					account.with("correos").put(correo, SITE + "reset_password_new_password/android/" + token);
+					return BrokerStandIn.resultado(0, "Te enviamos un enlace a " + correo);
+				}
+			}
+			return BrokerStandIn.error(3, "No hay una cuenta con el correo " + correo);
+		});
+		broker.route("/cuentas_services/validarTokenRecuperarClave", r -> {
+			if (!BrokerStandIn.signed(r.text("correo") + r.text("url"), r.text("hash"))) {
+				return BrokerStandIn.error(1, "Firma incorrecta");
+			}
+			return account.with("recuperaciones").has(r.text("correo")) ? BrokerStandIn.resultado(0, "Enlace válido")
+					: BrokerStandIn.resultado(2, "El enlace ya fue usado o venció. Pedí uno nuevo.");
+		});
+		broker.route("/cuentas_services/recuperarClaveConCorreo", r -> {
+			if (!BrokerStandIn.signed(r.text("correo") + r.text("url"), r.text("hash"))) {
+				return BrokerStandIn.error(1, "Firma incorrecta");
+			}
+			JsonNode usuario = account.with("recuperaciones").remove(r.text("url"));
+			if (usuario == null) {
+				return BrokerStandIn.error(1, "El enlace ya fue usado o venció. Pedí uno nuevo.");
+			}
+			broker.user(usuario.asText()).put("password", r.text("correo"));
+			return BrokerStandIn.resultado(0, "Tu contraseña fue actualizada");
+		});
+	}
+
+	/** CodeDTO with the given codes. */
+	static ObjectNode codes(JsonNode list) {
+		if (list == null) {
+			return BrokerStandIn.error(1, "No hay datos");
+		}
+		ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
+		answer.put("responseCode", 0);
+		answer.set("listaCodigos", list.deepCopy());
+		return answer;
+	}
+
+	/** Sends a new four-digit code to the phone; the state keeps the last one sent. */
+	static void sendSms(ObjectNode account, String phone) {
+		account.with("sms").put(phone, String.format("%04d", RANDOM.nextInt(10000)));
+	}
+
+	/** The user's own account data (verification, terms, bets, movements). */
+	static ObjectNode cuenta(ObjectNode account, String usuario) {
+		return account.with("cuentas").with(usuario.toLowerCase());
 	}
 }

@@ -1,0 +1,198 @@
+package uy.com.seldatia.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import uy.com.seldatia.mobile.activities.cuenta.AuthenticatorActivity;
+import uy.com.seldatia.mobile.activities.cuenta.ConfirmRegistrationNewActivity;
+import uy.com.seldatia.mobile.activities.cuenta.RegistrationNewActivity;
+import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.IngresarNuevaClavePorRecuperacionActivity;
+import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.RecuperacionClaveActivity;
+import uy.com.seldatia.mobile.activities.generales.IngresarCodigoSmsActivity;
+import uy.com.seldatia.mobile.activities.generales.VideoActivacionActivity;
+import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
+import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
+
+/** The account jobs A1-A10 through the real screens against the broker stand-in. */
+public class AccountJobsTest extends AppTest {
+
+	/** A1: the form, its confirmation, the SMS code the broker asks for, then the mailed activation link. */
+	@Test
+	public void signUpConfirmsTheMobileBySmsAndActivatesFromTheMail() throws Exception {
+		AuthenticatorActivity login = loginScreen();
+		tap(login.findViewById(R.id.a9));
+		RegistrationNewActivity form = startedScreen(login);
+		Spinner departments = form.findViewById(R.id.he);
+		waitFor(() -> departments.getAdapter() != null);
+		type(form, R.id.C4, "Marta");
+		type(form, R.id.j4, "Suárez");
+		form.findViewById(R.id.p4).requestFocus();
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(1990, 4, 20);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		type(form, R.id.m4, "45678901");
+		type(form, R.id.J4, "45678901");
+		type(form, R.id.Q4, "099555666");
+		type(form, R.id.o4, "marta@correo.uy");
+		select(departments, 2);
+		Spinner localities = form.findViewById(R.id.ke);
+		waitFor(() -> localities.getAdapter() != null);
+		assertEquals("only the active localities", 3, localities.getAdapter().getCount());
+		select(localities, 2);
+		type(form, R.id.R4, "marta");
+		type(form, R.id.H4, "Clave#2024");
+		type(form, R.id.K4, "Clave#2025");
+		((CheckBox) form.findViewById(R.id.P2)).setChecked(true);
+		((CheckBox) form.findViewById(R.id.M2)).setChecked(true);
+		form.findViewById(R.id.ia).performClick();
+		assertEquals("Las contraseñas no coinciden", ((EditText) form.findViewById(R.id.K4)).getError().toString());
+		assertEquals("Existen datos incorrectos", ((TextView) form.findViewById(R.id.xc)).getText().toString());
+
+		type(form, R.id.K4, "Clave#2024");
+		form.findViewById(R.id.ia).performClick();
+		ConfirmRegistrationNewActivity confirm = next(form);
+		assertTrue(texts(confirm).contains("Canelones\n"));
+		confirm.findViewById(R.id.j3).performClick();
+		IngresarCodigoSmsActivity sms = startedScreen(confirm);
+		assertTrue(texts(sms).contains("099555666"));
+		String code = broker.state.at("/account/sms/099555666").asText();
+		int[] digits = {R.id.i4, R.id.g4, R.id.h4, R.id.f4};
+		for (int i = 0; i < 4; i++) {
+			type(sms, digits[i], code.substring(i, i + 1));
+		}
+		sms.findViewById(R.id.Q0).performClick();
+		returnResult(sms, confirm);
+		waitFor(confirm::isFinishing);
+		returnResult(confirm, form);
+		assertTrue(dialogText().contains("Te enviamos un correo a marta@correo.uy"));
+		assertNull("not active before the mail's link", broker.user("marta"));
+
+		InicioActivity home = open(broker.state.at("/account/correos/marta@correo.uy").asText());
+		assertEquals(VideoActivacionActivity.class.getName(), started(home).getComponent().getClassName());
+		assertEquals("Pando", broker.user("marta").path("localidad").asText());
+	}
+
+	/** A4: the recovery mail, then the new password set from its link, which works once. */
+	@Test
+	public void passwordRecoveryMailsALinkThatSetsTheNewPasswordOnce() throws Exception {
+		AuthenticatorActivity login = loginScreen();
+		login.findViewById(R.id.pc).performClick();
+		RecuperacionClaveActivity recovery = next(login);
+		type(recovery, R.id.v3, "ana@correo");
+		recovery.findViewById(R.id.N0).performClick();
+		assertEquals("Debes ingresar una dirección de correo", ShadowToast.getTextOfLatestToast());
+		type(recovery, R.id.v3, "ana@correo.uy");
+		recovery.findViewById(R.id.N0).performClick();
+		waitFor(recovery::isFinishing);
+
+		String link = broker.state.at("/account/correos/ana@correo.uy").asText();
+		IngresarNuevaClavePorRecuperacionActivity reset = startedScreen(open(link));
+		type(reset, R.id.X6, "Nueva#Clave1");
+		type(reset, R.id.k3, "Nueva#Clave2");
+		reset.findViewById(R.id.O0).performClick();
+		assertEquals("Las contraseñs no coinciden", ShadowToast.getTextOfLatestToast());
+		type(reset, R.id.k3, "Nueva#Clave1");
+		reset.findViewById(R.id.O0).performClick();
+		waitFor(reset::isFinishing);
+		assertEquals("La contraseña se ha actualizado correctamente.", ShadowToast.getTextOfLatestToast());
+		assertEquals("Nueva#Clave1", broker.user("ana").path("password").asText());
+
+		IngresarNuevaClavePorRecuperacionActivity again = startedScreen(open(link));
+		waitFor(again::isFinishing);
+		assertEquals("El enlace ya fue usado o venció. Pedí uno nuevo.", ShadowToast.getTextOfLatestToast());
+	}
+
+	// ---- helpers
+
+	/** The app from its launcher to the home screen, opened with a link when one is given. */
+	private static InicioActivity open(String link) throws Exception {
+		Intent intent = link == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+		intent.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+		return startedScreen(splash);
+	}
+
+	/** The login screen that the account manager opens for the home screen's "Ingresar". */
+	private static AuthenticatorActivity loginScreen() throws Exception {
+		open(null);
+		return Robolectric.buildActivity(AuthenticatorActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), AuthenticatorActivity.class)).setup().get();
+	}
+
+	/** Waits until the screen starts another one and returns the intent. */
+	private static Intent started(Activity from) throws Exception {
+		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+		return shadowOf(from).peekNextStartedActivity();
+	}
+
+	/** Waits until the screen starts another one and creates it. */
+	private static <T extends Activity> T startedScreen(Activity from) throws Exception {
+		started(from);
+		return next(from);
+	}
+
+	private static void type(Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	/** Picks a spinner row; the spinner reports it on its next layout. */
+	private static void select(Spinner spinner, int position) throws Exception {
+		spinner.setSelection(position);
+		waitFor(() -> true);
+	}
+
+	/** A finger down and up on a view that reacts to touches rather than clicks. */
+	private static void tap(View view) {
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+	}
+
+	/** Hands the result of a finished screen back to the screen that started it. */
+	private static void returnResult(Activity finished, Activity caller) {
+		shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+	}
+
+	/** The texts of the dialog shown last. */
+	private static String dialogText() {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertNotNull("no dialog", dialog);
+		StringBuilder out = new StringBuilder();
+		collect(dialog.getWindow().getDecorView(), out);
+		return out.toString();
+	}
+
+	private static void collect(View view, StringBuilder out) {
+		if (view instanceof TextView) {
+			out.append(((TextView) view).getText()).append('\n');
+		}
+		if (view instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+				collect(((android.view.ViewGroup) view).getChildAt(i), out);
+			}
+		}
+	}
+}
