@@ -126,6 +126,101 @@ class AccountRoutes {
 			broker.user(usuario.asText()).put("password", r.text("correo"));
 			return BrokerStandIn.resultado(0, "Tu contraseña fue actualizada");
 		});
+
+		// A2: the code the identity host put in the return link; the person's account, or the
+		// creation hash (code 11) that the short sign-up sends back as its digit.
+		broker.route("/cuentas_services/signIn/idDigital", r -> {
+			if (!BrokerStandIn.signed(r.text("code") + r.text("url"), r.text("hash"))) {
+				return BrokerStandIn.error(1, "Firma incorrecta");
+			}
+			JsonNode person = account.with("idigital").get(r.text("code"));
+			if (person == null) {
+				return BrokerStandIn.error(1, "iDigital no reconoció el ingreso");
+			}
+			for (JsonNode user : broker.list("users")) {
+				if (user.path("documento").equals(person.path("documento"))) {
+					return signedIn((ObjectNode) user);
+				}
+			}
+			String hash = UUID.randomUUID().toString().replace("-", "");
+			account.with("altasIDigital").put(hash, r.text("code"));
+			ObjectNode answer = BrokerStandIn.error(11, "No tenés una cuenta. ¿Querés crearla con tus datos de iDigital?");
+			answer.put("creationHash", hash);
+			return answer;
+		});
+		broker.route("/cuentas_services/altaUsuarioReducido", r -> {
+			String usuario = r.text("usuario");
+			if (!BrokerStandIn.signed(usuario + r.text("digito") + r.text("departamento") + r.text("localidad"), r.text("hash"))) {
+				return BrokerStandIn.error(1, "Firma incorrecta");
+			}
+			JsonNode code = account.with("altasIDigital").get(r.text("digito"));
+			if (code == null) {
+				return BrokerStandIn.error(12, "El ingreso con iDigital venció. Ingresá de nuevo.");
+			}
+			if (broker.user(usuario) != null || account.with("pendientes").has(usuario.toLowerCase())) {
+				return BrokerStandIn.error(1, "El nombre de usuario " + usuario + " ya está en uso");
+			}
+			account.with("altasIDigital").remove(r.text("digito"));
+			ObjectNode user = ((ObjectNode) account.with("idigital").get(code.asText())).deepCopy();
+			user.put("usuario", usuario).put("password", r.text("clave")).put("saldo", 0)
+					.put("departamento", r.text("departamento")).put("localidad", r.text("localidad"));
+			broker.list("users").add(user);
+			return signedIn(user);
+		});
+
+		// A3: the document's state (1 asked, 2 required), and its check with attempts left.
+		broker.route("/cuentas_services/consultaDocVerificado", r -> {
+			ObjectNode user = signedIn(broker, r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			JsonNode check = cuenta(account, user.path("usuario").asText()).path("verificacion");
+			ObjectNode answer = BrokerStandIn.resultado(0, "");
+			answer.put("documento", user.path("documento").asText()).put("fechaNacimiento", user.path("fechaNacimiento").asText())
+					.put("estadoVerificacion", check.path("estado").asText("0")).put("intentosRestantes", check.path("intentos").asInt())
+					.put("mensajeAMostrar", "Cédula de identidad");
+			return answer;
+		});
+		broker.route("/cuentas_services/verificarDocumento", r -> {
+			ObjectNode user = broker.session(r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			if (!BrokerStandIn.signed(r.text("documento") + r.text("fNacimiento") + r.text("numSerie"), r.text("hash"))) {
+				return BrokerStandIn.error(1, "Firma incorrecta");
+			}
+			ObjectNode check = cuenta(account, user.path("usuario").asText()).with("verificacion");
+			int left = check.path("intentos").asInt();
+			ObjectNode answer = BrokerStandIn.resultado(0, "");
+			if (left > 0 && r.text("numSerie").equalsIgnoreCase(check.path("numSerie").asText())
+					&& r.text("documento").equals(user.path("documento").asText())) {
+				check.put("estado", "0");
+				answer.put("verificado", true).put("intentosRestantes", left).put("mensaje", "Verificamos tu documento");
+			} else {
+				check.put("intentos", Math.max(left - 1, 0));
+				if (left <= 1) {
+					check.put("estado", "3");
+				}
+				answer.put("verificado", false).put("intentosRestantes", Math.max(left - 1, 0)).put("usuarioBloqueado", left <= 1)
+						.put("mensaje", left <= 1 ? "No quedan intentos: tu usuario quedó bloqueado" : "Los datos no coinciden con tu documento");
+			}
+			return answer;
+		});
+	}
+
+	/** A new session for the user: VerificacionIDigitalResponse. */
+	static ObjectNode signedIn(ObjectNode user) {
+		user.put("authToken", UUID.randomUUID().toString());
+		ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
+		answer.put("code", 0).put("usuario", user.path("usuario").asText()).put("authToken", user.path("authToken").asText());
+		answer.set("saldo", user.path("saldo"));
+		return answer;
+	}
+
+	/** The signed-in user whose request is signed with username + token, or null. */
+	static ObjectNode signedIn(BrokerStandIn broker, BrokerStandIn.Request r) {
+		ObjectNode user = broker.session(r);
+		return user != null && BrokerStandIn.signed(r.text("username") + r.text("authToken"), r.text("hash")) ? user : null;
 	}
 
 	/** CodeDTO with the given codes. */

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,12 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 import uy.com.seldatia.mobile.activities.cuenta.AuthenticatorActivity;
 import uy.com.seldatia.mobile.activities.cuenta.ConfirmRegistrationNewActivity;
 import uy.com.seldatia.mobile.activities.cuenta.RegistrationNewActivity;
+import uy.com.seldatia.mobile.activities.cuenta.RegistroLiteActivity;
 import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.IngresarNuevaClavePorRecuperacionActivity;
 import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.RecuperacionClaveActivity;
 import uy.com.seldatia.mobile.activities.generales.IngresarCodigoSmsActivity;
 import uy.com.seldatia.mobile.activities.generales.VideoActivacionActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
-import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
+import uy.com.seldatia.mobile.activities.mensajes.MessageConfirmationActivity;
 
 /** The account jobs A1-A10 through the real screens against the broker stand-in. */
 public class AccountJobsTest extends AppTest {
@@ -125,14 +128,52 @@ public class AccountJobsTest extends AppTest {
 		assertEquals("El enlace ya fue usado o venció. Pedí uno nuevo.", ShadowToast.getTextOfLatestToast());
 	}
 
+	/** A2: the identity host's return for a person without an account, then the short sign-up that signs the new user in. */
+	@Test
+	public void iDigitalReturnWithoutAccountLeadsToTheShortSignUp() throws Exception {
+		AuthenticatorActivity login = loginScreen();
+		View idigital = login.findViewById(R.id.Q6);
+		waitFor(() -> idigital.getVisibility() == View.VISIBLE);
+		idigital.performClick();
+		Uri host = started(login).getData();
+		InicioActivity home = open(host.getQueryParameter("redirect_uri") + "?code=IDG-4711&state=" + host.getQueryParameter("state"));
+		MessageConfirmationActivity offer = startedScreen(home);
+		assertTrue(texts(offer).contains("No tenés una cuenta"));
+		offer.findViewById(R.id.b2).performClick();
+		returnResult(offer, home);
+		RegistroLiteActivity form = next(home);
+		Spinner departments = form.findViewById(R.id.he);
+		waitFor(() -> departments.getAdapter() != null);
+		select(departments, 1);
+		Spinner localities = form.findViewById(R.id.ke);
+		waitFor(() -> localities.getAdapter() != null);
+		assertEquals("the only locality is chosen", "Montevideo", localities.getSelectedItem());
+		type(form, R.id.R4, "luisg");
+		type(form, R.id.H4, "Clave#2024");
+		type(form, R.id.K4, "Clave#2025");
+		((CheckBox) form.findViewById(R.id.P2)).setChecked(true);
+		((CheckBox) form.findViewById(R.id.M2)).setChecked(true);
+		form.findViewById(R.id.ia).performClick();
+		assertEquals("Las contraseñas no coinciden", ((EditText) form.findViewById(R.id.K4)).getError().toString());
+
+		type(form, R.id.K4, "Clave#2024");
+		form.findViewById(R.id.ia).performClick();
+		waitFor(form::isFinishing);
+		assertEquals("41234567", broker.user("luisg").path("documento").asText());
+		assertEquals("luisg", AccountManager.get(form).getAccountsByType(form.getPackageName())[0].name);
+	}
+
 	// ---- helpers
 
-	/** The app from its launcher to the home screen, opened with a link when one is given. */
+	/** The app as its launcher or a link (a mail's, the identity host's) opens it, up to the home screen. */
 	private static InicioActivity open(String link) throws Exception {
-		Intent intent = link == null ? new Intent(Intent.ACTION_MAIN) : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-		intent.setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
-		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-		return startedScreen(splash);
+		Intent intent = link == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				: new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+		intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		ActivityInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
+		intent.setClassName(handler.packageName, handler.name);
+		Activity screen = Robolectric.buildActivity(Class.forName(handler.name).asSubclass(Activity.class), intent).setup().get();
+		return screen instanceof InicioActivity ? (InicioActivity) screen : startedScreen(screen);
 	}
 
 	/** The login screen that the account manager opens for the home screen's "Ingresar". */
@@ -142,15 +183,15 @@ public class AccountJobsTest extends AppTest {
 				new Intent(RuntimeEnvironment.getApplication(), AuthenticatorActivity.class)).setup().get();
 	}
 
-	/** Waits until the screen starts another one and returns the intent. */
+	/** Waits until the screen starts another one and takes the intent. */
 	private static Intent started(Activity from) throws Exception {
 		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-		return shadowOf(from).peekNextStartedActivity();
+		return shadowOf(from).getNextStartedActivity();
 	}
 
 	/** Waits until the screen starts another one and creates it. */
 	private static <T extends Activity> T startedScreen(Activity from) throws Exception {
-		started(from);
+		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
 		return next(from);
 	}
 
