@@ -2,13 +2,21 @@ package uy.com.seldatia.mobile;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.accounts.AccountManager;
+import android.accounts.IAccountAuthenticator;
+import android.accounts.IAccountAuthenticatorResponse;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -16,8 +24,15 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import uy.com.seldatia.mobile.activities.cuenta.AuthenticatorActivity;
+import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
+import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
+import uy.com.seldatia.mobile.authentication.AuthenticationService;
+import uy.com.seldatia.mobile.environment.SeldaTiaConfig;
 import uy.com.seldatia.standin.BrokerStandIn;
 
 /** Base of the app's tests: the broker stand-in runs on loopback and the app points at it. */
@@ -35,6 +50,7 @@ public abstract class AppTest {
 	@After
 	public void stopBroker() {
 		broker.stop();
+		screens.clear();
 	}
 
 	/** Runs the main looper until the condition holds; AsyncTasks work on background threads. */
@@ -58,7 +74,23 @@ public abstract class AppTest {
 			throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
 		}
 		Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
+		return open(type, intent);
+	}
+
+	private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
+
+	/** Creates, starts and resumes the screen for the intent. */
+	protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+		ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+		screens.put(controller.get(), controller);
+		return controller.get();
+	}
+
+	/** The user comes back to a screen that another one covered: it stops, restarts and resumes. */
+	protected static <T extends Activity> T comeBackTo(T screen) throws Exception {
+		screens.get(screen).pause().stop().restart().start().resume();
+		waitFor(() -> true);
+		return screen;
 	}
 
 	/** The texts that the screen shows, one a line. */
@@ -80,5 +112,77 @@ public abstract class AppTest {
 				collect(((ViewGroup) view).getChildAt(i), out);
 			}
 		}
+	}
+
+	/** Starts the app from its launcher and returns the home screen once start-up is done. */
+	protected static InicioActivity startApp() throws Exception {
+		final SplashActivity splash = open(SplashActivity.class,
+				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+		return next(splash);
+	}
+
+	/** The view in the screen's content whose text is the given one. */
+	@SuppressWarnings("unchecked")
+	protected static <T extends View> T withText(Activity activity, String text) {
+		View found = find(activity.findViewById(android.R.id.content), text);
+		if (found == null) {
+			throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName());
+		}
+		return (T) found;
+	}
+
+	private static View find(View view, String text) {
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Taps the header's "Ingresar" and plays the system's part: the account manager asks the
+	 * app's authenticator service for its login screen and opens it. Returns that screen.
+	 */
+	protected static AuthenticatorActivity openLogin(Activity from) throws Exception {
+		from.findViewById(R.id.btn_login).performClick();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+				Manifest.permission.ACCOUNT_MANAGER, Manifest.permission.GET_ACCOUNTS);
+		final Bundle[] answer = new Bundle[1];
+		IAccountAuthenticator.Stub.asInterface(Robolectric.buildService(AuthenticationService.class).create().get()
+				.onBind(new Intent(AccountManager.ACTION_AUTHENTICATOR_INTENT))).addAccount(
+				new IAccountAuthenticatorResponse.Stub() {
+					public void onResult(Bundle result) {
+						answer[0] = result;
+					}
+
+					public void onRequestContinued() {
+					}
+
+					public void onError(int code, String message) {
+					}
+				}, SeldaTiaConfig.getInstance().getPackageName(), SeldaTiaConfig.getInstance().getAppPackage(), null, new Bundle());
+		Intent login = answer[0].getParcelable(AccountManager.KEY_INTENT);
+		return open(AuthenticatorActivity.class, login);
+	}
+
+	/** Types the user and password into the login screen and presses its button. */
+	protected static void typeLogin(AuthenticatorActivity login, String user, String password) {
+		((EditText) login.findViewById(R.id.Dk)).setText(user);
+		((EditText) login.findViewById(R.id.Fa)).setText(password);
+		withText(login, "Ingresar").performClick();
+	}
+
+	/** Signs the user in from the home screen through the real login screen; returns home, refreshed. */
+	protected static InicioActivity signIn(InicioActivity home, String user, String password) throws Exception {
+		final AuthenticatorActivity login = openLogin(home);
+		typeLogin(login, user, password);
+		waitFor(login::isFinishing);
+		return comeBackTo(home);
 	}
 }

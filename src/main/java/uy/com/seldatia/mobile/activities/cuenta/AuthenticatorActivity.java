@@ -524,10 +524,11 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 		String accountname = intent.getStringExtra(AccountManager.KEY_ACCOUNT_NAME);
 		final Account account = new Account(accountname, intent.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE));
 
-		// Only one account of this type is kept: an existing one is removed before the new one is
-		// added, and a failed removal is ignored.
+		// Only one account of this type is kept: another existing one is removed before the new one
+		// is added, and a failed removal is ignored. The same account is kept, since its removal
+		// runs later and would take the re-added account with it.
 		Account existingAccount = AccountUtils.getLastAccount(accountManager, intent.getStringExtra(AccountManager.KEY_ACCOUNT_TYPE));
-		if (existingAccount != null) {
+		if (existingAccount != null && !existingAccount.equals(account)) {
 			try {
 				accountManager.removeAccount(existingAccount, null, null);
 			} catch (Exception e) {
