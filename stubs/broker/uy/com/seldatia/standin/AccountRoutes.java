@@ -1,14 +1,20 @@
 /*
- * Part of the broker stand-in (see BrokerStandIn): sign-in, header, sign-out, post-login checks, push, sign-up and the account screens (S4-S8, A1-A10).
+ * Part of the broker stand-in (see BrokerStandIn): sign-in, header, sign-out, post-login checks,
+ * push, sign-up and the account screens (S4-S8, A1-A10).
  */
 package uy.com.seldatia.standin;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import java.math.BigDecimal;
 import java.util.Random;
 import java.util.UUID;
+
+import uy.com.seldatia.mobile.broker.communication.dto.AuthTokenDTO;
+import uy.com.seldatia.mobile.broker.communication.dto.cuenta.RespConsultaDocVerificadoDTO;
+import uy.com.seldatia.mobile.broker.communication.dto.cuenta.RespuestaSignInDTO;
+import uy.com.seldatia.mobile.broker.communication.dto.cuenta.UserBalanceStatusDTO;
 
 class AccountRoutes {
 
@@ -18,6 +24,83 @@ class AccountRoutes {
 	private static final Random RANDOM = new Random();
 
 	static void register(final BrokerStandIn broker) {
+		broker.route("/cuentas_services/signIn", r -> {
+			ObjectNode user = signIn(broker, r);
+			if (user == null) {
+				return BrokerStandIn.error(1, "Usuario o contraseña incorrectos");
+			}
+			RespuestaSignInDTO answer = new RespuestaSignInDTO();
+			answer.setAuthToken(user.path("authToken").asText());
+			answer.setSaldo(user.path("saldo").decimalValue());
+			return answer;
+		});
+		// The account manager's own sign-in (SeldaTiaAuthenticator.getAuthToken).
+		broker.route("/services/signIn", r -> {
+			ObjectNode user = signIn(broker, r);
+			if (user == null) {
+				return BrokerStandIn.error(1, "Usuario o contraseña incorrectos");
+			}
+			AuthTokenDTO answer = new AuthTokenDTO();
+			answer.setToken(user.path("authToken").asText());
+			return answer;
+		});
+
+		broker.route("/cuentas_services/getBalanceCuenta", r -> {
+			ObjectNode user = broker.session(r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Sesión inválida");
+			}
+			BigDecimal total = user.path("saldo").decimalValue();
+			BigDecimal deposit = user.path("depositos").decimalValue();
+			UserBalanceStatusDTO answer = new UserBalanceStatusDTO();
+			answer.setTotal(total);
+			answer.setDeposit(deposit);
+			answer.setAvailable(total.subtract(deposit));
+			return answer;
+		});
+
+		broker.route("/cuentas_services/obtenerFechaLogueo", r -> {
+			ObjectNode user = broker.session(r);
+			return user == null ? BrokerStandIn.error(2, "Sesión inválida") : user.get("fechaLogueo");
+		});
+
+		broker.route("/cuentas_services/signOut", r -> {
+			ObjectNode user = broker.session(r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Sesión inválida");
+			}
+			user.putNull("authToken");
+			return BrokerStandIn.resultado(1, "Sesión cerrada");
+		});
+
+		// The session time limit (R3 fills it in): none unless the user has one.
+		broker.route("/cuentas_services/limitTime", r -> {
+			ObjectNode user = broker.session(r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Sesión inválida");
+			}
+			ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
+			answer.put("minutosRefresque", 1);
+			answer.put("minutosRestantes", 0);
+			answer.put("tieneAutolimitacion", false);
+			return answer;
+		});
+
+		broker.route("/cuentas_services/consultaDocVerificado", r -> {
+			ObjectNode user = broker.session(r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Sesión inválida");
+			}
+			RespConsultaDocVerificadoDTO answer = new RespConsultaDocVerificadoDTO();
+			answer.setResultado(0);
+			answer.setEstadoVerificacion(user.path("estadoVerificacion").asText("0"));
+			answer.setIntentosRestantes(user.path("intentosVerificacion").asInt());
+			answer.setDocumento(user.path("documento").asText());
+			answer.setFechaNacimiento(user.path("fechaNacimiento").asText());
+			answer.setMensajeAMostrar(user.path("mensajeVerificacion").asText(null));
+			return answer;
+		});
+
 		final ObjectNode account = broker.state.with("account");
 
 		// A1: departments and the active and inactive localities of one department.
@@ -168,19 +251,7 @@ class AccountRoutes {
 			return signedIn(user);
 		});
 
-		// A3: the document's state (1 asked, 2 required), and its check with attempts left.
-		broker.route("/cuentas_services/consultaDocVerificado", r -> {
-			ObjectNode user = signedIn(broker, r);
-			if (user == null) {
-				return BrokerStandIn.error(2, "Tu sesión expiró");
-			}
-			JsonNode check = cuenta(account, user.path("usuario").asText()).path("verificacion");
-			ObjectNode answer = BrokerStandIn.resultado(0, "");
-			answer.put("documento", user.path("documento").asText()).put("fechaNacimiento", user.path("fechaNacimiento").asText())
-					.put("estadoVerificacion", check.path("estado").asText("0")).put("intentosRestantes", check.path("intentos").asInt())
-					.put("mensajeAMostrar", "Cédula de identidad");
-			return answer;
-		});
+		// A3: the document check, with attempts left (the state is the user's estadoVerificacion).
 		broker.route("/cuentas_services/verificarDocumento", r -> {
 			ObjectNode user = broker.session(r);
 			if (user == null) {
@@ -189,17 +260,16 @@ class AccountRoutes {
 			if (!BrokerStandIn.signed(r.text("documento") + r.text("fNacimiento") + r.text("numSerie"), r.text("hash"))) {
 				return BrokerStandIn.error(1, "Firma incorrecta");
 			}
-			ObjectNode check = cuenta(account, user.path("usuario").asText()).with("verificacion");
-			int left = check.path("intentos").asInt();
+			int left = user.path("intentosVerificacion").asInt();
 			ObjectNode answer = BrokerStandIn.resultado(0, "");
-			if (left > 0 && r.text("numSerie").equalsIgnoreCase(check.path("numSerie").asText())
+			if (left > 0 && r.text("numSerie").equalsIgnoreCase(user.path("numSerieDocumento").asText())
 					&& r.text("documento").equals(user.path("documento").asText())) {
-				check.put("estado", "0");
+				user.put("estadoVerificacion", "0");
 				answer.put("verificado", true).put("intentosRestantes", left).put("mensaje", "Verificamos tu documento");
 			} else {
-				check.put("intentos", Math.max(left - 1, 0));
+				user.put("intentosVerificacion", Math.max(left - 1, 0));
 				if (left <= 1) {
-					check.put("estado", "3");
+					user.put("estadoVerificacion", "3");
 				}
 				answer.put("verificado", false).put("intentosRestantes", Math.max(left - 1, 0)).put("usuarioBloqueado", left <= 1)
 						.put("mensaje", left <= 1 ? "No quedan intentos: tu usuario quedó bloqueado" : "Los datos no coinciden con tu documento");
@@ -208,9 +278,24 @@ class AccountRoutes {
 		});
 	}
 
+	/** The user whose password the request carries, with a new session token; null if it doesn't match. */
+	static ObjectNode signIn(BrokerStandIn broker, BrokerStandIn.Request r) {
+		String name = r.text("usuario");
+		String password = r.text("password");
+		ObjectNode user = broker.user(name);
+		if (user == null || !user.path("password").asText().equals(password)
+				|| !BrokerStandIn.signed(name + password, r.text("hash"))) {
+			return null;
+		}
+		user.put("authToken", UUID.randomUUID().toString());
+		user.put("fechaLogueo", System.currentTimeMillis());
+		return user;
+	}
+
 	/** A new session for the user: VerificacionIDigitalResponse. */
 	static ObjectNode signedIn(ObjectNode user) {
 		user.put("authToken", UUID.randomUUID().toString());
+		user.put("fechaLogueo", System.currentTimeMillis());
 		ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
 		answer.put("code", 0).put("usuario", user.path("usuario").asText()).put("authToken", user.path("authToken").asText());
 		answer.set("saldo", user.path("saldo"));
@@ -239,7 +324,7 @@ class AccountRoutes {
 		account.with("sms").put(phone, String.format("%04d", RANDOM.nextInt(10000)));
 	}
 
-	/** The user's own account data (verification, terms, bets, movements). */
+	/** The user's own account data (terms, bets, movements). */
 	static ObjectNode cuenta(ObjectNode account, String usuario) {
 		return account.with("cuentas").with(usuario.toLowerCase());
 	}

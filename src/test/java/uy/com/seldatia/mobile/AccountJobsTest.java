@@ -23,7 +23,6 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +44,7 @@ public class AccountJobsTest extends AppTest {
 	/** A1: the form, its confirmation, the SMS code the broker asks for, then the mailed activation link. */
 	@Test
 	public void signUpConfirmsTheMobileBySmsAndActivatesFromTheMail() throws Exception {
-		AuthenticatorActivity login = loginScreen();
+		AuthenticatorActivity login = openLogin(startApp());
 		tap(login.findViewById(R.id.a9));
 		RegistrationNewActivity form = startedScreen(login);
 		Spinner departments = form.findViewById(R.id.he);
@@ -101,7 +100,7 @@ public class AccountJobsTest extends AppTest {
 	/** A4: the recovery mail, then the new password set from its link, which works once. */
 	@Test
 	public void passwordRecoveryMailsALinkThatSetsTheNewPasswordOnce() throws Exception {
-		AuthenticatorActivity login = loginScreen();
+		AuthenticatorActivity login = openLogin(startApp());
 		login.findViewById(R.id.pc).performClick();
 		RecuperacionClaveActivity recovery = next(login);
 		type(recovery, R.id.v3, "ana@correo");
@@ -131,7 +130,7 @@ public class AccountJobsTest extends AppTest {
 	/** A2: the identity host's return for a person without an account, then the short sign-up that signs the new user in. */
 	@Test
 	public void iDigitalReturnWithoutAccountLeadsToTheShortSignUp() throws Exception {
-		AuthenticatorActivity login = loginScreen();
+		AuthenticatorActivity login = openLogin(startApp());
 		View idigital = login.findViewById(R.id.Q6);
 		waitFor(() -> idigital.getVisibility() == View.VISIBLE);
 		idigital.performClick();
@@ -165,22 +164,14 @@ public class AccountJobsTest extends AppTest {
 
 	// ---- helpers
 
-	/** The app as its launcher or a link (a mail's, the identity host's) opens it, up to the home screen. */
+	/** The app as a link (a mail's, the identity host's) opens it, up to the home screen. */
 	private static InicioActivity open(String link) throws Exception {
-		Intent intent = link == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				: new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
 		intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		ActivityInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
 		intent.setClassName(handler.packageName, handler.name);
-		Activity screen = Robolectric.buildActivity(Class.forName(handler.name).asSubclass(Activity.class), intent).setup().get();
+		Activity screen = open(Class.forName(handler.name).asSubclass(Activity.class), intent);
 		return screen instanceof InicioActivity ? (InicioActivity) screen : startedScreen(screen);
-	}
-
-	/** The login screen that the account manager opens for the home screen's "Ingresar". */
-	private static AuthenticatorActivity loginScreen() throws Exception {
-		open(null);
-		return Robolectric.buildActivity(AuthenticatorActivity.class,
-				new Intent(RuntimeEnvironment.getApplication(), AuthenticatorActivity.class)).setup().get();
 	}
 
 	/** Waits until the screen starts another one and takes the intent. */
