@@ -5,6 +5,7 @@
 package uy.com.seldatia.standin;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.math.BigDecimal;
@@ -276,6 +277,167 @@ class AccountRoutes {
 			}
 			return answer;
 		});
+
+		// A5: the forced change of an expired password.
+		broker.route("/cuentas_services/password/check", r -> {
+			ObjectNode user = signedIn(broker, r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
+			answer.put("needToChange", user.path("cambiarClave").asBoolean());
+			answer.put("message", "Tu contraseña venció, " + user.path("usuario").asText() + ". Elegí una nueva para seguir jugando.");
+			return answer;
+		});
+		broker.route("/cuentas_services/password/change", r -> {
+			ObjectNode user = signedIn(broker, r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			if (!user.path("password").asText().equals(r.text("oldPassword"))) {
+				return BrokerStandIn.error(1, "La contraseña actual no es correcta");
+			}
+			user.put("password", r.text("newpassword")).put("cambiarClave", false);
+			return BrokerStandIn.JSON.createObjectNode().put("cambiado", true);
+		});
+
+		// A6: the terms in force and the version the user accepted.
+		broker.route("/cuentas_services/obtenerPoliticasYCondiciones", r -> {
+			ObjectNode user = signedIn(broker, r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			ObjectNode answer = account.with("terminos").deepCopy();
+			answer.put("actualizado", user.path("terminosAceptados").asInt() >= answer.path("version").asInt());
+			return answer;
+		});
+		broker.route("/cuentas_services/actualizarPoliticasYCondiciones", r -> {
+			ObjectNode user = signedIn(broker, r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			if (r.body.path("idVersion").asInt() != account.with("terminos").path("version").asInt()) {
+				return BrokerStandIn.error(1, "Esa versión de los términos ya no está vigente");
+			}
+			user.put("terminosAceptados", r.body.path("idVersion").asInt());
+			return BrokerStandIn.error(0, "Aceptaste los términos y condiciones"); // ServiceResponseDTO OK
+		});
+
+		// A7: the personal data to confirm, and its update; a new mobile is confirmed by SMS.
+		broker.route("/cuentas_services/getRequiredUpdateData", r -> {
+			ObjectNode user = signedIn(broker, r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			JsonNode department = code(account.get("departamentos"), user.path("departamento").asText());
+			JsonNode location = department == null ? null
+					: code(account.with("localidades").get(department.path("code").asText()), user.path("localidad").asText());
+			ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
+			answer.put("department", user.path("departamento").asText()).put("location", user.path("localidad").asText())
+					.put("phone", user.path("telefono").asText()).put("email", user.path("correo").asText())
+					.put("updateRequired", user.path("actualizarDatos").asBoolean());
+			answer.put("departmentId", department == null ? null : department.path("code").asInt());
+			answer.put("locationId", location == null ? null : location.path("code").asInt());
+			return answer;
+		});
+		broker.route("/cuentas_services/saveRequiredUpdateData", r -> {
+			ObjectNode user = signedIn(broker, r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			JsonNode department = code(account.get("departamentos"), r.text("department"));
+			JsonNode location = department == null ? null
+					: code(account.with("localidades").get(department.path("code").asText()), r.text("location"));
+			if (location == null || !"1".equals(location.path("state").asText())) {
+				return BrokerStandIn.error(1, "Elegí un departamento y una de sus localidades");
+			}
+			String phone = r.text("phone");
+			if (!phone.equals(user.path("telefono").asText())) {
+				if (r.text("codigoVerificador") == null || !r.text("codigoVerificador").equals(account.with("sms").path(phone).asText(null))) {
+					sendSms(account, phone);
+					return BrokerStandIn.error(8, "Te enviamos un código por SMS al " + phone + " para validar tu celular");
+				}
+				account.with("sms").remove(phone);
+			}
+			user.put("telefono", phone).put("departamento", department.path("description").asText())
+					.put("localidad", location.path("description").asText()).put("actualizarDatos", false);
+			return BrokerStandIn.JSON.createObjectNode().put("ok", "Tus datos fueron actualizados");
+		});
+
+		// A9: the user's bets between two days (dd/MM/yyyy), with their invoices.
+		broker.route("/trad_services/getHistoricoApuestasConFacturacion", r -> {
+			ObjectNode user = broker.session(r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			String from = r.text("fechaDesde"), to = r.text("fechaHasta");
+			if (!BrokerStandIn.signed(r.text("username") + from + to, r.text("hash"))) {
+				return BrokerStandIn.error(1, "Firma incorrecta");
+			}
+			ArrayNode bets = BrokerStandIn.JSON.createArrayNode();
+			for (JsonNode bet : cuenta(account, user.path("usuario").asText()).withArray("apuestas")) {
+				String day = day(bet.path("fechaApuesta").asText());
+				if (day.compareTo(day(from)) >= 0 && day.compareTo(day(to)) <= 0 && bets.size() < r.body.path("cantidad").asInt()
+							&& r.body.path("juegos").toString().matches(".*\\b" + bet.path("juego").asInt() + "\\b.*")) {
+					bets.add(bet);
+				}
+			}
+			return bets;
+		});
+		broker.route("/services/obtenerDatosFacturacion", r -> {
+			ObjectNode user = broker.session(r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			if (!BrokerStandIn.signed(r.text("username") + r.text("fecha") + r.text("idJuego"), r.text("hash"))) {
+				return BrokerStandIn.error(1, "Firma incorrecta");
+			}
+			for (JsonNode bet : cuenta(account, user.path("usuario").asText()).withArray("apuestas")) {
+				if (bet.path("nroBoleta").asText().equals(r.text("nroBoleta")) && bet.has("datosFacturacion")) {
+					ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
+					answer.set("datosFacturacion", bet.get("datosFacturacion"));
+					return answer;
+				}
+			}
+			return BrokerStandIn.error(1, "La boleta " + r.text("nroBoleta") + " no tiene comprobante");
+		});
+
+		// A10: the account's movements between two days (yyyy-MM-dd).
+		broker.route("/cuentas_services/getTransaccionesCuenta", r -> {
+			ObjectNode user = broker.session(r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			String from = r.text("fechaInicio"), to = r.text("fechaFin");
+			if (!BrokerStandIn.signed(r.text("username") + from + to, r.text("hash"))) {
+				return BrokerStandIn.error(1, "Firma incorrecta");
+			}
+			ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
+			ArrayNode list = answer.putArray("transactions");
+			for (JsonNode movement : cuenta(account, user.path("usuario").asText()).withArray("movimientos")) {
+				String day = movement.path("date").asText().substring(0, 10);
+				if (day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+					list.add(movement);
+				}
+			}
+			answer.put("amountWindows", list.size());
+			return answer;
+		});
+	}
+
+	/** The entry of a code list whose description is the given one. */
+	static JsonNode code(JsonNode list, String description) {
+		for (JsonNode entry : list == null ? BrokerStandIn.JSON.createArrayNode() : list) {
+			if (entry.path("description").asText().equalsIgnoreCase(description)) {
+				return entry;
+			}
+		}
+		return null;
+	}
+
+	/** dd/MM/yyyy[ HH:mm] as yyyyMMdd, which sorts by day. */
+	static String day(String date) {
+		return date.substring(6, 10) + date.substring(3, 5) + date.substring(0, 2);
 	}
 
 	/** The user whose password the request carries, with a new session token; null if it doesn't match. */

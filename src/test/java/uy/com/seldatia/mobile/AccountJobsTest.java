@@ -1,6 +1,7 @@
 package uy.com.seldatia.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TabHost;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -27,16 +30,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import uy.com.seldatia.mobile.activities.cuenta.ActualizarDatosPersonales;
 import uy.com.seldatia.mobile.activities.cuenta.AuthenticatorActivity;
 import uy.com.seldatia.mobile.activities.cuenta.ConfirmRegistrationNewActivity;
+import uy.com.seldatia.mobile.activities.cuenta.FormularioValidacionNewActivity;
+import uy.com.seldatia.mobile.activities.cuenta.MenuCuentaActivity;
 import uy.com.seldatia.mobile.activities.cuenta.RegistrationNewActivity;
 import uy.com.seldatia.mobile.activities.cuenta.RegistroLiteActivity;
+import uy.com.seldatia.mobile.activities.cuenta.VerApuestasActivity;
+import uy.com.seldatia.mobile.activities.cuenta.VerTransaccionesActivity;
+import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.IngresarNuevaClaveActivity;
 import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.IngresarNuevaClavePorRecuperacionActivity;
 import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.RecuperacionClaveActivity;
 import uy.com.seldatia.mobile.activities.generales.IngresarCodigoSmsActivity;
 import uy.com.seldatia.mobile.activities.generales.VideoActivacionActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
 import uy.com.seldatia.mobile.activities.mensajes.MessageConfirmationActivity;
+import uy.com.seldatia.mobile.activities.mensajes.MessagePoliticasYCondicionesActivity;
 
 /** The account jobs A1-A10 through the real screens against the broker stand-in. */
 public class AccountJobsTest extends AppTest {
@@ -52,9 +62,7 @@ public class AccountJobsTest extends AppTest {
 		type(form, R.id.C4, "Marta");
 		type(form, R.id.j4, "Suárez");
 		form.findViewById(R.id.p4).requestFocus();
-		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-		picker.updateDate(1990, 4, 20);
-		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		chooseDate(1990, 4, 20);
 		type(form, R.id.m4, "45678901");
 		type(form, R.id.J4, "45678901");
 		type(form, R.id.Q4, "099555666");
@@ -80,12 +88,7 @@ public class AccountJobsTest extends AppTest {
 		confirm.findViewById(R.id.j3).performClick();
 		IngresarCodigoSmsActivity sms = startedScreen(confirm);
 		assertTrue(texts(sms).contains("099555666"));
-		String code = broker.state.at("/account/sms/099555666").asText();
-		int[] digits = {R.id.i4, R.id.g4, R.id.h4, R.id.f4};
-		for (int i = 0; i < 4; i++) {
-			type(sms, digits[i], code.substring(i, i + 1));
-		}
-		sms.findViewById(R.id.Q0).performClick();
+		enterSmsCode(sms, "099555666");
 		returnResult(sms, confirm);
 		waitFor(confirm::isFinishing);
 		returnResult(confirm, form);
@@ -162,7 +165,170 @@ public class AccountJobsTest extends AppTest {
 		assertEquals("luisg", AccountManager.get(form).getAccountsByType(form.getPackageName())[0].name);
 	}
 
+	/** A3: the document check asked for after sign-in; a wrong serial costs an attempt. */
+	@Test
+	public void documentCheckCountsDownAttemptsUntilTheDocumentMatches() throws Exception {
+		broker.user("ana").put("estadoVerificacion", "1");
+		AuthenticatorActivity login = openLogin(startApp());
+		typeLogin(login, "ana", "Clave123");
+		FormularioValidacionNewActivity form = startedScreen(login);
+		assertTrue(texts(form).contains("12345672\n"));
+		assertTrue(texts(form).contains("Tiene 3 intentos disponibles"));
+		form.findViewById(R.id.y7).performClick();
+		type(form, R.id.N4, "B");
+		type(form, R.id.D4, "65432");
+		form.findViewById(R.id.t2).performClick();
+		assertEquals("El número de folio debe tener 6 dígitos", ((EditText) form.findViewById(R.id.D4)).getError().toString());
+		assertEquals("Formato inválido", ShadowToast.getTextOfLatestToast());
+
+		type(form, R.id.D4, "654329");
+		form.findViewById(R.id.t2).performClick();
+		waitFor(() -> "Los datos no coinciden con tu documento. Tiene 2 intentos disponibles".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(2, broker.user("ana").path("intentosVerificacion").asInt());
+		type(form, R.id.D4, "654321");
+		form.findViewById(R.id.t2).performClick();
+		waitFor(form::isFinishing);
+		assertEquals("Verificamos tu documento", ShadowToast.getTextOfLatestToast());
+		assertEquals("0", broker.user("ana").path("estadoVerificacion").asText());
+	}
+
+	/** A5: an expired password is changed before anything else; then the user signs in again. */
+	@Test
+	public void anExpiredPasswordIsChangedRightAfterSignIn() throws Exception {
+		broker.user("ana").put("cambiarClave", true);
+		InicioActivity home = signIn(startApp(), "ana", "Clave123");
+		IngresarNuevaClaveActivity change = startedScreen(home);
+		assertTrue(texts(change).contains("Tu contraseña venció, ana"));
+		type(change, R.id.Fh, "Clave123");
+		type(change, R.id.Gj, "Nueva#Clave1");
+		type(change, R.id.Hj, "Nueva#Clave2");
+		change.findViewById(R.id.O0).performClick();
+		assertEquals("La contraseña nueva y la confirmación no coinciden", ShadowToast.getTextOfLatestToast());
+
+		type(change, R.id.Hj, "Nueva#Clave1");
+		change.findViewById(R.id.O0).performClick();
+		waitFor(() -> AccountManager.get(home).getAccountsByType(home.getPackageName()).length == 0);
+		assertEquals("Nueva#Clave1", broker.user("ana").path("password").asText());
+		assertFalse(broker.user("ana").path("cambiarClave").asBoolean());
+	}
+
+	/** A6: new terms after sign-in; accepting needs the box ticked and records the version. */
+	@Test
+	public void newTermsAreAcceptedWithTheBoxTicked() throws Exception {
+		broker.user("ana").put("terminosAceptados", 3);
+		AuthenticatorActivity login = openLogin(startApp());
+		typeLogin(login, "ana", "Clave123");
+		MessagePoliticasYCondicionesActivity terms = startedScreen(login);
+		assertTrue(texts(terms).contains("Actualizamos los términos"));
+		terms.findViewById(R.id.c2).performClick();
+		assertEquals("Debe aceptar las políticas y condiciones para poder continuar", ShadowToast.getTextOfLatestToast());
+
+		((CheckBox) terms.findViewById(R.id.O2)).setChecked(true);
+		terms.findViewById(R.id.c2).performClick();
+		waitFor(terms::isFinishing);
+		assertEquals(4, broker.user("ana").path("terminosAceptados").asInt());
+	}
+
+	/** A7: the personal data update asked for after sign-in; a new mobile is confirmed by SMS. */
+	@Test
+	public void personalDataUpdateConfirmsANewMobileBySms() throws Exception {
+		broker.user("ana").put("actualizarDatos", true);
+		ActualizarDatosPersonales update = startedScreen(signIn(startApp(), "ana", "Clave123"));
+		Spinner departments = update.findViewById(R.id.f3);
+		Spinner localities = update.findViewById(R.id.g3);
+		waitFor(() -> localities.getAdapter() != null);
+		assertEquals("Montevideo", departments.getSelectedItem());
+		assertEquals("Montevideo", localities.getSelectedItem());
+		assertEquals("099123456", ((EditText) update.findViewById(R.id.S4)).getText().toString());
+		type(update, R.id.S4, "99777888");
+		update.findViewById(R.id.s2).performClick();
+		assertEquals("Debes ingresar un celular válido", ((EditText) update.findViewById(R.id.S4)).getError().toString());
+
+		type(update, R.id.S4, "099777888");
+		select(departments, 1);
+		waitFor(() -> localities.getAdapter().getCount() == 2);
+		select(localities, 1);
+		update.findViewById(R.id.s2).performClick();
+		IngresarCodigoSmsActivity sms = startedScreen(update);
+		enterSmsCode(sms, "099777888");
+		returnResult(sms, update);
+		waitFor(() -> dialogText().contains("Tus datos fueron actualizados"));
+		assertEquals("099777888 Canelones Pando", broker.user("ana").path("telefono").asText() + " "
+				+ broker.user("ana").path("departamento").asText() + " " + broker.user("ana").path("localidad").asText());
+	}
+
+	/** A8: "Mi cuenta" asks for a sign-in first, then shows the deposits, available and total balances. */
+	@Test
+	public void accountOverviewShowsTheBalances() throws Exception {
+		InicioActivity home = startApp();
+		home.findViewById(R.id.H1).performClick();
+		assertEquals("Debes iniciar sesión para poder acceder a tu Cuenta", ShadowToast.getTextOfLatestToast());
+
+		MenuCuentaActivity account = accountScreen(signIn(home, "ana", "Clave123"));
+		assertEquals("$500 $1.000 $1.500", ((TextView) account.findViewById(R.id.Sk)).getText() + " "
+				+ ((TextView) account.findViewById(R.id.Tk)).getText() + " " + ((TextView) account.findViewById(R.id.Uk)).getText());
+	}
+
+	/** A9: bets of the chosen days ("Mis apuestas"), then one ticket with its invoice. */
+	@Test
+	public void betHistoryListsTheChosenDaysAndOpensATicketWithItsInvoice() throws Exception {
+		MenuCuentaActivity account = accountScreen(signIn(startApp(), "ana", "Clave123"));
+		((TabHost) account.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+		pickDate(account, R.id.z2, 2024, 1, 29);
+		account.findViewById(R.id.k1).performClick();
+		assertEquals("La Fecha Inicio no debe ser mayor a la Fecha Fin", ShadowToast.getTextOfLatestToast());
+
+		pickDate(account, R.id.B2, 2024, 2, 1);
+		pickDate(account, R.id.z2, 2024, 2, 31);
+		account.findViewById(R.id.k1).performClick();
+		VerApuestasActivity bets = startedScreen(account);
+		TableLayout rows = bets.findViewById(R.id.sf);
+		assertEquals("a header and the two bets of March", 3, rows.getChildCount());
+		rows.getChildAt(1).findViewById(R.id.q2).performClick();
+		String ticket = texts(startedScreen(bets));
+		assertTrue(ticket, ticket.contains("N° 100234\n") && ticket.contains("Comprobante: \nA 553201\n"));
+	}
+
+	/** A10: movements of the chosen days, only the debits. */
+	@Test
+	public void movementsOfTheChosenDaysFilteredToDebits() throws Exception {
+		MenuCuentaActivity account = accountScreen(signIn(startApp(), "ana", "Clave123"));
+		pickDate(account, R.id.A2, 2024, 2, 10);
+		pickDate(account, R.id.y2, 2024, 2, 1);
+		account.findViewById(R.id.l1).performClick();
+		assertEquals("La Fecha Inicio no debe ser mayor a la Fecha Fin", ShadowToast.getTextOfLatestToast());
+
+		pickDate(account, R.id.A2, 2024, 2, 1);
+		pickDate(account, R.id.y2, 2024, 2, 31);
+		select(account.findViewById(R.id.eh), 2);
+		account.findViewById(R.id.l1).performClick();
+		VerTransaccionesActivity movements = startedScreen(account);
+		String shown = texts(movements);
+		assertTrue(shown, shown.contains("Quiniela boleta 100234") && shown.contains("5 de Oro boleta 100301"));
+		assertFalse(shown, shown.contains("Depósito bancario"));
+	}
+
 	// ---- helpers
+
+	/** The home screen's "Mi cuenta". */
+	private static MenuCuentaActivity accountScreen(InicioActivity home) throws Exception {
+		home.findViewById(R.id.H1).performClick();
+		return startedScreen(home);
+	}
+
+	/** Taps a date field and picks the day in its calendar. */
+	private static void pickDate(Activity activity, int id, int year, int month, int day) throws Exception {
+		activity.findViewById(id).performClick();
+		chooseDate(year, month, day);
+	}
+
+	/** Picks the day in the calendar on screen (month from 0). */
+	private static void chooseDate(int year, int month, int day) throws Exception {
+		DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+		picker.updateDate(year, month, day);
+		picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> true);
+	}
 
 	/** The app as a link (a mail's, the identity host's) opens it, up to the home screen. */
 	private static InicioActivity open(String link) throws Exception {
@@ -201,6 +367,16 @@ public class AccountJobsTest extends AppTest {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+	}
+
+	/** Types the code that the stand-in sent by SMS to the phone into the code screen, and confirms. */
+	private void enterSmsCode(IngresarCodigoSmsActivity sms, String phone) {
+		String code = broker.state.at("/account/sms/" + phone).asText();
+		int[] digits = {R.id.i4, R.id.g4, R.id.h4, R.id.f4};
+		for (int i = 0; i < 4; i++) {
+			type(sms, digits[i], code.substring(i, i + 1));
+		}
+		sms.findViewById(R.id.Q0).performClick();
 	}
 
 	/** Hands the result of a finished screen back to the screen that started it. */

@@ -8,6 +8,7 @@ import android.accounts.IAccountAuthenticator;
 import android.accounts.IAccountAuthenticatorResponse;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
@@ -15,9 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +35,12 @@ import uy.com.seldatia.mobile.activities.cuenta.AuthenticatorActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
 import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
 import uy.com.seldatia.mobile.authentication.AuthenticationService;
+import uy.com.seldatia.mobile.componentes.Contador;
+import uy.com.seldatia.mobile.componentes.ContadorLudopata;
+import uy.com.seldatia.mobile.componentes.LimiteDeTiempo;
 import uy.com.seldatia.mobile.environment.SeldaTiaConfig;
+import uy.com.seldatia.mobile.utils.BancaUiUtils;
+import uy.com.seldatia.mobile.utils.CacheUtils;
 import uy.com.seldatia.standin.BrokerStandIn;
 
 /** Base of the app's tests: the broker stand-in runs on loopback and the app points at it. */
@@ -184,5 +192,48 @@ public abstract class AppTest {
 		typeLogin(login, user, password);
 		waitFor(login::isFinishing);
 		return comeBackTo(home);
+	}
+
+	/** Each test starts the app as a new process would: with an empty cache and its flags down. */
+	@Before
+	public void emptyCache() {
+		CacheUtils.setInstance(null);
+		CacheUtils cache = CacheUtils.getInstance();
+		cache.setSessionExpired(false);
+		cache.setRefreshRequired(false);
+		cache.setMaintenanceMode(false);
+		cache.setDebugMode(false);
+		cache.setCameraPermissionDenied(false);
+		cache.setGameResponse(null);
+		CacheUtils.setLoggedOut(false);
+		CacheUtils.setPendingFlag(false);
+		CacheUtils.setLimitMessages(null);
+		CacheUtils.setRetainedWinners(null);
+	}
+
+	/**
+	 * Lets the screens' background tasks end, closes the dialogs and toasts they left and drops the
+	 * session timers (process-wide singletons holding this test's screen and account manager), so
+	 * that nothing of this test reaches the next one.
+	 */
+	@After
+	public void settle() throws Exception {
+		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		Callable<Boolean> quiet = () -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()
+				&& shadowOf(Looper.getMainLooper()).isIdle();
+		do {
+			waitFor(quiet);
+		} while (!quiet.call());
+		BancaUiUtils.dismissAll();
+		for (Class<?> timer : new Class<?>[] {ContadorLudopata.class, LimiteDeTiempo.class}) {
+			Field instance = timer.getDeclaredField("instancia");
+			instance.setAccessible(true);
+			try {
+				((Contador) instance.get(null)).stop();
+			} catch (RuntimeException notScheduled) {
+				// no timer was scheduled
+			}
+			instance.set(null, null);
+		}
 	}
 }
