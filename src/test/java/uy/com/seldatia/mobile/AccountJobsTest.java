@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -57,26 +58,10 @@ public class AccountJobsTest extends AppTest {
 		AuthenticatorActivity login = openLogin(startApp());
 		tap(login.findViewById(R.id.a9));
 		RegistrationNewActivity form = startedScreen(login);
-		Spinner departments = form.findViewById(R.id.he);
-		waitFor(() -> departments.getAdapter() != null);
-		type(form, R.id.C4, "Marta");
-		type(form, R.id.j4, "Suárez");
-		form.findViewById(R.id.p4).requestFocus();
-		chooseDate(1990, 4, 20);
-		type(form, R.id.m4, "45678901");
-		type(form, R.id.J4, "45678901");
-		type(form, R.id.Q4, "099555666");
-		type(form, R.id.o4, "marta@correo.uy");
-		select(departments, 2);
+		fillSignUp(form, "45678901", "099555666", "marta");
 		Spinner localities = form.findViewById(R.id.ke);
-		waitFor(() -> localities.getAdapter() != null);
 		assertEquals("only the active localities", 3, localities.getAdapter().getCount());
-		select(localities, 2);
-		type(form, R.id.R4, "marta");
-		type(form, R.id.H4, "Clave#2024");
 		type(form, R.id.K4, "Clave#2025");
-		((CheckBox) form.findViewById(R.id.P2)).setChecked(true);
-		((CheckBox) form.findViewById(R.id.M2)).setChecked(true);
 		form.findViewById(R.id.ia).performClick();
 		assertEquals("Las contraseñas no coinciden", ((EditText) form.findViewById(R.id.K4)).getError().toString());
 		assertEquals("Existen datos incorrectos", ((TextView) form.findViewById(R.id.xc)).getText().toString());
@@ -98,6 +83,37 @@ public class AccountJobsTest extends AppTest {
 		InicioActivity home = open(broker.state.at("/account/correos/marta@correo.uy").asText());
 		assertEquals(VideoActivacionActivity.class.getName(), started(home).getComponent().getClassName());
 		assertEquals("Pando", broker.user("marta").path("localidad").asText());
+	}
+
+	/** A1: a document that already plays by SMS links that account with the code sent to its phone. */
+	@Test
+	public void signUpOfAnSmsPlayerLinksTheAccountWithTheCodeSentToItsPhone() throws Exception {
+		AuthenticatorActivity login = openLogin(startApp());
+		tap(login.findViewById(R.id.a9));
+		RegistrationNewActivity form = startedScreen(login);
+		fillSignUp(form, "30000001", "099555666", "pablo");
+		form.findViewById(R.id.ia).performClick();
+		ConfirmRegistrationNewActivity confirm = next(form);
+		confirm.findViewById(R.id.j3).performClick();
+		IngresarCodigoSmsActivity sms = startedScreen(confirm);
+		assertTrue(texts(sms).contains("Ya tenés una cuenta de juego SMS. Te enviamos un código al 098765432"));
+		enterSmsCode(sms, "098765432");
+		returnResult(sms, confirm);
+		waitFor(confirm::isFinishing);
+		returnResult(confirm, form);
+		assertTrue(dialogText().contains("Te enviamos un correo a pablo@correo.uy"));
+		assertEquals("30000001", broker.state.at("/account/pendientes/pablo/documento").asText());
+	}
+
+	/** A2: the identity host's return for a person with an account signs that account in. */
+	@Test
+	public void iDigitalReturnSignsInThePersonsAccount() throws Exception {
+		startApp();
+		InicioActivity home = open("labancaapp://volver/idigital?code=IDG-0815&state=31415926535897932384");
+		waitFor(() -> home.findViewById(R.id.txt_username) != null);
+		assertEquals("   ana", ((TextView) home.findViewById(R.id.txt_username)).getText().toString());
+		assertEquals("ana", AccountManager.get(home).getAccountsByType(home.getPackageName())[0].name);
+		assertNotNull(broker.user("ana").get("authToken").textValue());
 	}
 
 	/** A4: the recovery mail, then the new password set from its link, which works once. */
@@ -190,6 +206,23 @@ public class AccountJobsTest extends AppTest {
 		waitFor(form::isFinishing);
 		assertEquals("Verificamos tu documento", ShadowToast.getTextOfLatestToast());
 		assertEquals("0", broker.user("ana").path("estadoVerificacion").asText());
+	}
+
+	/** A3: a required check whose last attempt fails blocks the user; closing the notice signs out. */
+	@Test
+	public void aFailedLastAttemptBlocksTheUserAndSignsOut() throws Exception {
+		broker.user("ana").put("estadoVerificacion", "2").put("intentosVerificacion", 1);
+		AuthenticatorActivity login = openLogin(startApp());
+		typeLogin(login, "ana", "Clave123");
+		FormularioValidacionNewActivity form = startedScreen(login);
+		form.findViewById(R.id.x7).performClick();
+		type(form, R.id.t4, "1ABC23456");
+		form.findViewById(R.id.t2).performClick();
+		waitFor(() -> dialogText().contains("Usuario bloqueado"));
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(form::isFinishing);
+		assertEquals(0, AccountManager.get(form).getAccountsByType(form.getPackageName()).length);
+		assertEquals("3", broker.user("ana").path("estadoVerificacion").asText());
 	}
 
 	/** A5: an expired password is changed before anything else; then the user signs in again. */
@@ -367,6 +400,29 @@ public class AccountJobsTest extends AppTest {
 		long now = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+	}
+
+	/** Fills the sign-up form (born 20/05/1990, Canelones, Pando, matching passwords). */
+	private static void fillSignUp(RegistrationNewActivity form, String document, String phone, String user) throws Exception {
+		Spinner departments = form.findViewById(R.id.he);
+		waitFor(() -> departments.getAdapter() != null);
+		type(form, R.id.C4, "Marta");
+		type(form, R.id.j4, "Suárez");
+		form.findViewById(R.id.p4).requestFocus();
+		chooseDate(1990, 4, 20);
+		type(form, R.id.m4, document);
+		type(form, R.id.J4, document);
+		type(form, R.id.Q4, phone);
+		type(form, R.id.o4, user + "@correo.uy");
+		select(departments, 2);
+		Spinner localities = form.findViewById(R.id.ke);
+		waitFor(() -> localities.getAdapter() != null);
+		select(localities, 2);
+		type(form, R.id.R4, user);
+		type(form, R.id.H4, "Clave#2024");
+		type(form, R.id.K4, "Clave#2024");
+		((CheckBox) form.findViewById(R.id.P2)).setChecked(true);
+		((CheckBox) form.findViewById(R.id.M2)).setChecked(true);
 	}
 
 	/** Types the code that the stand-in sent by SMS to the phone into the code screen, and confirms. */
