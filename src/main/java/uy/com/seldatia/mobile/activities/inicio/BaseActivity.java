@@ -70,6 +70,7 @@ import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.IngresarNuevaClav
 import uy.com.seldatia.mobile.activities.generales.ComoJugarActivity;
 import uy.com.seldatia.mobile.activities.mensajes.MessageActivity;
 import uy.com.seldatia.mobile.activities.mensajes.MessagePopupActivity;
+import uy.com.seldatia.mobile.activities.raspadita.RaspaditaSegundaChanceActivity;
 import uy.com.seldatia.mobile.activities.raspaditavirtual.RaspaditaVirtualActivity;
 import uy.com.seldatia.mobile.adapters.DrawerListAdapter;
 import uy.com.seldatia.mobile.broker.communication.dto.consulta.HorariosSorteosDTO;
@@ -1370,6 +1371,14 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         menuItemNameId = 14;
                         break;
 
+                    case "Raspadita":
+                        menuItemNameId = 15;
+                        break;
+
+                    case "Supermatch":
+                        menuItemNameId = 16;
+                        break;
+
                     // An unknown label maps to -1, which does nothing and leaves the drawer open.
                     default:
                         menuItemNameId = -1;
@@ -1620,6 +1629,26 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         new ObtParamsRaspVirtualTask(2).execute();
                         break;
 
+                    // Raspadita and Supermatch open what the home tiles of the same name open.
+                    case 15:
+                        drawerLayout.closeDrawer(drawerList);
+                        if (AccountUtils.getLastAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName()) != null) {
+                            BancaUiUtils.startActivityWithTransition(BaseActivity.this, new Intent(BaseActivity.this, RaspaditaSegundaChanceActivity.class));
+                        } else {
+                            new ObtParamsRaspVirtualTask(1).execute();
+                        }
+                        break;
+
+                    case 16:
+                        drawerLayout.closeDrawer(drawerList);
+                        newActivityIntent = getPackageManager().getLaunchIntentForPackage(InicioActivity.externalAppPackage);
+                        if (newActivityIntent != null) {
+                            startActivity(newActivityIntent);
+                        } else {
+                            new CheckSMVersionTask().execute();
+                        }
+                        break;
+
                     default:
                         break;
                 }
@@ -1680,6 +1709,68 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         BancaUiUtils.startActivityWithTransition(BaseActivity.this, newIntent);
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Tarea encargada de consultar la versión disponible de la aplicación externa para descargarla
+     */
+    protected class CheckSMVersionTask extends
+            AsyncTask<Void, Void, RespuestaCheckVersionDTO> {
+        String mensajeError = null;
+
+        /**
+         * Consulta la versión disponible
+         *
+         * @return RespuestaCheckVersionDTO
+         */
+        @Override
+        protected RespuestaCheckVersionDTO doInBackground(Void... parametros) {
+            RespuestaCheckVersionDTO result = null;
+
+            try {
+                String url = SeldaTiaEnvironment.getInstance().getMobileUrl()
+                        + InicioActivity.checkVersionPath;
+                String jsonResult = NetworkUtils.getText(url);
+                result = AbstractJSONToDTOFactory
+                        .getRespuestaCheckVersion(jsonResult);
+            } catch (Throwable e) {
+                // Error interno inesperado
+            }
+
+            // Any failure, including a network or parse error, returns null. In that case
+            // onPostExecute opens nothing.
+            return result;
+        }
+
+        @Override
+        protected void onPostExecute(RespuestaCheckVersionDTO result) {
+
+            // Si la comunicación funcionó
+            if (result != null) {
+
+                // Abre la tienda o el sitio de descarga
+                Uri uri;
+                if (result.getUrlDescarga().startsWith("market")) {
+                    uri = Uri.parse(result.getUrlDescarga() + "?id="
+                            + InicioActivity.externalAppPackage);
+                } else {
+                    uri = Uri.parse("https://www.app-descarga.example");
+                    // The same long toast is shown twice, so the message stays on screen for two
+                    // toast durations.
+                    Toast.makeText(BaseActivity.this,
+                            "Descarga la última versión Android desde el sitio oficial",
+                            Toast.LENGTH_LONG).show();
+                    Toast.makeText(BaseActivity.this,
+                            "Descarga la última versión Android desde el sitio oficial",
+                            Toast.LENGTH_LONG).show();
+                }
+
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(uri);
+                startActivity(intent);
+
             }
         }
     }

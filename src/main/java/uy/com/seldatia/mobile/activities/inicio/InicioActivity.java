@@ -27,7 +27,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.android.gcm.GCMRegistrar;
 
@@ -62,7 +61,6 @@ import uy.com.seldatia.mobile.broker.communication.dto.gcm.GCMRegistrationIdDTO;
 import uy.com.seldatia.mobile.broker.communication.dto.generico.ResultadoDTO;
 import uy.com.seldatia.mobile.broker.communication.dto.juegoresponsable.MensajeJuegoRespParamsDTO;
 import uy.com.seldatia.mobile.broker.communication.dto.juegoresponsable.MensajeJuegoRespResponseDTO;
-import uy.com.seldatia.mobile.broker.communication.dto.version.RespuestaCheckVersionDTO;
 import uy.com.seldatia.mobile.dto.services.cuenta.ObtenerFechaInicioDTO;
 import uy.com.seldatia.mobile.dto.services.cuenta.VerificacionIDigitalDTO;
 import uy.com.seldatia.mobile.dto.services.cuenta.VerificacionIDigitalResponse;
@@ -74,7 +72,6 @@ import uy.com.seldatia.mobile.exceptions.CuentaSMSYaExisteException;
 import uy.com.seldatia.mobile.exceptions.MobileServiceException;
 import uy.com.seldatia.mobile.exceptions.NoExisteCuentaLoginIdDigitalException;
 import uy.com.seldatia.mobile.exceptions.TokenInvalidoException;
-import uy.com.seldatia.mobile.factories.AbstractJSONToDTOFactory;
 import uy.com.seldatia.mobile.factories.DTOToJSONFactory;
 import uy.com.seldatia.mobile.gcm.ServerGCMUtilities;
 import uy.com.seldatia.mobile.services.MobileBrokerCommonServices;
@@ -86,7 +83,6 @@ import uy.com.seldatia.mobile.utils.CacheUtils;
 import uy.com.seldatia.mobile.utils.DeviceUtils;
 import uy.com.seldatia.mobile.utils.GeneradorUUID;
 import uy.com.seldatia.mobile.utils.GeneralUtils;
-import uy.com.seldatia.mobile.utils.NetworkUtils;
 
 /**
  * Clase encargada de mostrar las opciones de juego
@@ -738,68 +734,6 @@ public class InicioActivity extends BaseActivity {
 						BancaUiUtils.showLongToast(InicioActivity.this, result.getMensaje());
 					}
 				}
-			}
-		}
-	}
-
-	/**
-	 * Tarea encargada de consultar la versión disponible de la aplicación externa para descargarla
-	 */
-	protected class CheckSMVersionTask extends
-			AsyncTask<Void, Void, RespuestaCheckVersionDTO> {
-		String mensajeError = null;
-
-		/**
-		 * Consulta la versión disponible
-		 *
-		 * @return RespuestaCheckVersionDTO
-		 */
-		@Override
-		protected RespuestaCheckVersionDTO doInBackground(Void... parametros) {
-			RespuestaCheckVersionDTO result = null;
-
-			try {
-				String url = SeldaTiaEnvironment.getInstance().getMobileUrl()
-						+ checkVersionPath;
-				String jsonResult = NetworkUtils.getText(url);
-				result = AbstractJSONToDTOFactory
-						.getRespuestaCheckVersion(jsonResult);
-			} catch (Throwable e) {
-				// Error interno inesperado
-			}
-
-			// Any failure, including a network or parse error, returns null. In that case
-			// onPostExecute opens nothing.
-			return result;
-		}
-
-		@Override
-		protected void onPostExecute(RespuestaCheckVersionDTO result) {
-
-			// Si la comunicación funcionó
-			if (result != null) {
-
-				// Abre la tienda o el sitio de descarga
-				Uri uri;
-				if (result.getUrlDescarga().startsWith("market")) {
-					uri = Uri.parse(result.getUrlDescarga() + "?id="
-							+ externalAppPackage);
-				} else {
-					uri = Uri.parse("https://www.app-descarga.example");
-					// The same long toast is shown twice, so the message stays on screen for two
-					// toast durations.
-					Toast.makeText(InicioActivity.this,
-							"Descarga la última versión Android desde el sitio oficial",
-							Toast.LENGTH_LONG).show();
-					Toast.makeText(InicioActivity.this,
-							"Descarga la última versión Android desde el sitio oficial",
-							Toast.LENGTH_LONG).show();
-				}
-
-				Intent intent = new Intent(Intent.ACTION_VIEW);
-				intent.setData(uri);
-				startActivity(intent);
-
 			}
 		}
 	}

@@ -3,6 +3,7 @@ package uy.com.seldatia.mobile.activities.inicio;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -14,9 +15,13 @@ import uy.com.seldatia.mobile.broker.communication.dto.consulta.ObtenerEstadoLla
 import uy.com.seldatia.mobile.broker.communication.dto.version.RespuestaCheckVersionDTO;
 import uy.com.seldatia.mobile.environment.SeldaTiaEnvironment;
 import uy.com.seldatia.mobile.factories.AbstractJSONToDTOFactory;
+import uy.com.seldatia.mobile.environment.SeldaTiaConfig;
 import uy.com.seldatia.mobile.services.MobileBrokerCommonServices;
+import uy.com.seldatia.mobile.services.MobileBrokerServices;
 import uy.com.seldatia.mobile.utils.CacheUtils;
 import uy.com.seldatia.mobile.utils.Constantes;
+import uy.com.seldatia.mobile.utils.DeviceUtils;
+import uy.com.seldatia.mobile.utils.GeneradorUUID;
 import uy.com.seldatia.mobile.utils.NetworkUtils;
 
 /**
@@ -87,6 +92,16 @@ public class SplashActivity extends AppCompatActivity {
             }
             for (String[] key : STRING_KEYS) {
                 CacheUtils.getInstance().putExtra(key[0], getKey(key[0], key[1]));
+            }
+            // Raspadita state that BaseActivity reads (cache, else the stored preference); a failed
+            // lookup keeps the stored one.
+            try {
+                Boolean raspadita = MobileBrokerServices.checkRaspaditaHabilitada(
+                        new GeneradorUUID(SplashActivity.this).getInstallationId(), SeldaTiaEnvironment.getInstance());
+                CacheUtils.getInstance().setVerified(raspadita);
+                DeviceUtils.savePreference(getSharedPreferences(SeldaTiaConfig.getInstance().getPrefsFileName(), Context.MODE_PRIVATE),
+                        Constantes.KEY_ESTADO_RASPADITA, raspadita.toString());
+            } catch (Exception e) {
             }
             return version;
         }
