@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.preference.Preference;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.google.android.gcm.GCMRegistrar;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,12 +37,18 @@ import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.IngresarNuevaClav
 import uy.com.seldatia.mobile.activities.generales.ComoJugarActivity;
 import uy.com.seldatia.mobile.activities.generales.VideoActivacionActivity;
 import uy.com.seldatia.mobile.activities.inicio.BaseActivity;
+import uy.com.seldatia.mobile.activities.consultaboleta.vermisboletas.VerMisBoletasActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
+import uy.com.seldatia.mobile.activities.inicio.SettingsActivity;
+import uy.com.seldatia.mobile.activities.notificaciones.VentaOroActivity;
+import uy.com.seldatia.mobile.broker.communication.dto.consulta.BoletaDTO;
+import uy.com.seldatia.mobile.gcm.GCMIntentService;
 import uy.com.seldatia.mobile.activities.raspadita.RaspaditaSegundaChanceActivity;
 import uy.com.seldatia.mobile.fragments.cincodeoro.ExtractoOroFragmentActivity;
 import uy.com.seldatia.mobile.fragments.quiniela.ExtractoQuinielaFragmentActivity;
 import uy.com.seldatia.mobile.fragments.tombola.ExtractoTombolaFragmentActivity;
 import uy.com.seldatia.mobile.utils.CacheUtils;
+import uy.com.seldatia.mobile.utils.GeneradorUUID;
 
 /** The app shell: start, navigation, links, header, post-login checks, push, Supermatch (S1-S8). */
 public class ShellJobsTest extends AppTest {
@@ -215,5 +227,59 @@ public class ShellJobsTest extends AppTest {
 		home = start("https://www3.lottery.example/sr/AB12345678");
 		assertNull(shadowOf(home).getNextStartedActivity());
 		assertEquals(android.view.View.GONE, home.findViewById(R.id.i2).getVisibility());
+	}
+
+	/** The GCM host's part: a message broadcast to the app, whose receiver starts the GCM service. */
+	private static int push(String kind, String... extras) throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").addCategory(app.getPackageName()).putExtra("collapse_key", kind);
+		for (int i = 0; i < extras.length; i += 2) {
+			message.putExtra(extras[i], extras[i + 1]);
+		}
+		app.sendBroadcast(message);
+		waitFor(() -> true);
+		Robolectric.buildIntentService(GCMIntentService.class, shadowOf(app).getNextStartedService()).create().handleIntent();
+		return shadowOf(app.getSystemService(NotificationManager.class)).size();
+	}
+
+	private static Notification notification(int id) {
+		return shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getNotification(id);
+	}
+
+	@Test
+	public void pushRegistersTheDeviceShowsEachNotificationAndSettingsTurnThemOff() throws Exception {
+		InicioActivity home = start(null);
+		String device = new GeneradorUUID(home).getInstallationId();
+		waitFor(() -> broker.state.with("devices").has(device));
+		assertTrue(GCMRegistrar.isRegisteredOnServer(home));
+
+		push("notificacion_venta_oro", "fecha", "2024-05-16-21:00", "pozo_oro", "1500000", "pozo_revancha", "800000", "pozos_acumulados", "2300000");
+		assertEquals("Próximo sorteo a las 21:00hs.", shadowOf(notification(0)).getContentText().toString());
+		VentaOroActivity venta = Robolectric.buildActivity(VentaOroActivity.class, shadowOf(notification(0).contentIntent).getSavedIntent()).setup().get();
+		assertTrue(texts(venta), texts(venta).contains("$2.300.000"));
+
+		push("notificacion_resultado_oro");
+		assertEquals("5 de Oro ¡Resultados disponibles!", shadowOf(notification(0)).getContentTitle().toString());
+		assertEquals(ExtractoOroFragmentActivity.class.getName(), shadowOf(notification(0).contentIntent).getSavedIntent().getComponent().getClassName());
+
+		String ticket = "{\"nroBoleta\":\"00123\",\"juego\":5,\"tienePremio\":true}";
+		assertEquals(2, push("notificacion_boleta_ganadora", "boleta_con_premio", ticket));
+		Intent open = shadowOf(notification(123).contentIntent).getSavedIntent();
+		assertEquals(VerMisBoletasActivity.class.getName(), open.getComponent().getClassName());
+		assertEquals("00123", ((BoletaDTO) ((java.util.List<?>) open.getSerializableExtra("ListaBoletas")).get(0)).getNroBoleta());
+
+		shadowOf(home).clickMenuItem(R.id.action_settings);
+		SettingsActivity settings = next(home);
+		for (String key : new String[] {"pref_noti_venta_oro", "pref_noti_resultado_oro", "pref_noti_boleta_ganadora"}) {
+			int position = 0;
+			while (!key.equals(((Preference) settings.getListView().getAdapter().getItem(position)).getKey())) {
+				position++;
+			}
+			settings.getListView().performItemClick(null, position, position);
+		}
+		RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancelAll();
+		push("notificacion_venta_oro", "fecha", "2024-05-16-21:00", "pozo_oro", "1", "pozo_revancha", "1", "pozos_acumulados", "1");
+		push("notificacion_resultado_oro");
+		assertEquals(0, push("notificacion_boleta_ganadora", "boleta_con_premio", ticket));
 	}
 }
