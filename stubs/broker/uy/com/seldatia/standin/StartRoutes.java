@@ -25,7 +25,7 @@ class StartRoutes {
 
 		// /{hash of the token}/{token}: the token of a device or of a signed-in user.
 		broker.route("/trad_services/obtenerPreciosJuegos", r -> signedPath(r) ? broker.list("prices") : BrokerStandIn.error(1, "Firma incorrecta"));
-		broker.route("/trad_services/obtenerHorariosSorteos", r -> signedPath(r) ? broker.state.get("drawSchedule") : BrokerStandIn.error(1, "Firma incorrecta"));
+		broker.route("/trad_services/obtenerHorariosSorteos", r -> signedPath(r) ? BettingRoutes.drawSchedule(broker) : BrokerStandIn.error(1, "Firma incorrecta"));
 
 		broker.route("/cuentas_services/mostrarMensajeJuegoResp", r -> {
 			ObjectNode user = broker.user(r.text("cuenta"));
