@@ -35,6 +35,7 @@ public class DrawerListAdapter implements ListAdapter {
     public static final String titleQuinielaResults = "Resultados Quiniela";
     public static final String titleTombolaBet = "Apostar Tómbola";
     public static final String titleTombolaResults = "Resultados Tómbola";
+    public static final String titleCuatroSuerteBet = "Apostar 4 de la Suerte";
     public static final String titleSupermatch = "Supermatch";
     public static final String titleRaspadita = "Raspadita";
 
@@ -77,6 +78,8 @@ public class DrawerListAdapter implements ListAdapter {
                 return   context.getResources().getDrawable(R.drawable.b4);
             case titleTombolaBet:
                 return  context.getResources().getDrawable(R.drawable.h4);
+            case titleCuatroSuerteBet:
+                return  context.getResources().getDrawable(R.drawable.T3);
             case titleSupermatch:
                 return  context.getResources().getDrawable(R.drawable.g4);
             case titleRaspadita:
@@ -104,6 +107,7 @@ public class DrawerListAdapter implements ListAdapter {
         menuItems.add(titleTombolaBet);
         menuItems.add(titleTombolaResults);
         menuItems.add(titleTombolaHowTo);
+        menuItems.add(titleCuatroSuerteBet);
 
         // Exactly one game row is added. e-Raspadita wins over the verified-player check, and a
         // null flag counts as false.

@@ -500,7 +500,7 @@ public class BancaUiUtils {
             }
         });
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.Td);
+        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
 
         // Allows up to 10 lines of message text.
         textView.setMaxLines(10);
@@ -523,7 +523,7 @@ public class BancaUiUtils {
             }
         });
         View sbView = snackbar.getView();
-        TextView textView = (TextView) sbView.findViewById(R.id.Td);
+        TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
 
         textView.setMaxLines(maxlines);
         sbView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -57,6 +57,7 @@ import java.util.List;
 
 import uy.com.seldatia.mobile.R;
 import uy.com.seldatia.mobile.activities.apostar.cincodeoro.ApostarOroActivity;
+import uy.com.seldatia.mobile.activities.apostar.cuatrodelasuerte.ApostarCuatroSuerteActivity;
 import uy.com.seldatia.mobile.activities.apostar.quiniela.ApostarQuinielaActivity;
 import uy.com.seldatia.mobile.activities.apostar.tombola.ApostarTombolaActivity;
 import uy.com.seldatia.mobile.activities.consultaboleta.ConsultaBoletaActivity;
@@ -1318,6 +1319,10 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         menuItemNameId = 10;
                         break;
 
+                    case "Apostar 4 de la Suerte":
+                        menuItemNameId = 15;
+                        break;
+
                     case "Apostar 5 de Oro":
                         menuItemNameId = 4;
                         break;
@@ -1567,6 +1572,20 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             if (currentActivity.getClass() == ApostarTombolaActivity.class) {
+                                return;
+                            }
+                            currentActivity.finish();
+                        }
+
+                        startActivity(newActivityIntent);
+                        break;
+
+                    case 15:
+                        newActivityIntent = new Intent(BaseActivity.this, ApostarCuatroSuerteActivity.class);
+                        newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        drawerLayout.closeDrawer(drawerList);
+                        if (currentActivity != null) {
+                            if (currentActivity.getClass() == ApostarCuatroSuerteActivity.class) {
                                 return;
                             }
                             currentActivity.finish();

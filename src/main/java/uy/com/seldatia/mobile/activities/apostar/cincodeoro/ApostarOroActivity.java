@@ -218,6 +218,11 @@ public class ApostarOroActivity extends LotoActivity {
 			} else {
 				BancaUiUtils.showLongToast(this, "Faltan elegir bolillas");
 			}
+		} else {
+			// Nothing is sent: what handleBetIntent set up for the send is undone, as onPostExecute does.
+			betSending = false;
+			botonConfirmar.setEnabled(true);
+			BancaUiUtils.dismissAlertDialog();
 		}
 	}
 
@@ -471,7 +476,7 @@ public class ApostarOroActivity extends LotoActivity {
 				}
 			});
 			final View snckView = snackbar.getView();
-			TextView txt = (TextView) snckView.findViewById(R.id.Td);
+			TextView txt = (TextView) snckView.findViewById(R.id.snackbar_text);
 			txt.setMaxLines(lines);
 			snckView.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
 			snackbar.show();

@@ -332,6 +332,8 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 					}
 					// The server message is shown even when showing or saving the play threw.
 					BancaUiUtils.showLongToast(ApostarCuatroSuerteActivity.this, result.getMensaje());
+				} else {
+					BancaUiUtils.showSnackbarWithLines(null, ApostarCuatroSuerteActivity.this, result.getMensaje(), 20);
 				}
 				refreshBalanceAfterOperation();
 			}

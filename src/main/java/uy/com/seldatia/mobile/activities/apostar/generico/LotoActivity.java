@@ -804,7 +804,8 @@ public abstract class LotoActivity extends SorpresaActivity {
 			}
 
 			for (ModalidadPrecioDTO dto : this.preciosModalidad) {
-				if (dto.getModalidad().equals(modalidad)) {
+				// 4 de la Suerte's own modalities are told apart by their count of numbers.
+				if (dto.getModalidad().equals(modalidad) || this.tipoJuego == 9 && dto.getCantNumeros() == tipo.getCantNros()) {
 					precio = dto.getPrecio();
 					break;
 				}

@@ -799,6 +799,9 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 				botonApostar.setEnabled(true);
 				BancaUiUtils.showLongToast(this, "Debes tener conexión a internet para poder apostar");
 			}
+		} else {
+			// As without a network: the amount can be corrected and the bet sent again.
+			botonApostar.setEnabled(true);
 		}
 	}
 
