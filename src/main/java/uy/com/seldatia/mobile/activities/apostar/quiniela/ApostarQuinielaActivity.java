@@ -670,7 +670,6 @@ public class ApostarQuinielaActivity extends SorpresaActivity {
 		if (quinielaMinimo != null && !quinielaMinimo.equals("null")) {
 			montoMinimo = Integer.valueOf(quinielaMinimo);
 		}
-		new ObtenerEstadoBoolLlavesTask().execute(new String[][] { { "QuinielaTresCifrasTermHabilitada", "false" } });
 
 		contenedorLineas = (LinearLayout) findViewById(R.id.v7);
 		lineas = new ArrayList<LineaQuinielaDTO>();
