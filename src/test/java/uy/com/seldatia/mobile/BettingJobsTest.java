@@ -75,8 +75,13 @@ public class BettingJobsTest extends AppTest {
 	}
 
 	@Test
-	public void tombolaBetWithAnAmountInRange() throws Exception {
-		Activity tombola = open(R.id.o2);
+	public void tombolaBetWithAnAmountInRangeForADrawStillOpen() throws Exception {
+		final InicioActivity home = signIn(startApp(), "ana", "Clave123");
+		home.findViewById(R.id.btn_refresh_balance).performClick();
+		waitFor(() -> home.findViewById(R.id.btn_refresh_balance).isEnabled());
+		home.findViewById(R.id.o2).performClick();
+		Activity tombola = next(home);
+		assertTrue(tombola.findViewById(R.id.ic).isEnabled());
 		tombola.findViewById(R.id.jc).performClick();
 		GridView board = tombola.findViewById(R.id.N5);
 		for (int number : new int[] {7, 21, 45}) {
