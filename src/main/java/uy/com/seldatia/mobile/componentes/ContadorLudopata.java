@@ -4,11 +4,11 @@ import android.accounts.AccountManager;
 import android.accounts.NetworkErrorException;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.SystemClock;
 
 import java.util.Calendar;
 import java.util.Date;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import uy.com.seldatia.mobile.activities.cuenta.MensajeLudopatiaActivity;
 import uy.com.seldatia.mobile.activities.inicio.BaseActivity;
@@ -36,7 +36,7 @@ public final class ContadorLudopata implements Contador {
 	private Integer minutosIntervalo;
 	private boolean mostrado = false;
 
-	private Timer timer = null;
+	private Handler timer = null;
 	private BaseActivity actividad;
 	private boolean primeraVez = true;
 
@@ -83,12 +83,18 @@ public final class ContadorLudopata implements Contador {
 			// When disabled, no timer is created, so the next programar() call checks the cache
 			// again.
 			if (mostrar) {
-				timer = new Timer();
-				// Runs on the Timer thread. The period is minutes in int milliseconds, so 30 gives
-				// 1,800,000.
-				timer.scheduleAtFixedRate(new TimerTask() {
+				timer = new Handler();
+				// Runs on the main thread at fecha (at once when it has passed) and then every
+				// interval counted from fecha. The period is minutes in int milliseconds, so 30
+				// gives 1,800,000.
+				final long inicio = SystemClock.uptimeMillis() + fecha.getTime() - new Date().getTime();
+				timer.postAtTime(new Runnable() {
+					private long siguiente = inicio;
+
 					@Override
 					public void run() {
+						siguiente += minutosIntervalo * 60 * 1000;
+						timer.postAtTime(this, siguiente);
 						if (!isMostrado()) {
 							// The first tick is skipped; the message is shown from the next interval on
 							if (!primeraVez) {
@@ -102,7 +108,7 @@ public final class ContadorLudopata implements Contador {
 							}
 						}
 					}
-				}, fecha, minutosIntervalo * 60 * 1000); 
+				}, inicio);
 			}
 		}
 	}
@@ -139,8 +145,7 @@ public final class ContadorLudopata implements Contador {
 	@Override
 	public void stop() {
 		// Only valid after programar created a timer, because timer is null otherwise.
-		timer.cancel();
-		timer.purge();
+		timer.removeCallbacksAndMessages(null);
 		// Reset so the next schedule again skips its first tick.
 		this.primeraVez = true;
 		timer = null;

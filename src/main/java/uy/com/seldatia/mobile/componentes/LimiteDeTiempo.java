@@ -4,11 +4,9 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.accounts.NetworkErrorException;
 import android.os.AsyncTask;
+import android.os.Handler;
 
-import java.util.Calendar;
 import java.util.Date;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import uy.com.seldatia.mobile.activities.inicio.BaseActivity;
 import uy.com.seldatia.mobile.broker.communication.dto.consulta.ObtenerEstadoLlaveDTO;
@@ -37,7 +35,7 @@ public class LimiteDeTiempo implements Contador {
 	private static LimiteDeTiempo instancia;
 	private boolean mostrado = false;
 
-	private Timer timer = null;
+	private Handler timer = null;
 
     private String relojHabilitado;
 
@@ -89,12 +87,11 @@ public class LimiteDeTiempo implements Contador {
 	@Override
 	public void programar() {
 		if (timer == null) {
-			timer = new Timer();
+			timer = new Handler();
 
-			// First check runs once the refresh interval has elapsed
-			Calendar calendar = Calendar.getInstance();
-			// limite must already be set by onPostExecute, or this throws.
-			calendar.add(Calendar.MINUTE, limite.getMinutosRefresque());
+			// First check runs once the refresh interval has elapsed. Period in ms: a refresh of
+			// 5 minutes gives 300000. limite must already be set by onPostExecute, or this throws.
+			final long periodo = limite.getMinutosRefresque() * 60 * 1000;
 
 			// Warns immediately if the limit already stands at exactly minutosAviso. Clearing
 			// avisoPendiente keeps the timer from repeating the warning.
@@ -102,47 +99,70 @@ public class LimiteDeTiempo implements Contador {
 				actividad.showTimeWarningMessage();
 				avisoPendiente = false;
 			}
-			// Period in ms: a refresh of 5 minutes gives 300000.
-			timer.scheduleAtFixedRate(new TimerTask() {
+			// Each tick runs on the main thread and asks the server in the background.
+			timer.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					String packageName = SeldaTiaConfig.getInstance().getPackageName();
-
-					Account lastAccount = AccountUtils.getLastAccount(accountManager, packageName);
-
-					String authToken = AccountUtils.getAuthToken(accountManager, packageName, actividad);
-					LimiteTiempoDTO limiteActualizado = null;
-					if (lastAccount != null) {
-						final String username = lastAccount.name;
-						final UserLimitDTO userLimitDTO = new UserLimitDTO();
-						userLimitDTO.setUsername(username);
-						userLimitDTO.setAuthToken(authToken);
-
-						try{
-							limiteActualizado = MobileBrokerCuentasServices
-									.updateTime(userLimitDTO,
-											SeldaTiaEnvironment.getInstance());
-						}catch(Exception e){
-							// Any update failure ends the session as if the time had run out.
-							// limiteActualizado stays null, so the checks below do nothing.
-							finalizarLimite(packageName);
-						}
-						
-						// Only exact values act: 0 ends the session, and minutosAviso warns once
-						// while avisoPendiente is set.
-						if((limiteActualizado!=null) && (limiteActualizado.getMinutosRestantes() == 0) ){
-
-							finalizarLimite(packageName);
-						}else if ((limiteActualizado!=null) && (limiteActualizado.getMinutosRestantes() == minutosAviso) && avisoPendiente)  {
-							actividad.showTimeWarningMessage();
-							avisoPendiente = false;
-						}
-					}else{
-						// Without a stored account, polling stops.
-						stop();
-					}
+					timer.postDelayed(this, periodo);
+					new ActualizarTiempo().execute();
 				}
-			}, calendar.getTime(), limite.getMinutosRefresque() * 60 * 1000);
+			}, periodo);
+		}
+	}
+
+	private class ActualizarTiempo extends AsyncTask<Void, Void, LimiteTiempoDTO> {
+
+		private boolean conCuenta = false;
+		private boolean fallo = false;
+
+		@Override
+		protected LimiteTiempoDTO doInBackground(Void... params) {
+			String packageName = SeldaTiaConfig.getInstance().getPackageName();
+
+			Account lastAccount = AccountUtils.getLastAccount(accountManager, packageName);
+
+			String authToken = AccountUtils.getAuthToken(accountManager, packageName, actividad);
+			LimiteTiempoDTO limiteActualizado = null;
+			if (lastAccount != null) {
+				conCuenta = true;
+				final String username = lastAccount.name;
+				final UserLimitDTO userLimitDTO = new UserLimitDTO();
+				userLimitDTO.setUsername(username);
+				userLimitDTO.setAuthToken(authToken);
+
+				try{
+					limiteActualizado = MobileBrokerCuentasServices
+							.updateTime(userLimitDTO,
+									SeldaTiaEnvironment.getInstance());
+				}catch(Exception e){
+					// Any update failure ends the session as if the time had run out.
+					// limiteActualizado stays null, so the checks below do nothing.
+					fallo = true;
+				}
+			}
+			return limiteActualizado;
+		}
+
+		@Override
+		protected void onPostExecute(LimiteTiempoDTO limiteActualizado) {
+			String packageName = SeldaTiaConfig.getInstance().getPackageName();
+			if (conCuenta) {
+				if (fallo) {
+					finalizarLimite(packageName);
+				}
+				// Only exact values act: 0 ends the session, and minutosAviso warns once
+				// while avisoPendiente is set.
+				if((limiteActualizado!=null) && (limiteActualizado.getMinutosRestantes() == 0) ){
+
+					finalizarLimite(packageName);
+				}else if ((limiteActualizado!=null) && (limiteActualizado.getMinutosRestantes() == minutosAviso) && avisoPendiente)  {
+					actividad.showTimeWarningMessage();
+					avisoPendiente = false;
+				}
+			}else{
+				// Without a stored account, polling stops.
+				stop();
+			}
 		}
 	}
 
@@ -171,8 +191,7 @@ public class LimiteDeTiempo implements Contador {
 	@Override
 	public void stop() {
 		// Only valid after programar created a timer, because timer is null otherwise.
-		timer.cancel();
-		timer.purge();
+		timer.removeCallbacksAndMessages(null);
 		timer = null;
 		
 		// No warning is shown after stopping until the next start().

@@ -2340,6 +2340,11 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
             new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"GestionJuegoResponsable", "false"}});
         }
 
+        if (CacheUtils.getInstance().getExtraBoolean("LimiteDepositoJuegoResponsable") == null)
+        {
+            new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"LimiteDepositoJuegoResponsable", "false"}});
+        }
+
         if (CacheUtils.getInstance().getExtraBoolean("AciertosRetAndroid") == null)
         {
             new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"AciertosRetAndroid", "false"}});

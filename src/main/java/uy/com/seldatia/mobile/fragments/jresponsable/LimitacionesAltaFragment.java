@@ -113,8 +113,8 @@ public class LimitacionesAltaFragment extends Fragment {
     }
 
     /**
-     * Shows only the period row and hides the amount, days and currency rows; showTimeLayout sets
-     * exactly the opposite visibilities.
+     * Shows the amount, currency and period rows and hides the days row; showTimeLayout shows the
+     * period and days rows instead.
      */
     public void showAmountLayout()
     {
@@ -128,9 +128,9 @@ public class LimitacionesAltaFragment extends Fragment {
         monedaRow = (TableRow)getView().findViewById(R.id.row_moneda);
         periodoRow = (TableRow)getView().findViewById(R.id.row_periodo);
         periodoRow.setVisibility(View.VISIBLE);
-        montoRow.setVisibility(View.GONE);
+        montoRow.setVisibility(View.VISIBLE);
         diasRow.setVisibility(View.GONE);
-        monedaRow.setVisibility(View.GONE);
+        monedaRow.setVisibility(View.VISIBLE);
     }
     public void showTimeLayout()
     {
@@ -143,10 +143,10 @@ public class LimitacionesAltaFragment extends Fragment {
         diasRow = (TableRow)getView().findViewById(R.id.row_dias);
         monedaRow = (TableRow)getView().findViewById(R.id.row_moneda);
         periodoRow = (TableRow)getView().findViewById(R.id.row_periodo);
-        periodoRow.setVisibility(View.GONE);
-        montoRow.setVisibility(View.VISIBLE);
+        periodoRow.setVisibility(View.VISIBLE);
+        montoRow.setVisibility(View.GONE);
         diasRow.setVisibility(View.VISIBLE);
-        monedaRow.setVisibility(View.VISIBLE);
+        monedaRow.setVisibility(View.GONE);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
