@@ -33,6 +33,7 @@ import uy.com.seldatia.mobile.services.MobileBrokerCuentasServices;
 import uy.com.seldatia.mobile.utils.AccountUtils;
 import uy.com.seldatia.mobile.utils.BancaUiUtils;
 import uy.com.seldatia.mobile.utils.CacheUtils;
+import uy.com.seldatia.mobile.utils.CommonUtilities;
 import uy.com.seldatia.mobile.utils.JuegoResponsableUtils;
 
 /**
@@ -46,6 +47,11 @@ public class LimitacionesPendienteFragment extends Fragment implements BancaUiUt
      * Confirmation request code, and the operation MenuCuentaActivity reports as a cancellation.
      */
     private static final int CANCELAR_LIMITACION = 15;
+    /**
+     * The notice over the pending limit, by tipoLimite (1 bets, 2 losses, 3 time, 4 deposits).
+     */
+    private static final String[] AVISOS = {"", CommonUtilities.pendingBetLimitActivation, CommonUtilities.pendingLossLimitActivation,
+            CommonUtilities.pendingTimeLimitActivation, CommonUtilities.pendingDepositLimitActivation};
 
     private FragmentCallbackListener callbackListener;
     private ConfJuegoResponsableDTO vigente;
@@ -93,7 +99,7 @@ public class LimitacionesPendienteFragment extends Fragment implements BancaUiUt
         TextView vigenteText = view.findViewById(R.id.texto_limitacion_actual);
         vigenteText.setText(vigente == null ? "" : describe(vigente));
         TextView pendienteText = view.findViewById(R.id.texto_limitacion_pendiente);
-        pendienteText.setText(describe(pendiente) + "\nA partir del " + pendiente.getFechaDesde());
+        pendienteText.setText(AVISOS[pendiente.getTipoLimite()] + "\n" + describe(pendiente) + "\nA partir del " + pendiente.getFechaDesde());
 
         view.findViewById(R.id.btn_cancelar).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,263 @@
+package uy.com.seldatia.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import uy.com.seldatia.mobile.activities.cuenta.MensajeLudopatiaActivity;
+import uy.com.seldatia.mobile.activities.cuenta.MenuCuentaActivity;
+import uy.com.seldatia.mobile.activities.mensajes.MessagePopupActivity;
+import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
+import uy.com.seldatia.mobile.componentes.ContadorLudopata;
+import uy.com.seldatia.mobile.componentes.LimiteDeTiempo;
+import uy.com.seldatia.mobile.fragments.jresponsable.AutoExclusionFragment;
+import uy.com.seldatia.mobile.fragments.jresponsable.AyudaFragment;
+import uy.com.seldatia.mobile.fragments.jresponsable.LimitacionesActivoFragment;
+import uy.com.seldatia.mobile.fragments.jresponsable.LimitacionesAltaFragment;
+import uy.com.seldatia.mobile.fragments.jresponsable.LimitacionesPendienteFragment;
+import uy.com.seldatia.mobile.utils.AccountUtils;
+import uy.com.seldatia.mobile.utils.CacheUtils;
+import uy.com.seldatia.standin.BrokerStandIn;
+
+/** Responsible-gaming jobs R1-R4 through the account screen's tab, the session timers and the post-login screens. */
+public class LimitsJobsTest extends AppTest {
+
+	/** The session timers are per process; each test starts like a fresh one. */
+	@Before
+	public void freshTimers() throws Exception {
+		for (Class<?> timer : new Class<?>[] {ContadorLudopata.class, LimiteDeTiempo.class}) {
+			Field instancia = timer.getDeclaredField("instancia");
+			instancia.setAccessible(true);
+			instancia.set(null, null);
+		}
+	}
+
+	// TODO replace by AppTest.signIn when "Sign-in works" lands
+	private InicioActivity signInTmp(String name) throws Exception {
+		String pkg = RuntimeEnvironment.getApplication().getPackageName();
+		broker.user(name).put("authToken", "tok-" + name);
+		AccountManager am = AccountManager.get(RuntimeEnvironment.getApplication());
+		Account account = new Account(name, pkg);
+		am.addAccountExplicitly(account, null, null);
+		am.setAuthToken(account, pkg, "tok-" + name);
+		AccountUtils.setLoginDate(am, pkg, new Date());
+		CacheUtils.setLoggedOut(false);
+		android.app.Activity splash = Robolectric.buildActivity(uy.com.seldatia.mobile.activities.inicio.SplashActivity.class).setup().get();
+		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+		InicioActivity home = next(splash);
+		Thread.sleep(1000);
+		waitFor(() -> true);
+		return home;
+	}
+
+	@Test
+	public void limitCreatedChangedCancelledAndRemoved() throws Exception {
+		System.out.println("T0 " + System.currentTimeMillis());
+		InicioActivity home = signInTmp("ana");
+		System.out.println("T1 " + System.currentTimeMillis());
+		home.findViewById(R.id.u5).performClick();
+		MenuCuentaActivity cuenta = next(home);
+
+		View alta = page(cuenta, LimitacionesAltaFragment.class);
+		((EditText) alta.findViewById(R.id.input_monto)).setText("5");
+		((Spinner) alta.findViewById(R.id.spinner_periodo)).setSelection(1);
+		alta.findViewById(R.id.button_siguiente).performClick();
+		assertEquals("El monto debe estar entre un mínimo de $URU 10 y un máximo de $URU 100000", ShadowToast.getTextOfLatestToast());
+		((EditText) alta.findViewById(R.id.input_monto)).setText("500");
+		alta.findViewById(R.id.button_siguiente).performClick();
+		popup().findViewById(R.id.button_confirmar).performClick();
+		assertDialog("El cambio ya quedó operativo");
+		View activo = page(cuenta, LimitacionesActivoFragment.class);
+		assertTrue(text(activo).contains("$URU 500 Período Semanal"));
+
+		// A raise waits: it is shown pending until cancelled.
+		activo.findViewById(R.id.btn_modificar).performClick();
+		popup().findViewById(R.id.btn_confirmar_modificacion).performClick();
+		assertEquals("Debes ingresar un monto para retirar", ShadowToast.getTextOfLatestToast());
+		((EditText) popup().findViewById(R.id.input_monto)).setText("800");
+		popup().findViewById(R.id.btn_confirmar_modificacion).performClick();
+		answer(true);
+		assertDialog("Quedará operativo a partir de las cero horas del");
+		View pendiente = page(cuenta, LimitacionesPendienteFragment.class);
+		assertTrue(text(pendiente).contains("$URU 800"));
+		pendiente.findViewById(R.id.btn_cancelar).performClick();
+		answer(true);
+		assertDialog("Hemos recibido tu cancelación del límite de Apuestas");
+		activo = page(cuenta, LimitacionesActivoFragment.class);
+		assertTrue(text(activo).contains("$URU 500"));
+
+		activo.findViewById(R.id.btn_eliminar).performClick();
+		answer(true);
+		assertDialog("Recibimos el pedido de borrado de tu límite de Apuestas");
+		assertTrue(text(page(cuenta, LimitacionesPendienteFragment.class)).contains("$URU 0"));
+		JsonNode confs = broker.state.with("limits").with("ana").get("configuraciones");
+		assertEquals(2, confs.size());
+		assertEquals("1", confs.get(1).path("estado").path("code").asText());
+		assertEquals(0, confs.get(1).path("monto").asInt());
+	}
+
+	@Test
+	public void selfExclusionForAPeriodAndHelpPage() throws Exception {
+		InicioActivity home = signInTmp("ana");
+		home.findViewById(R.id.u5).performClick();
+		MenuCuentaActivity cuenta = next(home);
+		page(cuenta, LimitacionesAltaFragment.class);
+		ViewGroup tabs = (ViewGroup) ((ViewGroup) cuenta.findViewById(R.id.Je)).getChildAt(0);
+
+		tabs.getChildAt(1).performClick();
+		View pagina = page(cuenta, AutoExclusionFragment.class);
+		Spinner periodos = pagina.findViewById(R.id.spinner_periodo);
+		assertEquals("No me permitan realizar apuestas durante los próximos 7 días", periodos.getSelectedItem());
+		periodos.setSelection(5);
+		pagina.findViewById(R.id.button_confirmar).performClick();
+		answer(false);
+		assertEquals(0, broker.state.with("limits").with("ana").withArray("configuraciones").size());
+		pagina.findViewById(R.id.button_confirmar).performClick();
+		assertTrue(text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("No me permitan realizar apuestas en las próximas 24 horas"));
+		answer(true);
+		assertDialog("Hemos recibido la confirmación de tu solicitud de autoexclusión para realizar apuestas");
+		assertTrue(text(pagina).startsWith("Actualmente hay un período de autoexclusión activo por 24 horas a partir del "));
+		assertFalse(tabs.getChildAt(0).isClickable());
+		JsonNode conf = broker.state.with("limits").with("ana").withArray("configuraciones").get(0);
+		assertEquals(2, conf.path("tipoConf").asInt());
+		assertEquals("6", conf.path("periodo").path("code").asText());
+
+		tabs.getChildAt(2).performClick();
+		assertTrue(text(page(cuenta, AyudaFragment.class)).contains("Autoexclusión"));
+	}
+
+	@Test
+	public void sessionTimeLimitWarnsThenSignsOutAndReminderShows() throws Exception {
+		// Ana has a daily time limit of 65 minutes; the reminder comes every 60 (TiempoMensajeJJRR).
+		broker.state.with("limits").set("ana", BrokerStandIn.JSON.readTree("{\"configuraciones\": [{\"tipoConf\": 1, \"tipoLimite\": 3, "
+				+ "\"minutos\": 65, \"monto\": 0, \"estado\": {\"code\": \"2\"}, \"periodo\": {\"code\": \"1\", \"description\": \"Diario\"}}]}"));
+		InicioActivity home = signInTmp("ana");
+		settle();
+
+		minutes(60);
+		Activity reminder = started(home, MensajeLudopatiaActivity.class);
+		assertEquals("Llevás un rato jugando.", shadowOf((WebView) reminder.findViewById(R.id.fl)).getLastLoadData().data);
+		reminder.findViewById(R.id.K1).performClick();
+		minutes(3);
+		assertTrue(texts(started(home, MessagePopupActivity.class)).contains("Faltan 2 minutos para que se supere el tiempo de conexión auto-establecido"));
+		assertEquals(63, broker.state.with("limits").with("ana").path("minutosJugados").asInt());
+		minutes(2);
+		waitFor(() -> AccountManager.get(home).getAccountsByType(home.getPackageName()).length == 0);
+		started(home, InicioActivity.class);
+	}
+
+	/** Lets the clock run; each minute the session timers tick. */
+	private static void minutes(int n) throws Exception {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(n));
+		settle();
+	}
+
+	/** Waits until the AsyncTasks queued so far have finished, their results shown. */
+	private static void settle() throws Exception {
+		AsyncTask<Void, Void, Void> marca = new AsyncTask<Void, Void, Void>() {
+			@Override
+			protected Void doInBackground(Void... params) {
+				return null;
+			}
+		}.execute();
+		waitFor(() -> marca.getStatus() == AsyncTask.Status.FINISHED);
+	}
+
+	/** Creates the screen of that type that the given one started, skipping the others. */
+	private static Activity started(Activity from, Class<? extends Activity> type) throws Exception {
+		for (Intent intent; (intent = shadowOf(from).peekNextStartedActivity()) != null;) {
+			if (intent.getComponent().getClassName().equals(type.getName())) {
+				return next(from);
+			}
+			shadowOf(from).getNextStartedActivity();
+		}
+		throw new AssertionError(from.getClass().getSimpleName() + " started no " + type.getSimpleName());
+	}
+
+	/** The view of the responsible-gaming page of that type, once it shows. */
+	private static View page(MenuCuentaActivity cuenta, Class<? extends Fragment> type) throws Exception {
+		View[] found = new View[1];
+		waitFor(() -> (found[0] = find(cuenta.getSupportFragmentManager().getFragments(), type)) != null);
+		return found[0];
+	}
+
+	private static View find(List<Fragment> fragments, Class<? extends Fragment> type) {
+		for (Fragment fragment : fragments) {
+			if (type.isInstance(fragment) && fragment.getView() != null) {
+				return fragment.getView();
+			}
+			View inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+			if (inner != null) {
+				return inner;
+			}
+		}
+		return null;
+	}
+
+	private static View popup() {
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		return popup.getContentView();
+	}
+
+	private static void answer(boolean yes) {
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(yes ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+	}
+
+	private static void assertDialog(String text) throws Exception {
+		System.out.println("T " + System.currentTimeMillis() + " " + text);
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
+		ShadowDialog.getLatestDialog().dismiss();
+	}
+
+	private static String text(View view) {
+		StringBuilder out = new StringBuilder();
+		collect(view, out);
+		return out.toString();
+	}
+
+	private static void collect(View view, StringBuilder out) {
+		if (view.getVisibility() == View.VISIBLE) {
+			if (view instanceof TextView) {
+				out.append(((TextView) view).getText()).append(' ');
+			}
+			if (view instanceof android.view.ViewGroup) {
+				for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+					collect(((android.view.ViewGroup) view).getChildAt(i), out);
+				}
+			}
+		}
+	}
+}
