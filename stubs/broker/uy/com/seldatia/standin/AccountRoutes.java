@@ -66,19 +66,6 @@ class AccountRoutes {
 			return BrokerStandIn.resultado(1, "Sesión cerrada");
 		});
 
-		// The session time limit (R3 fills it in): none unless the user has one.
-		broker.route("/cuentas_services/limitTime", r -> {
-			ObjectNode user = broker.session(r);
-			if (user == null) {
-				return BrokerStandIn.error(2, "Sesión inválida");
-			}
-			ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
-			answer.put("minutosRefresque", 1);
-			answer.put("minutosRestantes", 0);
-			answer.put("tieneAutolimitacion", false);
-			return answer;
-		});
-
 		broker.route("/cuentas_services/consultaDocVerificado", r -> {
 			ObjectNode user = broker.session(r);
 			if (user == null) {

@@ -2,23 +2,22 @@ package uy.com.seldatia.mobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Looper;
-import android.webkit.WebView;
-import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -26,28 +25,30 @@ import com.fasterxml.jackson.databind.JsonNode;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Date;
+import java.util.Base64;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import uy.com.seldatia.mobile.activities.cuenta.MensajeLimiteActivity;
 import uy.com.seldatia.mobile.activities.cuenta.MensajeLudopatiaActivity;
 import uy.com.seldatia.mobile.activities.cuenta.MenuCuentaActivity;
-import uy.com.seldatia.mobile.activities.mensajes.MessagePopupActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
+import uy.com.seldatia.mobile.activities.mensajes.MessagePopupActivity;
 import uy.com.seldatia.mobile.componentes.ContadorLudopata;
 import uy.com.seldatia.mobile.componentes.LimiteDeTiempo;
+import uy.com.seldatia.mobile.dto.services.cuenta.ConsultaMensajesLimitesDTO;
+import uy.com.seldatia.mobile.environment.SeldaTiaEnvironment;
 import uy.com.seldatia.mobile.fragments.jresponsable.AutoExclusionFragment;
 import uy.com.seldatia.mobile.fragments.jresponsable.AyudaFragment;
 import uy.com.seldatia.mobile.fragments.jresponsable.LimitacionesActivoFragment;
 import uy.com.seldatia.mobile.fragments.jresponsable.LimitacionesAltaFragment;
 import uy.com.seldatia.mobile.fragments.jresponsable.LimitacionesPendienteFragment;
-import uy.com.seldatia.mobile.utils.AccountUtils;
+import uy.com.seldatia.mobile.services.MobileBrokerCuentasServices;
 import uy.com.seldatia.mobile.utils.CacheUtils;
 import uy.com.seldatia.standin.BrokerStandIn;
 
@@ -64,38 +65,31 @@ public class LimitsJobsTest extends AppTest {
 		}
 	}
 
-	// TODO replace by AppTest.signIn when "Sign-in works" lands
-	private InicioActivity signInTmp(String name) throws Exception {
-		String pkg = RuntimeEnvironment.getApplication().getPackageName();
-		broker.user(name).put("authToken", "tok-" + name);
-		AccountManager am = AccountManager.get(RuntimeEnvironment.getApplication());
-		Account account = new Account(name, pkg);
-		am.addAccountExplicitly(account, null, null);
-		am.setAuthToken(account, pkg, "tok-" + name);
-		AccountUtils.setLoginDate(am, pkg, new Date());
-		CacheUtils.setLoggedOut(false);
-		android.app.Activity splash = Robolectric.buildActivity(uy.com.seldatia.mobile.activities.inicio.SplashActivity.class).setup().get();
-		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-		InicioActivity home = next(splash);
-		Thread.sleep(1000);
-		waitFor(() -> true);
-		return home;
-	}
-
 	@Test
 	public void limitCreatedChangedCancelledAndRemoved() throws Exception {
-		System.out.println("T0 " + System.currentTimeMillis());
-		InicioActivity home = signInTmp("ana");
-		System.out.println("T1 " + System.currentTimeMillis());
+		InicioActivity home = signIn(startApp(), "ana", "Clave123");
 		home.findViewById(R.id.u5).performClick();
 		MenuCuentaActivity cuenta = next(home);
 
+		// The time form asks for days, hours and minutes in a period; none at all is refused.
+		page(cuenta, LimitacionesAltaFragment.class);
+		assertTrue(withText(cuenta, "Limitación por depósitos (crédito/débito)").isShown());
+		withText(cuenta, "Limitación de tiempo de juego").performClick();
+		View tiempo = page(cuenta, LimitacionesAltaFragment.class);
+		assertFalse(tiempo.findViewById(R.id.input_monto).isShown());
+		choose(tiempo, 0);
+		type(tiempo, R.id.input_horas, "0");
+		type(tiempo, R.id.input_minutos, "0");
+		tiempo.findViewById(R.id.button_siguiente).performClick();
+		assertEquals("los días van del 0 - 30, las horas de 0 - 23 y los minutos de 1 a 59", ShadowToast.getTextOfLatestToast());
+
+		withText(cuenta, "Limitación de apuestas").performClick();
 		View alta = page(cuenta, LimitacionesAltaFragment.class);
-		((EditText) alta.findViewById(R.id.input_monto)).setText("5");
-		((Spinner) alta.findViewById(R.id.spinner_periodo)).setSelection(1);
+		type(alta, R.id.input_monto, "5");
+		choose(alta, 1);
 		alta.findViewById(R.id.button_siguiente).performClick();
 		assertEquals("El monto debe estar entre un mínimo de $URU 10 y un máximo de $URU 100000", ShadowToast.getTextOfLatestToast());
-		((EditText) alta.findViewById(R.id.input_monto)).setText("500");
+		type(alta, R.id.input_monto, "500");
 		alta.findViewById(R.id.button_siguiente).performClick();
 		popup().findViewById(R.id.button_confirmar).performClick();
 		assertDialog("El cambio ya quedó operativo");
@@ -106,12 +100,12 @@ public class LimitsJobsTest extends AppTest {
 		activo.findViewById(R.id.btn_modificar).performClick();
 		popup().findViewById(R.id.btn_confirmar_modificacion).performClick();
 		assertEquals("Debes ingresar un monto para retirar", ShadowToast.getTextOfLatestToast());
-		((EditText) popup().findViewById(R.id.input_monto)).setText("800");
+		type(popup(), R.id.input_monto, "800");
 		popup().findViewById(R.id.btn_confirmar_modificacion).performClick();
 		answer(true);
 		assertDialog("Quedará operativo a partir de las cero horas del");
 		View pendiente = page(cuenta, LimitacionesPendienteFragment.class);
-		assertTrue(text(pendiente).contains("$URU 800"));
+		assertTrue(text(pendiente).contains("Tienes un límite de Apuestas pendiende de activación:\n$URU 800"));
 		pendiente.findViewById(R.id.btn_cancelar).performClick();
 		answer(true);
 		assertDialog("Hemos recibido tu cancelación del límite de Apuestas");
@@ -130,7 +124,7 @@ public class LimitsJobsTest extends AppTest {
 
 	@Test
 	public void selfExclusionForAPeriodAndHelpPage() throws Exception {
-		InicioActivity home = signInTmp("ana");
+		InicioActivity home = signIn(startApp(), "ana", "Clave123");
 		home.findViewById(R.id.u5).performClick();
 		MenuCuentaActivity cuenta = next(home);
 		page(cuenta, LimitacionesAltaFragment.class);
@@ -138,9 +132,9 @@ public class LimitsJobsTest extends AppTest {
 
 		tabs.getChildAt(1).performClick();
 		View pagina = page(cuenta, AutoExclusionFragment.class);
-		Spinner periodos = pagina.findViewById(R.id.spinner_periodo);
-		assertEquals("No me permitan realizar apuestas durante los próximos 7 días", periodos.getSelectedItem());
-		periodos.setSelection(5);
+		assertEquals("No me permitan realizar apuestas durante los próximos 7 días",
+				((Spinner) pagina.findViewById(R.id.spinner_periodo)).getSelectedItem());
+		choose(pagina, 5);
 		pagina.findViewById(R.id.button_confirmar).performClick();
 		answer(false);
 		assertEquals(0, broker.state.with("limits").with("ana").withArray("configuraciones").size());
@@ -163,7 +157,7 @@ public class LimitsJobsTest extends AppTest {
 		// Ana has a daily time limit of 65 minutes; the reminder comes every 60 (TiempoMensajeJJRR).
 		broker.state.with("limits").set("ana", BrokerStandIn.JSON.readTree("{\"configuraciones\": [{\"tipoConf\": 1, \"tipoLimite\": 3, "
 				+ "\"minutos\": 65, \"monto\": 0, \"estado\": {\"code\": \"2\"}, \"periodo\": {\"code\": \"1\", \"description\": \"Diario\"}}]}"));
-		InicioActivity home = signInTmp("ana");
+		InicioActivity home = signIn(startApp(), "ana", "Clave123");
 		settle();
 
 		minutes(60);
@@ -176,6 +170,36 @@ public class LimitsJobsTest extends AppTest {
 		minutes(2);
 		waitFor(() -> AccountManager.get(home).getAccountsByType(home.getPackageName()).length == 0);
 		started(home, InicioActivity.class);
+	}
+
+	@Test
+	public void behaviourMessagesShownAndConfirmedThenRetainedWins() throws Exception {
+		broker.state.with("limits").set("ana", BrokerStandIn.JSON.readTree("{\"mensajes\": ["
+				+ "{\"id\": 7, \"title\": \"Tu actividad\", \"message\": \"Esta semana jugaste más que de costumbre.\", \"needConfirmation\": true},"
+				+ "{\"id\": 8, \"title\": \"Recordatorio\", \"message\": \"Podés fijar límites desde tu cuenta.\", \"needConfirmation\": false}],"
+				+ "\"aciertosRetenidos\": [{\"juego\": \"Quiniela\", \"fecha\": \"02/03/2024\", \"monto\": 25000}]}"));
+		InicioActivity home = signIn(startApp(), "ana", "Clave123");
+		// What the post-login checks (S6) do when the account has messages: cache them, open the screen.
+		ConsultaMensajesLimitesDTO consulta = new ConsultaMensajesLimitesDTO();
+		consulta.setUsername("ana");
+		consulta.setAuthToken(broker.user("ana").path("authToken").asText());
+		CacheUtils.setLimitMessages(MobileBrokerCuentasServices.getMensajesLimites(consulta, SeldaTiaEnvironment.getInstance()).getMessages());
+		CacheUtils.setRetainedWinners(null);
+		Activity primero = open(MensajeLimiteActivity.class, new Intent(home, MensajeLimiteActivity.class));
+
+		assertTrue(texts(primero).contains("Tu actividad\nEsta semana jugaste más que de costumbre."));
+		primero.findViewById(R.id.f1).performClick();
+		waitFor(() -> broker.state.with("limits").with("ana").withArray("mensajes").size() == 0);
+		Activity segundo = next(primero);
+		assertTrue(texts(segundo).contains("Recordatorio\nPodés fijar límites desde tu cuenta."));
+		waitFor(() -> shadowOf(primero).peekNextStartedActivity() != null);
+		Activity aciertos = next(primero);
+		String html = new String(Base64.getMimeDecoder().decode(shadowOf((WebView) aciertos.findViewById(R.id.kl)).getLastLoadData().data));
+		assertTrue(html.contains("Quiniela 02/03/2024: $ 25000"));
+		aciertos.findViewById(R.id.g1).performClick();
+		segundo.findViewById(R.id.f1).performClick();
+		assertTrue(segundo.isFinishing());
+		assertNull(shadowOf(segundo).getNextStartedActivity());
 	}
 
 	/** Lets the clock run; each minute the session timers tick. */
@@ -208,6 +232,7 @@ public class LimitsJobsTest extends AppTest {
 
 	/** The view of the responsible-gaming page of that type, once it shows. */
 	private static View page(MenuCuentaActivity cuenta, Class<? extends Fragment> type) throws Exception {
+		shadowOf(Looper.getMainLooper()).idle();
 		View[] found = new View[1];
 		waitFor(() -> (found[0] = find(cuenta.getSupportFragmentManager().getFragments(), type)) != null);
 		return found[0];
@@ -215,7 +240,7 @@ public class LimitsJobsTest extends AppTest {
 
 	private static View find(List<Fragment> fragments, Class<? extends Fragment> type) {
 		for (Fragment fragment : fragments) {
-			if (type.isInstance(fragment) && fragment.getView() != null) {
+			if (type.isInstance(fragment) && fragment.getView() != null && fragment.getView().isShown()) {
 				return fragment.getView();
 			}
 			View inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
@@ -226,9 +251,20 @@ public class LimitsJobsTest extends AppTest {
 		return null;
 	}
 
+	/** Types into a field the user sees. */
+	private static void type(View page, int id, String text) {
+		assertTrue(page.findViewById(id).isShown());
+		((EditText) page.findViewById(id)).setText(text);
+	}
+
+	/** Picks a period in the page's period list, which the user sees. */
+	private static void choose(View page, int position) {
+		assertTrue(page.findViewById(R.id.spinner_periodo).isShown());
+		((Spinner) page.findViewById(R.id.spinner_periodo)).setSelection(position);
+	}
+
 	private static View popup() {
-		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		return popup.getContentView();
+		return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 	}
 
 	private static void answer(boolean yes) {
@@ -236,12 +272,12 @@ public class LimitsJobsTest extends AppTest {
 	}
 
 	private static void assertDialog(String text) throws Exception {
-		System.out.println("T " + System.currentTimeMillis() + " " + text);
 		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
 				&& text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(text));
 		ShadowDialog.getLatestDialog().dismiss();
 	}
 
+	/** The texts the view shows, in order. */
 	private static String text(View view) {
 		StringBuilder out = new StringBuilder();
 		collect(view, out);
@@ -253,10 +289,8 @@ public class LimitsJobsTest extends AppTest {
 			if (view instanceof TextView) {
 				out.append(((TextView) view).getText()).append(' ');
 			}
-			if (view instanceof android.view.ViewGroup) {
-				for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-					collect(((android.view.ViewGroup) view).getChildAt(i), out);
-				}
+			for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+				collect(((ViewGroup) view).getChildAt(i), out);
 			}
 		}
 	}
