@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -18,9 +22,11 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
 import uy.com.seldatia.mobile.activities.apostar.cuatrodelasuerte.ApostarCuatroSuerteActivity;
+import uy.com.seldatia.mobile.activities.consultaboleta.ScannerActivity;
 import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
 import uy.com.seldatia.mobile.adapters.DrawerListAdapter;
 import uy.com.seldatia.mobile.fragments.ExtractoFragmentActivity;
@@ -62,6 +68,39 @@ public class TicketJobsTest extends AppTest {
 		waitFor(() -> texts(ticket).contains("N° 123"));
 		assertTrue(texts(ticket), texts(ticket).contains("Boleta sin premio"));
 		assertTrue(broker.state.at("/tickets/byDevice").toString().contains("000123"));
+	}
+
+	@Test
+	public void t2ScanTicketCode() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+		// The Barcode Scanner app, whose scan the test performs.
+		ResolveInfo scannerApp = new ResolveInfo();
+		scannerApp.activityInfo = new ActivityInfo();
+		scannerApp.activityInfo.packageName = "com.google.zxing.client.android";
+		scannerApp.activityInfo.name = "CaptureActivity";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+				new Intent("com.google.zxing.client.android.SCAN").addCategory(Intent.CATEGORY_DEFAULT), scannerApp);
+
+		Activity home = start(null);
+		home.findViewById(R.id.v1).performClick();
+		Activity check = next(home);
+		check.findViewById(R.id.F1).performClick();
+		ScannerActivity scanner = next(check);
+		IntentForResult scan = shadowOf(scanner).getNextStartedActivityForResult();
+		assertEquals("com.google.zxing.client.android.SCAN", scan.intent.getAction());
+
+		scanner.onActivityResult(scan.requestCode, Activity.RESULT_CANCELED, null);
+		check = next(scanner);
+		check.findViewById(R.id.F1).performClick();
+		final ScannerActivity again = next(check);
+		scan = shadowOf(again).getNextStartedActivityForResult();
+		again.onActivityResult(scan.requestCode, Activity.RESULT_OK,
+				new Intent().putExtra("SCAN_RESULT", "T5R8W2N6B3").putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
+		waitFor(again::isFinishing);
+		Activity ticket = next(again);
+		waitFor(() -> texts(ticket).contains("N° 456"));
+		assertTrue(texts(ticket), texts(ticket).contains("07  15  42"));
 	}
 
 	@Test
