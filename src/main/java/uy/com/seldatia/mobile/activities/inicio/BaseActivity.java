@@ -1321,7 +1321,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         break;
 
                     case "Apostar 4 de la Suerte":
-                        menuItemNameId = 15;
+                        menuItemNameId = 17;
                         break;
 
                     case "Apostar 5 de Oro":
@@ -1589,7 +1589,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         startActivity(newActivityIntent);
                         break;
 
-                    case 15:
+                    case 17:
                         newActivityIntent = new Intent(BaseActivity.this, ApostarCuatroSuerteActivity.class);
                         newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         drawerLayout.closeDrawer(drawerList);
