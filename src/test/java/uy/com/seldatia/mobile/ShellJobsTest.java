@@ -250,8 +250,8 @@ public class ShellJobsTest extends AppTest {
 	public void pushRegistersTheDeviceShowsEachNotificationAndSettingsTurnThemOff() throws Exception {
 		InicioActivity home = start(null);
 		String device = new GeneradorUUID(home).getInstallationId();
-		waitFor(() -> broker.state.with("devices").has(device));
-		assertTrue(GCMRegistrar.isRegisteredOnServer(home));
+		waitFor(() -> GCMRegistrar.isRegisteredOnServer(home));
+		assertTrue(broker.state.with("devices").has(device));
 
 		push("notificacion_venta_oro", "fecha", "2024-05-16-21:00", "pozo_oro", "1500000", "pozo_revancha", "800000", "pozos_acumulados", "2300000");
 		assertEquals("Próximo sorteo a las 21:00hs.", shadowOf(notification(0)).getContentText().toString());
