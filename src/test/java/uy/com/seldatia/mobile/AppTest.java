@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -32,7 +33,10 @@ import uy.com.seldatia.mobile.activities.cuenta.AuthenticatorActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
 import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
 import uy.com.seldatia.mobile.authentication.AuthenticationService;
+import uy.com.seldatia.mobile.componentes.ContadorLudopata;
+import uy.com.seldatia.mobile.componentes.LimiteDeTiempo;
 import uy.com.seldatia.mobile.environment.SeldaTiaConfig;
+import uy.com.seldatia.mobile.utils.CacheUtils;
 import uy.com.seldatia.standin.BrokerStandIn;
 
 /** Base of the app's tests: the broker stand-in runs on loopback and the app points at it. */
@@ -184,5 +188,28 @@ public abstract class AppTest {
 		typeLogin(login, user, password);
 		waitFor(login::isFinishing);
 		return comeBackTo(home);
+	}
+
+	/** The app keeps its session cache in static fields, which outlive a test: each test starts with a fresh one. */
+	@Before
+	public void freshCache() throws Exception {
+		CacheUtils.setInstance(null);
+		CacheUtils.setLimitMessages(null);
+		CacheUtils.setRetainedWinners(null);
+		CacheUtils.setPendingFlag(false);
+		CacheUtils.setLoggedOut(false);
+		CacheUtils c = CacheUtils.getInstance();
+		c.setGameResponse(null);
+		c.setSessionExpired(false);
+		c.setRefreshRequired(false);
+		c.setMaintenanceMode(false);
+		c.setDebugMode(false);
+		c.setCameraPermissionDenied(false);
+		// The session timers are process-wide singletons that keep the screen that started them.
+		for (Class<?> timer : new Class<?>[] {ContadorLudopata.class, LimiteDeTiempo.class}) {
+			Field instance = timer.getDeclaredField("instancia");
+			instance.setAccessible(true);
+			instance.set(null, null);
+		}
 	}
 }

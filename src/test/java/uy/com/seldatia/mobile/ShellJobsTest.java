@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -19,6 +20,7 @@ import android.preference.Preference;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.gcm.GCMRegistrar;
 
 import org.junit.Test;
@@ -32,7 +34,11 @@ import uy.com.seldatia.mobile.activities.apostar.cincodeoro.ApostarOroActivity;
 import uy.com.seldatia.mobile.activities.apostar.quiniela.ApostarQuinielaActivity;
 import uy.com.seldatia.mobile.activities.apostar.tombola.ApostarTombolaActivity;
 import uy.com.seldatia.mobile.activities.consultaboleta.ConsultaBoletaActivity;
+import uy.com.seldatia.mobile.activities.cuenta.AciertosRetenidosActivity;
+import uy.com.seldatia.mobile.activities.cuenta.ActualizarDatosPersonales;
+import uy.com.seldatia.mobile.activities.cuenta.MensajeLimiteActivity;
 import uy.com.seldatia.mobile.activities.cuenta.MenuCuentaActivity;
+import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.IngresarNuevaClaveActivity;
 import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.IngresarNuevaClavePorRecuperacionActivity;
 import uy.com.seldatia.mobile.activities.generales.ComoJugarActivity;
 import uy.com.seldatia.mobile.activities.generales.VideoActivacionActivity;
@@ -40,6 +46,7 @@ import uy.com.seldatia.mobile.activities.inicio.BaseActivity;
 import uy.com.seldatia.mobile.activities.consultaboleta.vermisboletas.VerMisBoletasActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
 import uy.com.seldatia.mobile.activities.inicio.SettingsActivity;
+import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
 import uy.com.seldatia.mobile.activities.notificaciones.VentaOroActivity;
 import uy.com.seldatia.mobile.broker.communication.dto.consulta.BoletaDTO;
 import uy.com.seldatia.mobile.gcm.GCMIntentService;
@@ -49,6 +56,7 @@ import uy.com.seldatia.mobile.fragments.quiniela.ExtractoQuinielaFragmentActivit
 import uy.com.seldatia.mobile.fragments.tombola.ExtractoTombolaFragmentActivity;
 import uy.com.seldatia.mobile.utils.CacheUtils;
 import uy.com.seldatia.mobile.utils.GeneradorUUID;
+import uy.com.seldatia.standin.BrokerStandIn;
 
 /** The app shell: start, navigation, links, header, post-login checks, push, Supermatch (S1-S8). */
 public class ShellJobsTest extends AppTest {
@@ -58,14 +66,13 @@ public class ShellJobsTest extends AppTest {
 		intent.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
 		intent.setClassName(target.packageName, target.name);
-		return Robolectric.buildActivity(Class.forName(target.name).asSubclass(Activity.class), intent).setup().get();
+		return open(Class.forName(target.name).asSubclass(Activity.class), intent);
 	}
 
-	/** Starts the app from the launcher, or from a link, and returns the home screen it opens. */
+	/** Starts the app from a link and returns the home screen it opens. */
 	private static InicioActivity start(String link) throws Exception {
-		final Activity splash = deliver(link == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				: new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE));
-		assertEquals("SplashActivity", splash.getClass().getSimpleName());
+		final Activity splash = deliver(new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE));
+		assertEquals(SplashActivity.class, splash.getClass());
 		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
 		InicioActivity home = next(splash);
 		waitFor(() -> true);
@@ -90,7 +97,7 @@ public class ShellJobsTest extends AppTest {
 	@Test
 	public void startFetchesVersionAndKeysThenShowsHomeLoggedOut() throws Exception {
 		broker.state.with("keys").put("KenoVirtualHabilitado", "false");
-		InicioActivity home = start(null);
+		InicioActivity home = startApp();
 
 		assertTrue(home.getIntent().getBooleanExtra(BaseActivity.VENGO_DE_SPLASH_KEY, false));
 		String shown = texts(home);
@@ -118,7 +125,7 @@ public class ShellJobsTest extends AppTest {
 
 	@Test
 	public void homeTilesAndDrawerRowsOpenTheirScreens() throws Exception {
-		InicioActivity home = start(null);
+		InicioActivity home = startApp();
 		int[] tiles = {R.id.d2, R.id.g2, R.id.o2, R.id.v1};
 		Class<?>[] screens = {ApostarOroActivity.class, ApostarQuinielaActivity.class, ApostarTombolaActivity.class, ConsultaBoletaActivity.class};
 		for (int i = 0; i < tiles.length; i++) {
@@ -143,13 +150,13 @@ public class ShellJobsTest extends AppTest {
 	@Test
 	public void raspaditaAndSupermatchRowsOpenWhatTheirTilesOpen() throws Exception {
 		broker.state.with("keys").put("RaspaditaVirtualHabilitado", "false");
-		InicioActivity home = start(null);
+		InicioActivity home = startApp();
 		ListView drawer = home.findViewById(R.id.drawer_list);
 		drawer.performItemClick(null, rowOf(drawer, "Raspadita"), 0);
 		waitFor(() -> "Debes iniciar sesión para poder jugar a Raspadita Virtual".equals(ShadowToast.getTextOfLatestToast()));
 
 		broker.state.put("raspaditaHabilitada", false);
-		home = start(null);
+		home = startApp();
 		drawer = home.findViewById(R.id.drawer_list);
 		drawer.performItemClick(null, rowOf(drawer, "Supermatch"), 0);
 		assertEquals("market://details?id=uy.com.supermatch.mobile", started(home).getDataString());
@@ -168,7 +175,7 @@ public class ShellJobsTest extends AppTest {
 
 	@Test
 	public void withoutNetworkTheTilesAndDrawerShowTheConnectionError() throws Exception {
-		InicioActivity home = start(null);
+		InicioActivity home = startApp();
 		shadowOf(home.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
 		home.findViewById(R.id.g2).performClick();
 		assertEquals(CONNECTION_ERROR, message(ShadowDialog.getLatestDialog()));
@@ -248,10 +255,9 @@ public class ShellJobsTest extends AppTest {
 
 	@Test
 	public void pushRegistersTheDeviceShowsEachNotificationAndSettingsTurnThemOff() throws Exception {
-		InicioActivity home = start(null);
+		InicioActivity home = startApp();
 		String device = new GeneradorUUID(home).getInstallationId();
-		waitFor(() -> broker.state.with("devices").has(device));
-		assertTrue(GCMRegistrar.isRegisteredOnServer(home));
+		waitFor(() -> broker.state.with("devices").has(device) && GCMRegistrar.isRegisteredOnServer(home));
 
 		push("notificacion_venta_oro", "fecha", "2024-05-16-21:00", "pozo_oro", "1500000", "pozo_revancha", "800000", "pozos_acumulados", "2300000");
 		assertEquals("Próximo sorteo a las 21:00hs.", shadowOf(notification(0)).getContentText().toString());
@@ -281,5 +287,97 @@ public class ShellJobsTest extends AppTest {
 		push("notificacion_venta_oro", "fecha", "2024-05-16-21:00", "pozo_oro", "1", "pozo_revancha", "1", "pozos_acumulados", "1");
 		push("notificacion_resultado_oro");
 		assertEquals(0, push("notificacion_boleta_ganadora", "boleta_con_premio", ticket));
+	}
+
+	/**
+	 * Signs in and lets the post-login checks that sign-in starts run to their last step: a check
+	 * still queued when the account goes away (sign-out, lost session) stops the app.
+	 */
+	private static InicioActivity signedIn(InicioActivity home) throws Exception {
+		home = signIn(home, "ana", "Clave123");
+		waitFor(() -> CacheUtils.getLimitMessages() != null);
+		return home;
+	}
+
+	private static int accounts() {
+		return AccountManager.get(RuntimeEnvironment.getApplication()).getAccountsByType("uy.com.seldatia.mobile").length;
+	}
+
+	/** The home screen the app restarts after a sign-out, logged out; the server's session is closed. */
+	private InicioActivity signedOutHome(Activity from) throws Exception {
+		InicioActivity home = open(InicioActivity.class, started(from));
+		assertEquals(0, accounts());
+		assertTrue(broker.user("ana").get("authToken").isNull());
+		assertTrue(texts(home).contains("Ingresar\n"));
+		return home;
+	}
+
+	private InicioActivity signOutFromHeader(Activity screen) throws Exception {
+		screen.findViewById(R.id.btn_logout).performClick();
+		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("¿Estás seguro que querés cerrar la sesión?", shadowOf(confirm).getMessage().toString());
+		confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		return signedOutHome(screen);
+	}
+
+	@Test
+	public void headerRefreshesTheBalanceAndSignsOutAlsoWhenTheSessionTimeIsUsedUp() throws Exception {
+		broker.state.with("keys").put("habilitarMensajeJJRRAndroid", "false"); // no session reminder for sign-out to stop
+		InicioActivity home = signedIn(startApp());
+		broker.user("ana").put("saldo", 2750);
+		home.findViewById(R.id.btn_refresh_balance).performClick();
+		waitFor(() -> "Datos actualizados correctamente".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("$ 2.750\t", ((TextView) home.findViewById(R.id.txt_balance)).getText().toString());
+
+		home = signOutFromHeader(home);
+
+		// LimiteDeTiempo makes this call when the session time is used up.
+		home = signedIn(home);
+		home.signOutTimeExceeded();
+		signedOutHome(home);
+	}
+
+	@Test
+	public void aSessionTheServerDroppedSendsTheUserHomeOnce() throws Exception {
+		InicioActivity home = signedIn(startApp());
+		broker.user("ana").put("authToken", "otra");
+		home.findViewById(R.id.btn_refresh_balance).performClick();
+		InicioActivity again = open(InicioActivity.class, started(home));
+		assertTrue(ShadowToast.showedToast("Tu sesión ha caducado, por favor ingresa nuevamente tus credenciales"));
+		assertEquals(0, accounts());
+		Thread.sleep(1000);
+		waitFor(() -> true);
+		assertNull(shadowOf(again).getNextStartedActivity());
+		assertTrue(texts(again).contains("Ingresar\n"));
+	}
+
+	@Test
+	public void postLoginChecksOpenEachStepTheStandInAsksFor() throws Exception {
+		ObjectNode checks = broker.state.with("checks").with("ana");
+		checks.set("datosRequeridos", BrokerStandIn.JSON.readTree("{\"department\":\"Canelones\",\"departmentId\":2,"
+				+ "\"location\":\"Pando\",\"locationId\":20,\"phone\":\"099123456\",\"email\":\"ana@correo.example\"}"));
+		checks.put("cambioClave", "Tu clave venció: elegí una nueva");
+		checks.set("mensajesLimites", BrokerStandIn.JSON.readTree("[{\"id\":7,\"title\":\"Aviso\",\"message\":\"Superaste tu límite\",\"needConfirmation\":true}]"));
+		InicioActivity home = signIn(startApp(), "ana", "Clave123");
+		assertEquals(ActualizarDatosPersonales.class.getName(), startedClass(home));
+		assertEquals("Canelones", CacheUtils.getInstance().getUserName());
+
+		checks.putNull("datosRequeridos");
+		comeBackTo(home);
+		assertEquals(IngresarNuevaClaveActivity.class.getName(), startedClass(home));
+		assertEquals("Tu clave venció: elegí una nueva", CacheUtils.getInstance().getSelectedUrl());
+
+		checks.putNull("cambioClave");
+		comeBackTo(home);
+		assertEquals(MensajeLimiteActivity.class.getName(), startedClass(home));
+		assertEquals("Superaste tu límite", CacheUtils.getLimitMessages().get(0).getMessage());
+
+		// Retained wins come after the behaviour messages: a new session with none pending.
+		checks.putArray("mensajesLimites");
+		checks.put("aciertosRetenidos", "Tenés un premio retenido: acercate a un agente");
+		home = signIn(signOutFromHeader(home), "ana", "Clave123");
+		Intent retained = started(home);
+		assertEquals(AciertosRetenidosActivity.class.getName(), retained.getComponent().getClassName());
+		assertEquals("Tenés un premio retenido: acercate a un agente", retained.getStringExtra("mensajeAciertosRetenidos"));
 	}
 }

@@ -138,9 +138,11 @@ public final class ContadorLudopata implements Contador {
 
 	@Override
 	public void stop() {
-		// Only valid after programar created a timer, because timer is null otherwise.
-		timer.cancel();
-		timer.purge();
+		// No timer while the message is off (programar schedules none) or after an earlier stop.
+		if (timer != null) {
+			timer.cancel();
+			timer.purge();
+		}
 		// Reset so the next schedule again skips its first tick.
 		this.primeraVez = true;
 		timer = null;
