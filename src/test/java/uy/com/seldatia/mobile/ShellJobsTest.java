@@ -15,13 +15,17 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.preference.Preference;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.gcm.GCMRegistrar;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +38,7 @@ import uy.com.seldatia.mobile.activities.apostar.cincodeoro.ApostarOroActivity;
 import uy.com.seldatia.mobile.activities.apostar.quiniela.ApostarQuinielaActivity;
 import uy.com.seldatia.mobile.activities.apostar.tombola.ApostarTombolaActivity;
 import uy.com.seldatia.mobile.activities.consultaboleta.ConsultaBoletaActivity;
+import uy.com.seldatia.mobile.activities.consultaboleta.vermisboletas.VerMisBoletasActivity;
 import uy.com.seldatia.mobile.activities.cuenta.AciertosRetenidosActivity;
 import uy.com.seldatia.mobile.activities.cuenta.ActualizarDatosPersonales;
 import uy.com.seldatia.mobile.activities.cuenta.MensajeLimiteActivity;
@@ -43,17 +48,16 @@ import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.IngresarNuevaClav
 import uy.com.seldatia.mobile.activities.generales.ComoJugarActivity;
 import uy.com.seldatia.mobile.activities.generales.VideoActivacionActivity;
 import uy.com.seldatia.mobile.activities.inicio.BaseActivity;
-import uy.com.seldatia.mobile.activities.consultaboleta.vermisboletas.VerMisBoletasActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
 import uy.com.seldatia.mobile.activities.inicio.SettingsActivity;
 import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
 import uy.com.seldatia.mobile.activities.notificaciones.VentaOroActivity;
-import uy.com.seldatia.mobile.broker.communication.dto.consulta.BoletaDTO;
-import uy.com.seldatia.mobile.gcm.GCMIntentService;
 import uy.com.seldatia.mobile.activities.raspadita.RaspaditaSegundaChanceActivity;
+import uy.com.seldatia.mobile.broker.communication.dto.consulta.BoletaDTO;
 import uy.com.seldatia.mobile.fragments.cincodeoro.ExtractoOroFragmentActivity;
 import uy.com.seldatia.mobile.fragments.quiniela.ExtractoQuinielaFragmentActivity;
 import uy.com.seldatia.mobile.fragments.tombola.ExtractoTombolaFragmentActivity;
+import uy.com.seldatia.mobile.gcm.GCMIntentService;
 import uy.com.seldatia.mobile.utils.CacheUtils;
 import uy.com.seldatia.mobile.utils.GeneradorUUID;
 import uy.com.seldatia.standin.BrokerStandIn;
@@ -94,6 +98,13 @@ public class ShellJobsTest extends AppTest {
 		return started(from).getComponent().getClassName();
 	}
 
+	/** The screen of the given class that the app started last, created from its intent. */
+	private static <T extends Activity> T opened(Class<T> screen, Activity from) throws Exception {
+		Intent intent = started(from);
+		assertEquals(screen.getName(), intent.getComponent().getClassName());
+		return open(screen, intent);
+	}
+
 	@Test
 	public void startFetchesVersionAndKeysThenShowsHomeLoggedOut() throws Exception {
 		broker.state.with("keys").put("KenoVirtualHabilitado", "false");
@@ -132,6 +143,8 @@ public class ShellJobsTest extends AppTest {
 			home.findViewById(tiles[i]).performClick();
 			assertEquals(screens[i].getName(), startedClass(home));
 		}
+		home.findViewById(R.id.H1).performClick();
+		assertEquals("Debes iniciar sesión para poder acceder a tu Cuenta", ShadowToast.getTextOfLatestToast());
 
 		ListView drawer = home.findViewById(R.id.drawer_list);
 		Object[][] rows = {{"Inicio", InicioActivity.class}, {"Mi Cuenta", MenuCuentaActivity.class}, {"Mis boletas", ConsultaBoletaActivity.class},
@@ -154,6 +167,10 @@ public class ShellJobsTest extends AppTest {
 		ListView drawer = home.findViewById(R.id.drawer_list);
 		drawer.performItemClick(null, rowOf(drawer, "Raspadita"), 0);
 		waitFor(() -> "Debes iniciar sesión para poder jugar a Raspadita Virtual".equals(ShadowToast.getTextOfLatestToast()));
+		home = signedIn(home);
+		drawer = home.findViewById(R.id.drawer_list);
+		drawer.performItemClick(null, rowOf(drawer, "Raspadita"), 0);
+		assertEquals(RaspaditaSegundaChanceActivity.class.getName(), startedClass(home));
 
 		broker.state.put("raspaditaHabilitada", false);
 		home = startApp();
@@ -166,7 +183,7 @@ public class ShellJobsTest extends AppTest {
 
 	private static int rowOf(ListView drawer, String title) {
 		for (int i = 0; i < drawer.getCount(); i++) {
-			if (title.equals(((TextView) ((android.view.View) drawer.getAdapter().getItem(i)).findViewById(R.id.Q3)).getText().toString())) {
+			if (title.equals(((TextView) ((View) drawer.getAdapter().getItem(i)).findViewById(R.id.Q3)).getText().toString())) {
 				return i;
 			}
 		}
@@ -176,7 +193,7 @@ public class ShellJobsTest extends AppTest {
 	@Test
 	public void withoutNetworkTheTilesAndDrawerShowTheConnectionError() throws Exception {
 		InicioActivity home = startApp();
-		shadowOf(home.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+		shadowOf(home.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		home.findViewById(R.id.g2).performClick();
 		assertEquals(CONNECTION_ERROR, message(ShadowDialog.getLatestDialog()));
 		ShadowDialog.getLatestDialog().dismiss();
@@ -205,7 +222,7 @@ public class ShellJobsTest extends AppTest {
 		assertEquals("tutorial01", video.getStringExtra("KeyIdYoutube"));
 
 		home = start(site + "/sr/AB12345678");
-		RaspaditaSegundaChanceActivity raspadita = next(home);
+		RaspaditaSegundaChanceActivity raspadita = opened(RaspaditaSegundaChanceActivity.class, home);
 		assertTrue(texts(raspadita).contains("AB12345678"));
 	}
 
@@ -233,7 +250,7 @@ public class ShellJobsTest extends AppTest {
 		broker.state.put("raspaditaHabilitada", false);
 		home = start("https://www3.lottery.example/sr/AB12345678");
 		assertNull(shadowOf(home).getNextStartedActivity());
-		assertEquals(android.view.View.GONE, home.findViewById(R.id.i2).getVisibility());
+		assertEquals(View.GONE, home.findViewById(R.id.i2).getVisibility());
 	}
 
 	/** The GCM host's part: a message broadcast to the app, whose receiver starts the GCM service. */
@@ -261,7 +278,7 @@ public class ShellJobsTest extends AppTest {
 
 		push("notificacion_venta_oro", "fecha", "2024-05-16-21:00", "pozo_oro", "1500000", "pozo_revancha", "800000", "pozos_acumulados", "2300000");
 		assertEquals("Próximo sorteo a las 21:00hs.", shadowOf(notification(0)).getContentText().toString());
-		VentaOroActivity venta = Robolectric.buildActivity(VentaOroActivity.class, shadowOf(notification(0).contentIntent).getSavedIntent()).setup().get();
+		VentaOroActivity venta = open(VentaOroActivity.class, shadowOf(notification(0).contentIntent).getSavedIntent());
 		assertTrue(texts(venta), texts(venta).contains("$2.300.000"));
 
 		push("notificacion_resultado_oro");
@@ -272,10 +289,10 @@ public class ShellJobsTest extends AppTest {
 		assertEquals(2, push("notificacion_boleta_ganadora", "boleta_con_premio", ticket));
 		Intent open = shadowOf(notification(123).contentIntent).getSavedIntent();
 		assertEquals(VerMisBoletasActivity.class.getName(), open.getComponent().getClassName());
-		assertEquals("00123", ((BoletaDTO) ((java.util.List<?>) open.getSerializableExtra("ListaBoletas")).get(0)).getNroBoleta());
+		assertEquals("00123", ((BoletaDTO) ((List<?>) open.getSerializableExtra("ListaBoletas")).get(0)).getNroBoleta());
 
 		shadowOf(home).clickMenuItem(R.id.action_settings);
-		SettingsActivity settings = next(home);
+		SettingsActivity settings = opened(SettingsActivity.class, home);
 		for (String key : new String[] {"pref_noti_venta_oro", "pref_noti_resultado_oro", "pref_noti_boleta_ganadora"}) {
 			int position = 0;
 			while (!key.equals(((Preference) settings.getListView().getAdapter().getItem(position)).getKey())) {
@@ -289,10 +306,7 @@ public class ShellJobsTest extends AppTest {
 		assertEquals(0, push("notificacion_boleta_ganadora", "boleta_con_premio", ticket));
 	}
 
-	/**
-	 * Signs in and lets the post-login checks that sign-in starts run to their last step: a check
-	 * still queued when the account goes away (sign-out, lost session) stops the app.
-	 */
+	/** Signs in and lets the post-login checks run to their last step before the test goes on. */
 	private static InicioActivity signedIn(InicioActivity home) throws Exception {
 		home = signIn(home, "ana", "Clave123");
 		waitFor(() -> CacheUtils.getLimitMessages() != null);
@@ -305,7 +319,7 @@ public class ShellJobsTest extends AppTest {
 
 	/** The home screen the app restarts after a sign-out, logged out; the server's session is closed. */
 	private InicioActivity signedOutHome(Activity from) throws Exception {
-		InicioActivity home = open(InicioActivity.class, started(from));
+		InicioActivity home = opened(InicioActivity.class, from);
 		assertEquals(0, accounts());
 		assertTrue(broker.user("ana").get("authToken").isNull());
 		assertTrue(texts(home).contains("Ingresar\n"));
@@ -342,7 +356,7 @@ public class ShellJobsTest extends AppTest {
 		InicioActivity home = signedIn(startApp());
 		broker.user("ana").put("authToken", "otra");
 		home.findViewById(R.id.btn_refresh_balance).performClick();
-		InicioActivity again = open(InicioActivity.class, started(home));
+		InicioActivity again = opened(InicioActivity.class, home);
 		assertTrue(ShadowToast.showedToast("Tu sesión ha caducado, por favor ingresa nuevamente tus credenciales"));
 		assertEquals(0, accounts());
 		Thread.sleep(1000);
