@@ -2,7 +2,7 @@
  * Part of the broker stand-in (see BrokerStandIn): deposits, debits, withdrawals and bank accounts (M1-M5).
  * State: the "money" section of broker-data.json (code lists, card issuers, and per user: bank
  * accounts, reported deposits, debits, withdrawals, sub-agent limit); the balance is the user's
- * "saldo". The bank pages (Banred, Sistarbanc) are outside hosts; what they return to is the
+ * "saldo", of which "depositos" (deposited, not yet played) can't be withdrawn. The bank pages (Banred, Sistarbanc) are outside hosts; what they return to is the
  * confirm page served here, which answers in the "key:value,..." body the app's WebView reads.
  */
 package uy.com.seldatia.standin;
@@ -166,10 +166,10 @@ class MoneyRoutes {
 			return BrokerStandIn.resultado(1, "La cuenta fue eliminada");
 		}, "username", "authToken", "nroCuenta");
 
-		// A withdrawal leaves the balance at once and waits for the transfer.
+		// A withdrawal leaves the balance at once and waits for the transfer. Deposited money not yet played ("depositos") stays.
 		signed(broker, "/cuentas_services/realizarRetiroBancario", (r, user) -> {
 			BigDecimal amount = amount(r, "amount");
-			if (amount.signum() <= 0 || amount.compareTo(user.path("saldo").decimalValue()) > 0) {
+			if (amount.signum() <= 0 || amount.compareTo(available(user)) > 0) {
 				return BrokerStandIn.error(1, "El monto excede el disponible");
 			}
 			user.put("saldo", user.path("saldo").decimalValue().subtract(amount));
@@ -184,7 +184,7 @@ class MoneyRoutes {
 				(r, user) -> money.with("subagentLimit").path(user.path("usuario").asText()).decimalValue().toPlainString(), "username", "authToken");
 		signed(broker, "/cuentas_services/habilitarRetiroPorSubagente", (r, user) -> {
 			BigDecimal amount = amount(r, "monto");
-			if (amount.signum() < 0 || amount.compareTo(user.path("saldo").decimalValue()) > 0) {
+			if (amount.signum() < 0 || amount.compareTo(available(user)) > 0) {
 				return BrokerStandIn.error(1, "El monto excede el disponible");
 			}
 			money.with("subagentLimit").put(user.path("usuario").asText(), amount);
@@ -236,8 +236,8 @@ class MoneyRoutes {
 				if (debit.path("tx").asText().equals(r.segments[2]) && debit.path("estado").asText().equals("pendiente")) {
 					boolean paid = r.segments[3].equals(ok);
 					((ObjectNode) debit).put("estado", paid ? "acreditado" : "rechazado");
-					if (paid) {
-						((ObjectNode) user).put("saldo", user.path("saldo").decimalValue().add(debit.path("monto").decimalValue()));
+					for (String field : paid ? new String[] {"saldo", "depositos"} : new String[0]) {
+						((ObjectNode) user).put(field, user.path(field).decimalValue().add(debit.path("monto").decimalValue()));
 					}
 					body = paid ? accepted + (900000 + debit.path("tx").asInt()) : refused;
 				}
@@ -273,6 +273,10 @@ class MoneyRoutes {
 
 	private static ArrayNode perUser(ObjectNode money, String section, ObjectNode user) {
 		return money.with(section).withArray(user.path("usuario").asText());
+	}
+
+	private static BigDecimal available(ObjectNode user) {
+		return user.path("saldo").decimalValue().subtract(user.path("depositos").decimalValue());
 	}
 
 	private static BigDecimal amount(BrokerStandIn.Request r, String field) {

@@ -185,4 +185,18 @@ public abstract class AppTest {
 		waitFor(login::isFinishing);
 		return comeBackTo(home);
 	}
+
+	/**
+	 * Lets the screens' background tasks (one shared serial queue) end with the test: left
+	 * running, they would reach the next test's stand-in with this test's session and sign it out.
+	 */
+	@After
+	public void drainBackgroundWork() throws Exception {
+		for (int round = 0; round < 3; round++) {
+			java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+			android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+			done.await(20, java.util.concurrent.TimeUnit.SECONDS);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
 }

@@ -256,7 +256,7 @@ public class BancaUiUtils {
         dialog.show();
 
     }
-    public static void showMessageDialog(Activity activity, String message, String title) {
+    public static void showMessageDialog(Activity activity, String title, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.c);
 
         builder.setTitle(title).setMessage(message);
@@ -299,7 +299,7 @@ public class BancaUiUtils {
         dialog.show();
 
     }
-    public static void showOkCancelDialog(Activity activity, String message, String title,
+    public static void showOkCancelDialog(Activity activity, String title, String message,
                                             final int requestCode, final Object[] objectsToReturn) {
         // The activity must implement CallBackListener.
         final BancaUiUtils.CallBackListener listener = (BancaUiUtils.CallBackListener) activity;
@@ -618,7 +618,7 @@ public class BancaUiUtils {
         return result;
     }
 
-    public static void showRetryDialog(Activity activity, String message, String title, final int requestCode) {
+    public static void showRetryDialog(Activity activity, String title, String message, final int requestCode) {
         final BancaUiUtils.CallBackListener listener = (BancaUiUtils.CallBackListener) activity;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.c);
