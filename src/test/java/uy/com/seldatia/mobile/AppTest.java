@@ -187,11 +187,23 @@ public abstract class AppTest {
 	}
 
 	/**
-	 * Lets the screens' background tasks (one shared serial queue) end with the test: left
-	 * running, they would reach the next test's stand-in with this test's session and sign it out.
+	 * Ends the test's background work as the end of its process would: the session-time and
+	 * reminder counters (singletons holding this test's screen, account manager and a timer) and
+	 * the screens' tasks (one shared serial queue). Left running, they would reach the next test's
+	 * stand-in with this test's session and sign it out.
 	 */
 	@After
 	public void drainBackgroundWork() throws Exception {
+		for (Class<?> counter : new Class<?>[] {uy.com.seldatia.mobile.componentes.LimiteDeTiempo.class, uy.com.seldatia.mobile.componentes.ContadorLudopata.class}) {
+			java.lang.reflect.Field instance = counter.getDeclaredField("instancia");
+			java.lang.reflect.Field timer = counter.getDeclaredField("timer");
+			instance.setAccessible(true);
+			timer.setAccessible(true);
+			if (instance.get(null) != null && timer.get(instance.get(null)) != null) {
+				((java.util.Timer) timer.get(instance.get(null))).cancel();
+			}
+			instance.set(null, null);
+		}
 		for (int round = 0; round < 3; round++) {
 			java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
 			android.os.AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
