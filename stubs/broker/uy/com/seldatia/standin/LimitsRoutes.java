@@ -1,7 +1,9 @@
 /*
  * Part of the broker stand-in (see BrokerStandIn): responsible gaming: limits, self-exclusion, session time, behaviour messages and retained wins (R1-R4).
- * State: "limits" holds the periods, the refresh interval and, per user name, the configurations
- * (ConfJuegoResponsableDTO fields), the minutes played, the behaviour messages and the retained wins.
+ * State: "limits" holds the periods (periodosAutoExclusion, periodosLimitacion), the time limit's
+ * refresh interval (minutosRefresque) and, per user name: "configuraciones" (ConfJuegoResponsableDTO
+ * fields), "minutosJugados", "mensajes" (MensajeLimiteDTO fields) and "aciertosRetenidos"
+ * ({juego, fecha, monto}).
  */
 package uy.com.seldatia.standin;
 

@@ -169,6 +169,7 @@ public class LimitsJobsTest extends AppTest {
 		assertEquals(63, broker.state.with("limits").with("ana").path("minutosJugados").asInt());
 		minutes(2);
 		waitFor(() -> AccountManager.get(home).getAccountsByType(home.getPackageName()).length == 0);
+		assertTrue(broker.user("ana").get("authToken").isNull());
 		started(home, InicioActivity.class);
 	}
 

@@ -144,7 +144,11 @@ public final class ContadorLudopata implements Contador {
 
 	@Override
 	public void stop() {
-		// Only valid after programar created a timer, because timer is null otherwise.
+		// Nothing to stop when programar created no timer or it was stopped already: the sign-out
+		// tasks stop it after LimiteDeTiempo has, and also when the reminder is off.
+		if (timer == null) {
+			return;
+		}
 		timer.removeCallbacksAndMessages(null);
 		// Reset so the next schedule again skips its first tick.
 		this.primeraVez = true;
