@@ -28,6 +28,7 @@ import java.time.Duration;
 import java.util.Base64;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -55,14 +56,17 @@ import uy.com.seldatia.standin.BrokerStandIn;
 /** Responsible-gaming jobs R1-R4 through the account screen's tab, the session timers and the post-login screens. */
 public class LimitsJobsTest extends AppTest {
 
-	/** The session timers are per process; each test starts like a fresh one. */
+	/** The session timers and the post-login caches live as long as the process: each test starts as in a new one and leaves none behind. */
 	@Before
-	public void freshTimers() throws Exception {
+	@After
+	public void freshProcess() throws Exception {
 		for (Class<?> timer : new Class<?>[] {ContadorLudopata.class, LimiteDeTiempo.class}) {
 			Field instancia = timer.getDeclaredField("instancia");
 			instancia.setAccessible(true);
 			instancia.set(null, null);
 		}
+		CacheUtils.setLimitMessages(null);
+		CacheUtils.setRetainedWinners(null);
 	}
 
 	@Test
@@ -185,7 +189,6 @@ public class LimitsJobsTest extends AppTest {
 		consulta.setUsername("ana");
 		consulta.setAuthToken(broker.user("ana").path("authToken").asText());
 		CacheUtils.setLimitMessages(MobileBrokerCuentasServices.getMensajesLimites(consulta, SeldaTiaEnvironment.getInstance()).getMessages());
-		CacheUtils.setRetainedWinners(null);
 		Activity primero = open(MensajeLimiteActivity.class, new Intent(home, MensajeLimiteActivity.class));
 
 		assertTrue(texts(primero).contains("Tu actividad\nEsta semana jugaste más que de costumbre."));

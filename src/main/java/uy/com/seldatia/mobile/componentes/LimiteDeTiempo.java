@@ -146,6 +146,10 @@ public class LimiteDeTiempo implements Contador {
 		@Override
 		protected void onPostExecute(LimiteTiempoDTO limiteActualizado) {
 			String packageName = SeldaTiaConfig.getInstance().getPackageName();
+			// An answer that comes after polling stopped (the session already ended) is dropped.
+			if (timer == null) {
+				return;
+			}
 			if (conCuenta) {
 				if (fallo) {
 					finalizarLimite(packageName);
