@@ -14,6 +14,7 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -39,9 +40,9 @@ class BettingRoutes {
 				}
 				return bet(broker, r, tickets);
 			});
-			broker.route("/trad_services/apostarOro" + localizado + "Android", r -> bet(broker, r, one(numbersTicket(broker, r, 5))));
+			broker.route("/trad_services/apostarOro" + localizado + "Android", r -> bet(broker, r, Collections.singletonList(numbersTicket(broker, r, 5))));
 		}
-		broker.route("/trad_services/apostarCuatroSuerteAndroid", r -> bet(broker, r, one(numbersTicket(broker, r, 9))));
+		broker.route("/trad_services/apostarCuatroSuerteAndroid", r -> bet(broker, r, Collections.singletonList(numbersTicket(broker, r, 9))));
 
 		broker.route("/trad_services/sorteo/proximo", r -> {
 			if (!authenticated(broker, r)) {
@@ -178,12 +179,6 @@ class BettingRoutes {
 		ticket.put("agencia", "Apuestas en línea");
 		ticket.put("descripcion", "¡Mucha suerte!");
 		return ticket;
-	}
-
-	private static List<ObjectNode> one(ObjectNode ticket) {
-		List<ObjectNode> tickets = new ArrayList<ObjectNode>();
-		tickets.add(ticket);
-		return tickets;
 	}
 
 	/** Checks the session, the hash and the balance, then records the tickets and lowers the balance. */
