@@ -13,34 +13,56 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ListView;
 
 import java.lang.reflect.Field;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import uy.com.seldatia.mobile.activities.apostar.cuatrodelasuerte.ApostarCuatroSuerteActivity;
 import uy.com.seldatia.mobile.activities.consultaboleta.ScannerActivity;
+import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
 import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
+import uy.com.seldatia.mobile.activities.raspadita.AyudaRaspaditaActivity;
+import uy.com.seldatia.mobile.utils.GeneradorUUID;
 import uy.com.seldatia.mobile.adapters.DrawerListAdapter;
+import uy.com.seldatia.mobile.componentes.LimiteDeTiempo;
 import uy.com.seldatia.mobile.fragments.ExtractoFragmentActivity;
 
 /** Tickets and draws (T1-T8) from the app's start, against the broker stand-in. */
 public class TicketJobsTest extends AppTest {
 
-	/** Starts the app from its launcher, opened with the given link or none, up to the home screen. */
-	private static Activity start(String link) throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class);
-		if (link != null) {
-			intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+	/**
+	 * Each test is a new run of the app, but the JVM keeps the app's process-wide fields: the
+	 * session-time watcher (bound to an earlier test's screen and account) and the results
+	 * screens' root URL (an earlier test's stand-in) start empty again.
+	 */
+	@Before
+	public void newProcess() throws Exception {
+		for (Field field : new Field[] {LimiteDeTiempo.class.getDeclaredField("instancia"),
+				ExtractoFragmentActivity.class.getDeclaredField("baseUrl")}) {
+			field.setAccessible(true);
+			field.set(null, null);
 		}
-		final Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+	}
+
+	/** Starts the app from its launcher as the given link opens it, up to the home screen. */
+	private static InicioActivity start(String link) throws Exception {
+		final SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 		waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
 		return next(splash);
 	}
@@ -53,7 +75,7 @@ public class TicketJobsTest extends AppTest {
 
 	@Test
 	public void t1CheckTicketByCode() throws Exception {
-		Activity home = start(null);
+		Activity home = startApp();
 		home.findViewById(R.id.v1).performClick();
 		final Activity check = next(home);
 		EditText code = check.findViewById(R.id.E1);
@@ -82,7 +104,7 @@ public class TicketJobsTest extends AppTest {
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
 				new Intent("com.google.zxing.client.android.SCAN").addCategory(Intent.CATEGORY_DEFAULT), scannerApp);
 
-		Activity home = start(null);
+		Activity home = startApp();
 		home.findViewById(R.id.v1).performClick();
 		Activity check = next(home);
 		check.findViewById(R.id.F1).performClick();
@@ -104,12 +126,141 @@ public class TicketJobsTest extends AppTest {
 	}
 
 	@Test
+	public void t3MyTicketsByDeviceAndByUser() throws Exception {
+		InicioActivity home = startApp();
+		home.findViewById(R.id.v1).performClick();
+		final Activity check = next(home);
+		check.findViewById(R.id.G1).performClick();
+		waitFor(() -> "Aun no existen boletas registradas...".equals(ShadowToast.getTextOfLatestToast()));
+
+		// A ticket looked up on this device before.
+		broker.state.with("tickets").with("byDevice").withArray(new GeneradorUUID(check).getInstallationId())
+				.add(broker.state.at("/tickets/byCode/Q7K2M9P4X1"));
+		check.findViewById(R.id.G1).performClick();
+		waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
+		Activity mine = next(check);
+		assertTrue(texts(mine), texts(mine).contains("N° 123"));
+
+		home = signIn(home, "ana", "Clave123");
+		home.findViewById(R.id.v1).performClick();
+		final Activity signedIn = next(home);
+		signedIn.findViewById(R.id.G1).performClick();
+		waitFor(() -> shadowOf(signedIn).peekNextStartedActivity() != null);
+		Activity anas = next(signedIn);
+		assertTrue(texts(anas), texts(anas).contains("N° 321"));
+		assertTrue(texts(anas), texts(anas).contains("04  12  23  35  47"));
+	}
+
+	@Test
+	public void t4ShareTicketImage() throws Exception {
+		InicioActivity home = startApp();
+		home.findViewById(R.id.v1).performClick();
+		final Activity check = next(home);
+		((EditText) check.findViewById(R.id.E1)).setText("Q7K2M9P4X1");
+		((EditText) check.findViewById(R.id.E1)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+		waitFor(check::isFinishing);
+		Activity ticket = next(check);
+
+		ticket.findViewById(R.id.i3).performClick();
+		Intent chooser = shadowOf(ticket).getNextStartedActivity();
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		// The image saved in the media store is the ticket drawn as a PNG.
+		byte[] png = new byte[4];
+		ticket.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)).read(png);
+		assertEquals("\u0089PNG", new String(png, "ISO-8859-1"));
+	}
+
+	@Test
+	public void t6ScratchCardSecondChance() throws Exception {
+		// The link on a card opens the screen with its code, also signed out.
+		InicioActivity home = start("https://www.lottery.example/sr/482193756012345678901");
+		Activity linked = next(home);
+		assertEquals("482193756012345678901", ((EditText) linked.findViewById(R.id.u4)).getText().toString());
+		((CheckBox) linked.findViewById(R.id.ah)).setChecked(true);
+		linked.findViewById(R.id.L1).performClick();
+		assertEquals("Debes iniciar sesión para poder registrar la raspadita", ShadowToast.getTextOfLatestToast());
+
+		home = signIn(home, "ana", "Clave123");
+		home.findViewById(R.id.i2).performClick();
+		final Activity register = next(home);
+		EditText code = register.findViewById(R.id.u4);
+		View send = register.findViewById(R.id.L1);
+		assertTrue(!send.isEnabled());
+		((CheckBox) register.findViewById(R.id.ah)).setChecked(true);
+		send.performClick();
+		assertTrue(texts(next(register)).contains("Debes ingresar el código de la raspadita para poder registrarla"));
+		code.setText("12345");
+		send.performClick();
+		assertTrue(texts(next(register)).contains("Debes ingresar el código de largo 10 o 21 dígitos de la raspadita para poder registrarla"));
+
+		code.setText("4821937560");
+		send.performClick();
+		waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+		assertTrue(texts(next(register)).contains("Felicitaciones!!! ana, tu participación quedó registrada."));
+		assertEquals("ana", broker.state.at("/tickets/scratchRegistered/4821937560").asText());
+		send.performClick();
+		waitFor(() -> shadowOf(register).peekNextStartedActivity() != null);
+		assertTrue(texts(next(register)).contains("La raspadita 4821937560 ya fue registrada"));
+
+		register.findViewById(R.id.O1).performClick();
+		assertEquals(AyudaRaspaditaActivity.class, next(register).getClass());
+	}
+
+	@Test
+	@Config(shadows = PostingWebView.class)
+	public void t7VirtualScratchCardAndKeno() throws Exception {
+		final InicioActivity home = startApp();
+		home.findViewById(R.id.h2).performClick();
+		waitFor(() -> "Debes iniciar sesión para poder jugar a Raspadita Virtual".equals(ShadowToast.getTextOfLatestToast()));
+
+		signIn(home, "ana", "Clave123");
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		home.findViewById(R.id.h2).performClick();
+		assertEquals("", lobbyPost(home).replaceFirst("token=[^&]*&client=labanca&canal=3", ""));
+		home.findViewById(R.id.U1).performClick();
+		assertTrue(lobbyPost(home).endsWith("&juego=keno"));
+
+		home.findViewById(R.id.v1).performClick();
+		final Activity check = next(home);
+		((EditText) check.findViewById(R.id.E1)).setText("V3J6H9L2D5");
+		((EditText) check.findViewById(R.id.E1)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+		waitFor(check::isFinishing);
+		Activity ticket = next(check);
+		ticket.findViewById(R.id.p2).performClick();
+		assertTrue(lobbyPost(ticket).endsWith("&juego=raspadita-oro"));
+	}
+
+	/**
+	 * The virtual game screen that the given one opens: it posts the stand-in's token for the
+	 * signed-in user to the stand-in's lobby URL; returns what it posts.
+	 */
+	private String lobbyPost(final Activity from) throws Exception {
+		waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+		PostingWebView page = Shadow.extract(next(from).findViewById(R.id.nc));
+		assertEquals("https://lobby.lottery.example/juegos", page.url);
+		String posted = new String(page.data, "UTF-8");
+		String token = posted.substring("token=".length(), posted.indexOf('&'));
+		assertEquals("ana", broker.state.at("/tickets/virtualTokens/" + token + "/usuario").asText());
+		return posted;
+	}
+
+	/** Robolectric's WebView keeps no record of posts: this one keeps the last. */
+	@Implements(WebView.class)
+	public static class PostingWebView extends ShadowWebView {
+		String url;
+		byte[] data;
+
+		@Implementation
+		protected void postUrl(String url, byte[] data) {
+			this.url = url;
+			this.data = data;
+		}
+	}
+
+	@Test
 	public void t5DrawResultsAndTheCachedCopy() throws Exception {
-		// The results screens keep the root URL in a static field; this test's stand-in has its own.
-		Field rootUrl = ExtractoFragmentActivity.class.getDeclaredField("baseUrl");
-		rootUrl.setAccessible(true);
-		rootUrl.set(null, "");
-		Activity home = start(null);
+		Activity home = startApp();
 		String[][] games = {{"Resultados Quiniela", "3839", "4440"}, {"Resultados Tómbola", "79", "78"},
 				{"Resultados 5 de Oro", "$ 12.500.000", "Pozos acumulados para el próximo sorteo: 15/05/2024"}};
 		Activity results = null;
@@ -132,7 +283,7 @@ public class TicketJobsTest extends AppTest {
 
 	@Test
 	public void t8HowToPlayTicketHelpAndVideo() throws Exception {
-		Activity home = start(null);
+		Activity home = startApp();
 		drawer(home, "Como jugar Quiniela");
 		Activity howTo = next(home);
 		assertEquals("https://www3.lottery.example/pages/juegos/quiniela",

@@ -5,14 +5,11 @@ import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
 
-import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileOutputStream;
 import java.util.Date;
 
 import uy.com.seldatia.mobile.R;
@@ -20,7 +17,6 @@ import uy.com.seldatia.mobile.broker.communication.utils.UtilsFechas;
 
 public class ShareUtils {
 
-	private static final String FOLDER_NAME = "La Banca";
 	private static final String BOLETA_FILE_PREFIX = "boletaSeldaTia";
 	/**
 	 * This name is used as a prefix, so saved files look like
@@ -67,31 +63,19 @@ public class ShareUtils {
 	}
 
 	/**
-	 * Writes prefix + yyyyMMddHHmmss + ".png" under "La Banca" in external storage and registers
-	 * the file with MediaStore. Two saves with the same prefix in the same second write to the
-	 * same file.
+	 * Writes prefix + yyyyMMddHHmmss + ".png" through MediaStore, which places the file (apps may
+	 * not set its path, "_data"), and returns its content URI. Two saves with the same prefix in the
+	 * same second get the same name.
 	 */
 	private static Uri saveBitmap(Activity act, Bitmap boleta, String prefix) throws FileNotFoundException {
-		File path = Environment.getExternalStorageDirectory();
 		String fecha = UtilsFechas.castString(new Date(), "yyyyMMddHHmmss");
-		boolean ensurePath = ensureFolderExists();
-		// Fails early if the folder is missing and cannot be created.
-		if (!ensurePath) {
-			throw new FileNotFoundException();
-		}
-		FileOutputStream fout = new FileOutputStream(path + "/" + FOLDER_NAME + "/" + prefix + fecha + EXTENSION);
-		// PNG is lossless, so the quality value of 100 has no effect.
-		boleta.compress(Bitmap.CompressFormat.PNG, 100, fout);
 		ContentValues values = new ContentValues(2);
 		values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-		// The absolute path lets the media store entry point at the file just written.
-		values.put(MediaStore.Images.ImageColumns.DATA, path + "/" + FOLDER_NAME + "/" + prefix + fecha + EXTENSION);
-		return act.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-	}
-
-	private static boolean ensureFolderExists() {
-		File file = new File(Environment.getExternalStorageDirectory(), FOLDER_NAME);
-		return file.exists() || file.mkdirs();
+		values.put(MediaStore.Images.Media.DISPLAY_NAME, prefix + fecha + EXTENSION);
+		Uri uri = act.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+		// PNG is lossless, so the quality value of 100 has no effect.
+		boleta.compress(Bitmap.CompressFormat.PNG, 100, act.getContentResolver().openOutputStream(uri));
+		return uri;
 	}
 
 	/**

@@ -137,7 +137,12 @@ public class RaspaditaSegundaChanceActivity extends BaseActivity {
 		botonInscribir.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (retryLocation()){
+				// A link or the home menu can open this screen signed out; the task needs the account.
+				if (currentAccount == null) {
+					BancaUiUtils.showLongToast(RaspaditaSegundaChanceActivity.this, "Debes iniciar sesión para poder registrar la raspadita");
+					AccountUtils.addAccount(currentAccountManager, SeldaTiaConfig.getInstance().getPackageName(),
+							SeldaTiaConfig.getInstance().getAppPackage(), RaspaditaSegundaChanceActivity.this);
+				} else if (retryLocation()){
 					new InscribirSorteoRaspaditaTask().execute();
 				}
 			}
