@@ -67,6 +67,16 @@ public class TicketJobsTest extends AppTest {
 		return next(splash);
 	}
 
+	/** From home, types the code into "Consultar boleta" and presses Done; returns that screen once closed. */
+	private static Activity lookUp(Activity home, String code) throws Exception {
+		home.findViewById(R.id.v1).performClick();
+		final Activity check = next(home);
+		((EditText) check.findViewById(R.id.E1)).setText(code);
+		((EditText) check.findViewById(R.id.E1)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+		waitFor(check::isFinishing);
+		return check;
+	}
+
 	/** Taps the drawer row with the given label. */
 	private static void drawer(Activity screen, String label) {
 		int row = DrawerListAdapter.getMenuItems().indexOf(label);
@@ -83,10 +93,12 @@ public class TicketJobsTest extends AppTest {
 		code.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		assertEquals("Debe ingresar el código de la boleta", ShadowToast.getTextOfLatestToast());
 
-		code.setText("Q7K2M9P4X1");
+		code.setText("Q7K2M9P4X9");
 		code.onEditorAction(EditorInfo.IME_ACTION_DONE);
 		waitFor(check::isFinishing);
-		Activity ticket = next(check);
+		assertEquals("No existe una boleta con el código Q7K2M9P4X9", ShadowToast.getTextOfLatestToast());
+
+		Activity ticket = next(lookUp(home, "Q7K2M9P4X1"));
 		waitFor(() -> texts(ticket).contains("N° 123"));
 		assertTrue(texts(ticket), texts(ticket).contains("Boleta sin premio"));
 		assertTrue(broker.state.at("/tickets/byDevice").toString().contains("000123"));
@@ -153,13 +165,7 @@ public class TicketJobsTest extends AppTest {
 
 	@Test
 	public void t4ShareTicketImage() throws Exception {
-		InicioActivity home = startApp();
-		home.findViewById(R.id.v1).performClick();
-		final Activity check = next(home);
-		((EditText) check.findViewById(R.id.E1)).setText("Q7K2M9P4X1");
-		((EditText) check.findViewById(R.id.E1)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-		waitFor(check::isFinishing);
-		Activity ticket = next(check);
+		Activity ticket = next(lookUp(startApp(), "Q7K2M9P4X1"));
 
 		ticket.findViewById(R.id.i3).performClick();
 		Intent chooser = shadowOf(ticket).getNextStartedActivity();
@@ -169,6 +175,29 @@ public class TicketJobsTest extends AppTest {
 		byte[] png = new byte[4];
 		ticket.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)).read(png);
 		assertEquals("\u0089PNG", new String(png, "ISO-8859-1"));
+	}
+
+	@Test
+	public void t5DrawResultsAndTheCachedCopy() throws Exception {
+		Activity home = startApp();
+		String[][] games = {{"Resultados Quiniela", "3839", "4440"}, {"Resultados Tómbola", "79", "78"},
+				{"Resultados 5 de Oro", "$ 12.500.000", "Pozos acumulados para el próximo sorteo: 15/05/2024"}};
+		Activity results = null;
+		for (String[] game : games) {
+			drawer(home, game[0]);
+			final Activity screen = next(home);
+			waitFor(() -> texts(screen).contains(game[1]));
+			assertTrue(texts(screen), texts(screen).contains(game[2]));
+			results = results == null ? screen : results;
+		}
+		final Activity cuatroResults = Robolectric.buildActivity(uy.com.seldatia.mobile.fragments.cuatrodelasuerte.ExtractoCuatroSuerteFragmentActivity.class).setup().get();
+		waitFor(() -> texts(cuatroResults).contains("11/05/2024"));
+
+		broker.stop();
+		shadowOf(results).clickMenuItem(R.id.K);
+		waitFor(() -> "Ocurrió un problema de conexión con el servicio Mostrando resultados almacenados"
+				.equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(texts(results).contains("3839"));
 	}
 
 	@Test
@@ -221,12 +250,7 @@ public class TicketJobsTest extends AppTest {
 		home.findViewById(R.id.U1).performClick();
 		assertTrue(lobbyPost(home).endsWith("&juego=keno"));
 
-		home.findViewById(R.id.v1).performClick();
-		final Activity check = next(home);
-		((EditText) check.findViewById(R.id.E1)).setText("V3J6H9L2D5");
-		((EditText) check.findViewById(R.id.E1)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-		waitFor(check::isFinishing);
-		Activity ticket = next(check);
+		Activity ticket = next(lookUp(home, "V3J6H9L2D5"));
 		ticket.findViewById(R.id.p2).performClick();
 		assertTrue(lobbyPost(ticket).endsWith("&juego=raspadita-oro"));
 	}
@@ -256,29 +280,6 @@ public class TicketJobsTest extends AppTest {
 			this.url = url;
 			this.data = data;
 		}
-	}
-
-	@Test
-	public void t5DrawResultsAndTheCachedCopy() throws Exception {
-		Activity home = startApp();
-		String[][] games = {{"Resultados Quiniela", "3839", "4440"}, {"Resultados Tómbola", "79", "78"},
-				{"Resultados 5 de Oro", "$ 12.500.000", "Pozos acumulados para el próximo sorteo: 15/05/2024"}};
-		Activity results = null;
-		for (String[] game : games) {
-			drawer(home, game[0]);
-			final Activity screen = next(home);
-			waitFor(() -> texts(screen).contains(game[1]));
-			assertTrue(texts(screen), texts(screen).contains(game[2]));
-			results = results == null ? screen : results;
-		}
-		final Activity cuatroResults = Robolectric.buildActivity(uy.com.seldatia.mobile.fragments.cuatrodelasuerte.ExtractoCuatroSuerteFragmentActivity.class).setup().get();
-		waitFor(() -> texts(cuatroResults).contains("11/05/2024"));
-
-		broker.stop();
-		shadowOf(results).clickMenuItem(R.id.K);
-		waitFor(() -> "Ocurrió un problema de conexión con el servicio Mostrando resultados almacenados"
-				.equals(ShadowToast.getTextOfLatestToast()));
-		assertTrue(texts(results).contains("3839"));
 	}
 
 	@Test
