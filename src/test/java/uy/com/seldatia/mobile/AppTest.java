@@ -20,6 +20,8 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
@@ -222,6 +224,12 @@ public abstract class AppTest {
 		Callable<Boolean> quiet = () -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()
 				&& shadowOf(Looper.getMainLooper()).isIdle();
 		do {
+			// The tasks wait in one serial queue: a marker behind them runs once they have run.
+			CountDownLatch done = new CountDownLatch(1);
+			AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+			while (!done.await(5, TimeUnit.MILLISECONDS)) {
+				shadowOf(Looper.getMainLooper()).idle();
+			}
 			waitFor(quiet);
 		} while (!quiet.call());
 		BancaUiUtils.dismissAll();

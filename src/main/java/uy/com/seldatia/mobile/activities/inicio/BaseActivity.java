@@ -57,6 +57,7 @@ import java.util.List;
 
 import uy.com.seldatia.mobile.R;
 import uy.com.seldatia.mobile.activities.apostar.cincodeoro.ApostarOroActivity;
+import uy.com.seldatia.mobile.activities.apostar.cuatrodelasuerte.ApostarCuatroSuerteActivity;
 import uy.com.seldatia.mobile.activities.apostar.quiniela.ApostarQuinielaActivity;
 import uy.com.seldatia.mobile.activities.apostar.tombola.ApostarTombolaActivity;
 import uy.com.seldatia.mobile.activities.consultaboleta.ConsultaBoletaActivity;
@@ -70,6 +71,7 @@ import uy.com.seldatia.mobile.activities.cuenta.recuperarclave.IngresarNuevaClav
 import uy.com.seldatia.mobile.activities.generales.ComoJugarActivity;
 import uy.com.seldatia.mobile.activities.mensajes.MessageActivity;
 import uy.com.seldatia.mobile.activities.mensajes.MessagePopupActivity;
+import uy.com.seldatia.mobile.activities.raspadita.RaspaditaSegundaChanceActivity;
 import uy.com.seldatia.mobile.activities.raspaditavirtual.RaspaditaVirtualActivity;
 import uy.com.seldatia.mobile.adapters.DrawerListAdapter;
 import uy.com.seldatia.mobile.broker.communication.dto.consulta.HorariosSorteosDTO;
@@ -1318,6 +1320,10 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         menuItemNameId = 10;
                         break;
 
+                    case "Apostar 4 de la Suerte":
+                        menuItemNameId = 17;
+                        break;
+
                     case "Apostar 5 de Oro":
                         menuItemNameId = 4;
                         break;
@@ -1368,6 +1374,14 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
                     case "e-Keno":
                         menuItemNameId = 14;
+                        break;
+
+                    case "Raspadita":
+                        menuItemNameId = 15;
+                        break;
+
+                    case "Supermatch":
+                        menuItemNameId = 16;
                         break;
 
                     // An unknown label maps to -1, which does nothing and leaves the drawer open.
@@ -1575,6 +1589,20 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         startActivity(newActivityIntent);
                         break;
 
+                    case 17:
+                        newActivityIntent = new Intent(BaseActivity.this, ApostarCuatroSuerteActivity.class);
+                        newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        drawerLayout.closeDrawer(drawerList);
+                        if (currentActivity != null) {
+                            if (currentActivity.getClass() == ApostarCuatroSuerteActivity.class) {
+                                return;
+                            }
+                            currentActivity.finish();
+                        }
+
+                        startActivity(newActivityIntent);
+                        break;
+
                     case 11:
                         newActivityIntent = new Intent(BaseActivity.this, ComoJugarActivity.class);
                         newActivityIntent.putExtra(COMO_JUGAR_URL_TYPE_KEY, "Como jugar Tómbola");
@@ -1618,6 +1646,26 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         BancaUiUtils.showProgressDialog((Context) BaseActivity.this);
                         drawerLayout.closeDrawer(drawerList);
                         new ObtParamsRaspVirtualTask(2).execute();
+                        break;
+
+                    // Raspadita and Supermatch open what the home tiles of the same name open.
+                    case 15:
+                        drawerLayout.closeDrawer(drawerList);
+                        if (AccountUtils.getLastAccount(accountManager, SeldaTiaConfig.getInstance().getPackageName()) != null) {
+                            BancaUiUtils.startActivityWithTransition(BaseActivity.this, new Intent(BaseActivity.this, RaspaditaSegundaChanceActivity.class));
+                        } else {
+                            new ObtParamsRaspVirtualTask(1).execute();
+                        }
+                        break;
+
+                    case 16:
+                        drawerLayout.closeDrawer(drawerList);
+                        newActivityIntent = getPackageManager().getLaunchIntentForPackage(InicioActivity.externalAppPackage);
+                        if (newActivityIntent != null) {
+                            startActivity(newActivityIntent);
+                        } else {
+                            new CheckSMVersionTask().execute();
+                        }
                         break;
 
                     default:
@@ -1680,6 +1728,68 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         BancaUiUtils.startActivityWithTransition(BaseActivity.this, newIntent);
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Tarea encargada de consultar la versión disponible de la aplicación externa para descargarla
+     */
+    protected class CheckSMVersionTask extends
+            AsyncTask<Void, Void, RespuestaCheckVersionDTO> {
+        String mensajeError = null;
+
+        /**
+         * Consulta la versión disponible
+         *
+         * @return RespuestaCheckVersionDTO
+         */
+        @Override
+        protected RespuestaCheckVersionDTO doInBackground(Void... parametros) {
+            RespuestaCheckVersionDTO result = null;
+
+            try {
+                String url = SeldaTiaEnvironment.getInstance().getMobileUrl()
+                        + InicioActivity.checkVersionPath;
+                String jsonResult = NetworkUtils.getText(url);
+                result = AbstractJSONToDTOFactory
+                        .getRespuestaCheckVersion(jsonResult);
+            } catch (Throwable e) {
+                // Error interno inesperado
+            }
+
+            // Any failure, including a network or parse error, returns null. In that case
+            // onPostExecute opens nothing.
+            return result;
+        }
+
+        @Override
+        protected void onPostExecute(RespuestaCheckVersionDTO result) {
+
+            // Si la comunicación funcionó
+            if (result != null) {
+
+                // Abre la tienda o el sitio de descarga
+                Uri uri;
+                if (result.getUrlDescarga().startsWith("market")) {
+                    uri = Uri.parse(result.getUrlDescarga() + "?id="
+                            + InicioActivity.externalAppPackage);
+                } else {
+                    uri = Uri.parse("https://www.app-descarga.example");
+                    // The same long toast is shown twice, so the message stays on screen for two
+                    // toast durations.
+                    Toast.makeText(BaseActivity.this,
+                            "Descarga la última versión Android desde el sitio oficial",
+                            Toast.LENGTH_LONG).show();
+                    Toast.makeText(BaseActivity.this,
+                            "Descarga la última versión Android desde el sitio oficial",
+                            Toast.LENGTH_LONG).show();
+                }
+
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(uri);
+                startActivity(intent);
+
             }
         }
     }
@@ -2338,6 +2448,11 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         if (CacheUtils.getInstance().getExtraBoolean("GestionJuegoResponsable") == null)
         {
             new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"GestionJuegoResponsable", "false"}});
+        }
+
+        if (CacheUtils.getInstance().getExtraBoolean("LimiteDepositoJuegoResponsable") == null)
+        {
+            new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"LimiteDepositoJuegoResponsable", "false"}});
         }
 
         if (CacheUtils.getInstance().getExtraBoolean("AciertosRetAndroid") == null)
