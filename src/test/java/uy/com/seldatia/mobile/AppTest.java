@@ -196,7 +196,10 @@ public abstract class AppTest {
 		return comeBackTo(home);
 	}
 
-	/** Each test starts the app as a new process would: with an empty cache and its flags down. */
+	/**
+	 * Each test starts the app as a new process would: with an empty cache and its flags down (the
+	 * post-login checks, for one, run once a process).
+	 */
 	@Before
 	public void emptyCache() {
 		CacheUtils.setInstance(null);
@@ -219,7 +222,23 @@ public abstract class AppTest {
 	 * that nothing of this test reaches the next one.
 	 */
 	@After
-	public void settle() throws Exception {
+	public void letTheAppSettle() throws Exception {
+		waitForTheTasks();
+		BancaUiUtils.dismissAll();
+		for (Class<?> timer : new Class<?>[] {ContadorLudopata.class, LimiteDeTiempo.class}) {
+			Field instance = timer.getDeclaredField("instancia");
+			instance.setAccessible(true);
+			try {
+				((Contador) instance.get(null)).stop();
+			} catch (RuntimeException notScheduled) {
+				// no timer was scheduled
+			}
+			instance.set(null, null);
+		}
+	}
+
+	/** Waits until the app's background tasks, and those their results start, have ended and shown. */
+	protected static void waitForTheTasks() throws Exception {
 		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
 		Callable<Boolean> quiet = () -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()
 				&& shadowOf(Looper.getMainLooper()).isIdle();
@@ -232,16 +251,5 @@ public abstract class AppTest {
 			}
 			waitFor(quiet);
 		} while (!quiet.call());
-		BancaUiUtils.dismissAll();
-		for (Class<?> timer : new Class<?>[] {ContadorLudopata.class, LimiteDeTiempo.class}) {
-			Field instance = timer.getDeclaredField("instancia");
-			instance.setAccessible(true);
-			try {
-				((Contador) instance.get(null)).stop();
-			} catch (RuntimeException notScheduled) {
-				// no timer was scheduled
-			}
-			instance.set(null, null);
-		}
 	}
 }

@@ -162,7 +162,7 @@ public class LimitsJobsTest extends AppTest {
 		broker.state.with("limits").set("ana", BrokerStandIn.JSON.readTree("{\"configuraciones\": [{\"tipoConf\": 1, \"tipoLimite\": 3, "
 				+ "\"minutos\": 65, \"monto\": 0, \"estado\": {\"code\": \"2\"}, \"periodo\": {\"code\": \"1\", \"description\": \"Diario\"}}]}"));
 		InicioActivity home = signIn(startApp(), "ana", "Clave123");
-		settle();
+		waitForTheTasks();
 
 		minutes(60);
 		Activity reminder = started(home, MensajeLudopatiaActivity.class);

@@ -1709,7 +1709,7 @@ public class RetiroActivity extends BaseActivity
 			String authToken = AccountUtils.getAuthToken(accountManager, packageName, RetiroActivity.this);
 
 			GetSaldoUsuarioDTO saldoDTO = new GetSaldoUsuarioDTO();
-			saldoDTO.setUsername(account.name);
+			saldoDTO.setUsername(account == null ? null : account.name);
 			saldoDTO.setAuthToken(authToken);
 
 			try {
@@ -1767,7 +1767,7 @@ public class RetiroActivity extends BaseActivity
 			String authToken = AccountUtils.getAuthToken(accountManager, packageName, RetiroActivity.this);
 
 			RetiroAgenciaDTO retiroDTO = new RetiroAgenciaDTO();
-			retiroDTO.setUsername(account.name);
+			retiroDTO.setUsername(account == null ? null : account.name);
 			retiroDTO.setAuthToken(authToken);
 			retiroDTO.setMonto(new BigDecimal(montoSubagenteInput.getText().toString()));
 

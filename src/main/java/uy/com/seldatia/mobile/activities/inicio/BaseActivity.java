@@ -438,13 +438,12 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
             ConsultaMensajesLimitesDTO mensajeDTO = new ConsultaMensajesLimitesDTO();
             mensajeDTO.setAuthToken(authToken);
-            mensajeDTO.setUsername(user.name);
             RespuestaMensajesLimitesDTO response = null;
 
             try {
 
                 if (user != null) {
-
+                    mensajeDTO.setUsername(user.name);
                     response = MobileBrokerCuentasServices.getMensajesLimites(mensajeDTO,  SeldaTiaEnvironment.getInstance());
                     CacheUtils.getInstance().setLimitMessages(response.getMessages());
                 }
@@ -463,7 +462,9 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         @Override
         protected void onPostExecute(RespuestaMensajesLimitesDTO response) {
 
-            CacheUtils.getInstance().setLimitMessages(response.getMessages());
+            if (response != null) {
+                CacheUtils.getInstance().setLimitMessages(response.getMessages());
+            }
 
             if (CacheUtils.getInstance().isSessionExpired()) {
                 BaseActivity.this.redirectToLogin();
@@ -527,13 +528,12 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
             ConsultaAciertosRetenidosDTO mensajeDTO = new ConsultaAciertosRetenidosDTO();
             mensajeDTO.setAuthToken(authToken);
-            mensajeDTO.setUsername(user.name);
             RespuestaAciertoRetenidosDTO response = null;
 
             try {
 
                 if (user != null) {
-
+                    mensajeDTO.setUsername(user.name);
                     response = MobileBrokerCommonServices.getAciertosRetenidos(mensajeDTO, SeldaTiaEnvironment.getInstance());
                     CacheUtils.getInstance().setRetainedWinners(response);
                 }

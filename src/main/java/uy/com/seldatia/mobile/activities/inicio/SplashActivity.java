@@ -38,7 +38,8 @@ public class SplashActivity extends AppCompatActivity {
             Constantes.KEY_RASPADITA_VIRTUAL_HABILITADO, Constantes.KEY_KENO_VIRTUAL_HABILITADO,
             Constantes.KEY_GESTION_JUEGO_RESPONSABLE, Constantes.KEY_ACTUALIZAR_DATOS_USUARIO,
             Constantes.KEY_LOCALIZACION_DEBITO_OBLIGATORIA, Constantes.KEY_QUINIELA_TRES_CIFRAS_TERM_HABILITADA,
-            Constantes.KEY_ENVIO_LOCALIZACION_DEBITO, Constantes.KEY_LIMITE_DEPOSITO_JUEGO_RESPONSABLE};
+            Constantes.KEY_ENVIO_LOCALIZACION_DEBITO, Constantes.KEY_LIMITE_DEPOSITO_JUEGO_RESPONSABLE,
+            Constantes.KEY_HABILITAR_RELOJ_TIEMPO_JUEGO_ANDROID};
 
     /**
      * String keys with their defaults. An empty video id means there is no tutorial video.
