@@ -26,7 +26,7 @@ class StartRoutes {
 
 		// /{hash of the token}/{token}: the token of a device or of a signed-in user.
 		broker.route("/trad_services/obtenerPreciosJuegos", r -> signedPath(r) ? broker.list("prices") : BrokerStandIn.error(1, "Firma incorrecta"));
-		broker.route("/trad_services/obtenerHorariosSorteos", r -> signedPath(r) ? broker.state.get("drawSchedule") : BrokerStandIn.error(1, "Firma incorrecta"));
+		broker.route("/trad_services/obtenerHorariosSorteos", r -> signedPath(r) ? BettingRoutes.drawSchedule(broker) : BrokerStandIn.error(1, "Firma incorrecta"));
 
 		broker.route("/cuentas_services/mostrarMensajeJuegoResp", r -> {
 			ObjectNode user = broker.user(r.text("cuenta"));
@@ -58,7 +58,10 @@ class StartRoutes {
 		checks(broker);
 	}
 
-	/** The post-login checks (S6), from the signed-in user's entry in "checks". */
+	/**
+	 * The post-login checks' first two steps (S6), from the signed-in user's entry in "checks";
+	 * behaviour messages and retained wins are LimitsRoutes'.
+	 */
 	private static void checks(final BrokerStandIn broker) {
 		broker.route("/cuentas_services/getRequiredUpdateData", r -> check(broker, r, c -> {
 			JsonNode datos = c.get("datosRequeridos");
@@ -67,19 +70,14 @@ class StartRoutes {
 		}));
 		broker.route("/cuentas_services/password/check", r -> check(broker, r, c -> BrokerStandIn.JSON.createObjectNode()
 				.put("needToChange", c.hasNonNull("cambioClave")).put("message", c.path("cambioClave").asText(null))));
-		broker.route("/cuentas_services/behaviour/messages", r -> check(broker, r, c -> {
-			ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
-			answer.set("messages", c.withArray("mensajesLimites"));
-			return answer;
-		}));
-		broker.route("/cuentas_services/tieneAciertosRetenidos", r -> check(broker, r, c -> BrokerStandIn.JSON.createObjectNode()
-				.put("message", c.path("aciertosRetenidos").asText("")).put("show", c.hasNonNull("aciertosRetenidos"))));
 	}
 
 	private static Object check(BrokerStandIn broker, BrokerStandIn.Request r, java.util.function.Function<ObjectNode, Object> answer) {
 		ObjectNode user = broker.session(r);
-		return user == null ? BrokerStandIn.error(2, "Sesión inválida")
-				: answer.apply(broker.state.with("checks").with(user.path("usuario").asText()));
+		if (user == null || !BrokerStandIn.signed(r.text("username") + r.text("authToken"), r.text("hash"))) {
+			return BrokerStandIn.error(2, "Sesión inválida");
+		}
+		return answer.apply(broker.state.with("checks").with(user.path("usuario").asText()));
 	}
 
 	static ObjectNode devices(BrokerStandIn broker) {

@@ -57,6 +57,7 @@ import java.util.List;
 
 import uy.com.seldatia.mobile.R;
 import uy.com.seldatia.mobile.activities.apostar.cincodeoro.ApostarOroActivity;
+import uy.com.seldatia.mobile.activities.apostar.cuatrodelasuerte.ApostarCuatroSuerteActivity;
 import uy.com.seldatia.mobile.activities.apostar.quiniela.ApostarQuinielaActivity;
 import uy.com.seldatia.mobile.activities.apostar.tombola.ApostarTombolaActivity;
 import uy.com.seldatia.mobile.activities.consultaboleta.ConsultaBoletaActivity;
@@ -1319,6 +1320,10 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         menuItemNameId = 10;
                         break;
 
+                    case "Apostar 4 de la Suerte":
+                        menuItemNameId = 17;
+                        break;
+
                     case "Apostar 5 de Oro":
                         menuItemNameId = 4;
                         break;
@@ -1576,6 +1581,20 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         drawerLayout.closeDrawer(drawerList);
                         if (currentActivity != null) {
                             if (currentActivity.getClass() == ApostarTombolaActivity.class) {
+                                return;
+                            }
+                            currentActivity.finish();
+                        }
+
+                        startActivity(newActivityIntent);
+                        break;
+
+                    case 17:
+                        newActivityIntent = new Intent(BaseActivity.this, ApostarCuatroSuerteActivity.class);
+                        newActivityIntent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        drawerLayout.closeDrawer(drawerList);
+                        if (currentActivity != null) {
+                            if (currentActivity.getClass() == ApostarCuatroSuerteActivity.class) {
                                 return;
                             }
                             currentActivity.finish();
@@ -2429,6 +2448,11 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
         if (CacheUtils.getInstance().getExtraBoolean("GestionJuegoResponsable") == null)
         {
             new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"GestionJuegoResponsable", "false"}});
+        }
+
+        if (CacheUtils.getInstance().getExtraBoolean("LimiteDepositoJuegoResponsable") == null)
+        {
+            new ObtenerEstadoBoolLlavesTask().execute(new String[][]{{"LimiteDepositoJuegoResponsable", "false"}});
         }
 
         if (CacheUtils.getInstance().getExtraBoolean("AciertosRetAndroid") == null)
