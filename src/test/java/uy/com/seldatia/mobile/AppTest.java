@@ -219,7 +219,23 @@ public abstract class AppTest {
 	 * that nothing of this test reaches the next one.
 	 */
 	@After
-	public void settle() throws Exception {
+	public void endTestWork() throws Exception {
+		finishBackgroundWork();
+		BancaUiUtils.dismissAll();
+		for (Class<?> timer : new Class<?>[] {ContadorLudopata.class, LimiteDeTiempo.class}) {
+			Field instance = timer.getDeclaredField("instancia");
+			instance.setAccessible(true);
+			try {
+				((Contador) instance.get(null)).stop();
+			} catch (RuntimeException notScheduled) {
+				// no timer was scheduled
+			}
+			instance.set(null, null);
+		}
+	}
+
+	/** Runs the main looper until the AsyncTasks queued so far, and those they queue, have ended. */
+	protected static void finishBackgroundWork() throws Exception {
 		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
 		Callable<Boolean> quiet = () -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()
 				&& shadowOf(Looper.getMainLooper()).isIdle();
@@ -232,16 +248,5 @@ public abstract class AppTest {
 			}
 			waitFor(quiet);
 		} while (!quiet.call());
-		BancaUiUtils.dismissAll();
-		for (Class<?> timer : new Class<?>[] {ContadorLudopata.class, LimiteDeTiempo.class}) {
-			Field instance = timer.getDeclaredField("instancia");
-			instance.setAccessible(true);
-			try {
-				((Contador) instance.get(null)).stop();
-			} catch (RuntimeException notScheduled) {
-				// no timer was scheduled
-			}
-			instance.set(null, null);
-		}
 	}
 }
