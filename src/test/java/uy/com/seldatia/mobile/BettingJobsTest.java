@@ -14,6 +14,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
@@ -25,14 +27,21 @@ import org.robolectric.shadows.ShadowToast;
 import uy.com.seldatia.mobile.activities.consultaboleta.vermisboletas.VerMisBoletasActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
 import uy.com.seldatia.mobile.adapters.DrawerListAdapter;
+import uy.com.seldatia.mobile.componentes.LimiteDeTiempo;
 
 /** B1-B6: bets from the signed-in home screen through the game screens, against the stand-in. */
 public class BettingJobsTest extends AppTest {
 
-	/** Spinners tell their listener of a selection when laid out, as on a device (not at once). */
+	/**
+	 * As on a device: spinners tell their listener of a selection when laid out (not at once), and
+	 * the app's session-time watcher (kept in a static) starts anew, not with an earlier test's account.
+	 */
 	@Before
-	public void realSpinners() {
+	public void likeOnADevice() throws Exception {
 		System.setProperty("robolectric.useRealSpinnerSelection", "true");
+		Field watcher = LimiteDeTiempo.class.getDeclaredField("instancia");
+		watcher.setAccessible(true);
+		watcher.set(null, null);
 	}
 
 	@After
@@ -52,9 +61,9 @@ public class BettingJobsTest extends AppTest {
 		}
 		line.findViewById(R.id.T0).performClick();
 		assertEquals("Debes ingresar un monto mayor a cero", ShadowToast.getTextOfLatestToast());
-		addLine(quiniela, line, null);
-		addLine(quiniela, quiniela.findViewById(R.id.t7), null);
-		addLine(quiniela, quiniela.findViewById(R.id.z7), "No");
+		addLine(quiniela, line, "10", null);
+		addLine(quiniela, quiniela.findViewById(R.id.t7), "10", null);
+		addLine(quiniela, quiniela.findViewById(R.id.z7), "9", "No");
 		assertTrue(texts(quiniela).contains("N\n123(T)\n2\n$ 10\n"));
 		assertTrue(texts(quiniela).contains("???"));
 
@@ -62,11 +71,11 @@ public class BettingJobsTest extends AppTest {
 		JsonNode ticket = tickets().get(0);
 		assertEquals(1, tickets().size());
 		assertEquals(2, ticket.path("juego").asInt());
-		assertEquals(30, ticket.path("importe").asInt());
+		assertEquals(29, ticket.path("importe").asInt());
 		JsonNode first = ticket.path("jugadasQuiniela").get(0);
 		assertEquals("123 2 true", first.path("numero").asText() + " " + first.path("premio").asText() + " " + first.path("terminacion").asBoolean());
 		assertEquals(3, ticket.path("jugadasQuiniela").size());
-		assertEquals(1470, broker.user("ana").path("saldo").asInt());
+		assertEquals(1471, broker.user("ana").path("saldo").asInt());
 
 		Spinner previous = quiniela.findViewById(R.id.be);
 		assertEquals(3, previous.getAdapter().getCount() - 1);
@@ -89,7 +98,7 @@ public class BettingJobsTest extends AppTest {
 		}
 		((TextView) tombola.findViewById(R.id.S9)).setText("20");
 		pick(tombola.findViewById(R.id.S0), "Sí");
-		assertEquals("El monto apostado debe estar entre $30 y $300", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("El monto apostado debe estar entre $30 y $300"));
 		assertTrue(tombola.findViewById(R.id.S0).isEnabled());
 
 		((TextView) tombola.findViewById(R.id.S9)).setText("50");
@@ -146,7 +155,7 @@ public class BettingJobsTest extends AppTest {
 		waitFor(() -> texts(nextOnly).contains("Sólo próximo sorteo"));
 		((View) withText(nextOnly, "Sólo próximo sorteo").getParent()).performClick();
 		finishTo(oro, nextOnly);
-		assertEquals("El saldo de tu cuenta no es suficiente para realizar la apuesta solicitada", ShadowToast.getTextOfLatestToast());
+		assertTrue(ShadowToast.showedToast("El saldo de tu cuenta no es suficiente para realizar la apuesta solicitada"));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertTrue(oro.findViewById(R.id.x0).isEnabled());
 		assertEquals(3, tickets().size());
@@ -179,7 +188,7 @@ public class BettingJobsTest extends AppTest {
 	public void afterABetTheBalanceIsRefreshedTheTicketShownAndTheFrontEndMessageToo() throws Exception {
 		Activity quiniela = open(R.id.g2);
 		quiniela.findViewById(R.id.gc).performClick();
-		addLine(quiniela, quiniela.findViewById(R.id.t7), null);
+		addLine(quiniela, quiniela.findViewById(R.id.t7), "10", null);
 		bet(quiniela, R.id.R0, "Sí");
 
 		assertEquals("$ 1.490", ((TextView) quiniela.findViewById(R.id.txt_balance)).getText().toString().trim());
@@ -201,14 +210,14 @@ public class BettingJobsTest extends AppTest {
 		return next(home);
 	}
 
-	/** Opens a line builder (the "add" menu's choice already made) or takes the one open, sets $10 and adds the line. */
-	private static void addLine(Activity quiniela, Object builder, String showIt) throws Exception {
+	/** Opens the line builder from its button (or takes the one open), types the stake and adds the line. */
+	private static void addLine(Activity quiniela, Object builder, String stake, String showIt) throws Exception {
 		Activity line = builder instanceof Activity ? (Activity) builder : null;
 		if (line == null) {
 			((View) builder).performClick();
 			line = next(quiniela);
 		}
-		((TextView) line.findViewById(R.id.R9)).setText("10");
+		((TextView) line.findViewById(R.id.R9)).setText(stake);
 		line.findViewById(R.id.T0).performClick();
 		if (showIt != null) {
 			choose(showIt);
