@@ -14,8 +14,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-
 import com.fasterxml.jackson.databind.JsonNode;
 
 import org.junit.After;
@@ -27,21 +25,14 @@ import org.robolectric.shadows.ShadowToast;
 import uy.com.seldatia.mobile.activities.consultaboleta.vermisboletas.VerMisBoletasActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
 import uy.com.seldatia.mobile.adapters.DrawerListAdapter;
-import uy.com.seldatia.mobile.componentes.LimiteDeTiempo;
 
 /** B1-B6: bets from the signed-in home screen through the game screens, against the stand-in. */
 public class BettingJobsTest extends AppTest {
 
-	/**
-	 * As on a device: spinners tell their listener of a selection when laid out (not at once), and
-	 * the app's session-time watcher (kept in a static) starts anew, not with an earlier test's account.
-	 */
+	/** Spinners tell their listener of a selection when laid out, as on a device (not at once). */
 	@Before
-	public void likeOnADevice() throws Exception {
+	public void realSpinners() {
 		System.setProperty("robolectric.useRealSpinnerSelection", "true");
-		Field watcher = LimiteDeTiempo.class.getDeclaredField("instancia");
-		watcher.setAccessible(true);
-		watcher.set(null, null);
 	}
 
 	@After
