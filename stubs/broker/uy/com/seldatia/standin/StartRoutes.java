@@ -55,31 +55,6 @@ class StartRoutes {
 			devices(broker).remove(r.text("deviceID"));
 			return "true";
 		});
-		checks(broker);
-	}
-
-	/** The post-login checks (S6), from the signed-in user's entry in "checks". */
-	private static void checks(final BrokerStandIn broker) {
-		broker.route("/cuentas_services/getRequiredUpdateData", r -> check(broker, r, c -> {
-			JsonNode datos = c.get("datosRequeridos");
-			ObjectNode answer = datos != null && datos.isObject() ? ((ObjectNode) datos).deepCopy() : BrokerStandIn.JSON.createObjectNode();
-			return answer.put("updateRequired", datos != null && datos.isObject());
-		}));
-		broker.route("/cuentas_services/password/check", r -> check(broker, r, c -> BrokerStandIn.JSON.createObjectNode()
-				.put("needToChange", c.hasNonNull("cambioClave")).put("message", c.path("cambioClave").asText(null))));
-		broker.route("/cuentas_services/behaviour/messages", r -> check(broker, r, c -> {
-			ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
-			answer.set("messages", c.withArray("mensajesLimites"));
-			return answer;
-		}));
-		broker.route("/cuentas_services/tieneAciertosRetenidos", r -> check(broker, r, c -> BrokerStandIn.JSON.createObjectNode()
-				.put("message", c.path("aciertosRetenidos").asText("")).put("show", c.hasNonNull("aciertosRetenidos"))));
-	}
-
-	private static Object check(BrokerStandIn broker, BrokerStandIn.Request r, java.util.function.Function<ObjectNode, Object> answer) {
-		ObjectNode user = broker.session(r);
-		return user == null ? BrokerStandIn.error(2, "Sesión inválida")
-				: answer.apply(broker.state.with("checks").with(user.path("usuario").asText()));
 	}
 
 	static ObjectNode devices(BrokerStandIn broker) {

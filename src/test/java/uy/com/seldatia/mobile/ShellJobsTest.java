@@ -367,31 +367,31 @@ public class ShellJobsTest extends AppTest {
 
 	@Test
 	public void postLoginChecksOpenEachStepTheStandInAsksFor() throws Exception {
-		ObjectNode checks = broker.state.with("checks").with("ana");
-		checks.set("datosRequeridos", BrokerStandIn.JSON.readTree("{\"department\":\"Canelones\",\"departmentId\":2,"
-				+ "\"location\":\"Pando\",\"locationId\":20,\"phone\":\"099123456\",\"email\":\"ana@correo.example\"}"));
-		checks.put("cambioClave", "Tu clave venció: elegí una nueva");
-		checks.set("mensajesLimites", BrokerStandIn.JSON.readTree("[{\"id\":7,\"title\":\"Aviso\",\"message\":\"Superaste tu límite\",\"needConfirmation\":true}]"));
+		ObjectNode ana = broker.user("ana");
+		ana.put("actualizarDatos", true).put("departamento", "Canelones").put("localidad", "Pando");
+		ana.put("cambiarClave", true);
+		ObjectNode limits = broker.state.with("limits").with("ana");
+		limits.set("mensajes", BrokerStandIn.JSON.readTree("[{\"id\":7,\"title\":\"Aviso\",\"message\":\"Superaste tu límite\",\"needConfirmation\":true}]"));
 		InicioActivity home = signIn(startApp(), "ana", "Clave123");
 		assertEquals(ActualizarDatosPersonales.class.getName(), startedClass(home));
 		assertEquals("Canelones", CacheUtils.getInstance().getUserName());
 
-		checks.putNull("datosRequeridos");
+		ana.put("actualizarDatos", false);
 		comeBackTo(home);
 		assertEquals(IngresarNuevaClaveActivity.class.getName(), startedClass(home));
-		assertEquals("Tu clave venció: elegí una nueva", CacheUtils.getInstance().getSelectedUrl());
+		assertEquals("Tu contraseña venció, ana. Elegí una nueva para seguir jugando.", CacheUtils.getInstance().getSelectedUrl());
 
-		checks.putNull("cambioClave");
+		ana.put("cambiarClave", false);
 		comeBackTo(home);
 		assertEquals(MensajeLimiteActivity.class.getName(), startedClass(home));
 		assertEquals("Superaste tu límite", CacheUtils.getLimitMessages().get(0).getMessage());
 
 		// Retained wins come after the behaviour messages: a new session with none pending.
-		checks.putArray("mensajesLimites");
-		checks.put("aciertosRetenidos", "Tenés un premio retenido: acercate a un agente");
+		limits.putArray("mensajes");
+		limits.set("aciertosRetenidos", BrokerStandIn.JSON.readTree("[{\"juego\":\"Quiniela\",\"fecha\":\"02/03/2024\",\"monto\":25000}]"));
 		home = signIn(signOutFromHeader(home), "ana", "Clave123");
 		Intent retained = started(home);
 		assertEquals(AciertosRetenidosActivity.class.getName(), retained.getComponent().getClassName());
-		assertEquals("Tenés un premio retenido: acercate a un agente", retained.getStringExtra("mensajeAciertosRetenidos"));
+		assertTrue(retained.getStringExtra("mensajeAciertosRetenidos").contains("Quiniela 02/03/2024: $ 25000"));
 	}
 }
