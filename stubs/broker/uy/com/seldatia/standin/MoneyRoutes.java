@@ -1,8 +1,9 @@
 /*
  * Part of the broker stand-in (see BrokerStandIn): deposits, debits, withdrawals and bank accounts (M1-M5).
  * State: the "money" section of broker-data.json (code lists, card issuers, and per user: bank
- * accounts, reported deposits, debits, withdrawals, sub-agent limit); the balance is the user's
- * "saldo", of which "depositos" (deposited, not yet played) can't be withdrawn. The bank pages (Banred, Sistarbanc) are outside hosts; what they return to is the
+ * accounts with their photos, reported deposits, debits, withdrawals, sub-agent limit). The
+ * balance is the user's "saldo", of which "depositos" (deposited, not yet played) can't be
+ * withdrawn. The bank pages (Banred, Sistarbanc) are outside hosts; what they return to is the
  * confirm page served here, which answers in the "key:value,..." body the app's WebView reads.
  */
 package uy.com.seldatia.standin;
@@ -33,11 +34,11 @@ class MoneyRoutes {
 		}
 
 		broker.route("/tarjetas-api/issuers/getIssuers", r -> {
-			ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
-			ArrayNode collection = answer.putArray("collection");
 			if (broker.user(r.text("userName")) == null) {
 				return BrokerStandIn.error(3, "No existe el usuario");
 			}
+			ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
+			ArrayNode collection = answer.putArray("collection");
 			for (JsonNode issuer : money.withArray("issuers")) {
 				collection.addObject().set("issuer", issuer);
 			}
@@ -92,7 +93,7 @@ class MoneyRoutes {
 				ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
 				answer.put("monto", amount(r, "importe"));
 				answer.set("moneda", currency);
-				answer.put("cuentaId", broker.list("users").findValues("usuario").indexOf(user.get("usuario")) + 1);
+				answer.put("cuentaId", broker.list("users").findValues("usuario").indexOf(user.get("usuario")) + 1); // the user's place in "users"
 				if (via.equals("Banred")) {
 					answer.put("accion", "pago");
 					answer.put("version", "1.0");
