@@ -224,6 +224,7 @@ public class MoneyJobsTest extends AppTest {
 	@Test
 	public void expiredSessionGoesBackToLogin() throws Exception {
 		final RetiroActivity withdrawal = subAgentTab();
+		settle();
 		broker.user("ana").putNull("authToken");
 		type(withdrawal, R.id.n4, "700");
 		withdrawal.findViewById(R.id.B1).performClick();

@@ -1707,6 +1707,11 @@ public class RetiroActivity extends BaseActivity
 			String packageName = SeldaTiaConfig.getInstance().getPackageName();
 			Account account = AccountUtils.getLastAccount(accountManager, packageName);
 			String authToken = AccountUtils.getAuthToken(accountManager, packageName, RetiroActivity.this);
+			// Signed out meanwhile (another task lost the session): no request, as in the account tasks.
+			if (account == null) {
+				statusText = getResources().getString(R.string.K4);
+				return null;
+			}
 
 			GetSaldoUsuarioDTO saldoDTO = new GetSaldoUsuarioDTO();
 			saldoDTO.setUsername(account.name);
@@ -1765,6 +1770,11 @@ public class RetiroActivity extends BaseActivity
 			String packageName = SeldaTiaConfig.getInstance().getPackageName();
 			Account account = AccountUtils.getLastAccount(accountManager, packageName);
 			String authToken = AccountUtils.getAuthToken(accountManager, packageName, RetiroActivity.this);
+			// Signed out meanwhile (another task lost the session): no request, as in the account tasks.
+			if (account == null) {
+				statusText = getResources().getString(R.string.K4);
+				return null;
+			}
 
 			RetiroAgenciaDTO retiroDTO = new RetiroAgenciaDTO();
 			retiroDTO.setUsername(account.name);

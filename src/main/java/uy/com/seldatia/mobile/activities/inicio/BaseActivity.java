@@ -438,7 +438,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
             ConsultaMensajesLimitesDTO mensajeDTO = new ConsultaMensajesLimitesDTO();
             mensajeDTO.setAuthToken(authToken);
-            mensajeDTO.setUsername(user.name);
+            mensajeDTO.setUsername(user != null ? user.name : null);
             RespuestaMensajesLimitesDTO response = null;
 
             try {
@@ -527,7 +527,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
             ConsultaAciertosRetenidosDTO mensajeDTO = new ConsultaAciertosRetenidosDTO();
             mensajeDTO.setAuthToken(authToken);
-            mensajeDTO.setUsername(user.name);
+            mensajeDTO.setUsername(user != null ? user.name : null);
             RespuestaAciertoRetenidosDTO response = null;
 
             try {
