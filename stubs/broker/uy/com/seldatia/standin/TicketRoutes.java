@@ -1,7 +1,7 @@
 /*
  * Part of the broker stand-in (see BrokerStandIn): tickets, draw results, second chance, virtual scratch card (T1-T8).
  * Data in the "tickets" section: byCode (tickets by their code), byDevice / byUser (the tickets
- * each device or user has; bets append theirs to byUser.<name>), draws (per draw type),
+ * each device or user has, with the user's bets that BettingRoutes records), draws (per draw type),
  * scratchCodes and scratchRegistered (second chance), virtual (lobby params) and virtualTokens.
  */
 package uy.com.seldatia.standin;
@@ -59,8 +59,12 @@ class TicketRoutes {
 			if (!BrokerStandIn.signed(r.text("idDispositivo") + r.text("username") + r.text("authToken"), r.text("hash"))) {
 				return BrokerStandIn.error(1, "Firma incorrecta");
 			}
-			return user == null ? BrokerStandIn.error(2, "Sesión expirada")
-					: boletas(tickets.with("byUser").withArray(user.path("usuario").asText()));
+			if (user == null) {
+				return BrokerStandIn.error(2, "Sesión expirada");
+			}
+			// With the tickets the user's bets recorded (BettingRoutes keeps them in betting.tickets).
+			ArrayNode owned = tickets.with("byUser").withArray(user.path("usuario").asText()).deepCopy();
+			return boletas(owned.addAll(broker.state.with("betting").with("tickets").withArray(user.path("usuario").asText())));
 		});
 
 		// Root site: /{draw type}/{how many}, newest first.

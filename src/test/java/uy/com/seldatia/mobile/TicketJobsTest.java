@@ -11,6 +11,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.view.View;
@@ -21,9 +22,9 @@ import android.widget.ListView;
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
@@ -32,8 +33,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.fakes.RoboMenuItem;
 
-import uy.com.seldatia.mobile.activities.apostar.cuatrodelasuerte.ApostarCuatroSuerteActivity;
 import uy.com.seldatia.mobile.activities.consultaboleta.ScannerActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
 import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
@@ -49,7 +50,8 @@ public class TicketJobsTest extends AppTest {
 	/**
 	 * Each test is a new run of the app, but the JVM keeps the app's process-wide fields: the
 	 * session-time watcher (bound to an earlier test's screen and account) and the results
-	 * screens' root URL (an earlier test's stand-in) start empty again.
+	 * screens' root URL (an earlier test's stand-in) start empty again. Spinners report a
+	 * selection as Android does, at layout, not at once.
 	 */
 	@Before
 	public void newProcess() throws Exception {
@@ -58,6 +60,12 @@ public class TicketJobsTest extends AppTest {
 			field.setAccessible(true);
 			field.set(null, null);
 		}
+		System.setProperty("robolectric.useRealSpinnerSelection", "true");
+	}
+
+	@After
+	public void realSpinnersOff() {
+		System.clearProperty("robolectric.useRealSpinnerSelection");
 	}
 
 	/** Starts the app from its launcher as the given link opens it, up to the home screen. */
@@ -164,17 +172,41 @@ public class TicketJobsTest extends AppTest {
 	}
 
 	@Test
-	public void t4ShareTicketImage() throws Exception {
-		Activity ticket = next(lookUp(startApp(), "Q7K2M9P4X1"));
+	public void t4ReplayAndShareTicket() throws Exception {
+		InicioActivity home = startApp();
+		Activity ticket = next(lookUp(home, "Q7K2M9P4X1"));
+		ticket.findViewById(R.id.oc).performClick();
+		assertEquals("Debes iniciar sesión para poder jugar", ShadowToast.getTextOfLatestToast());
 
 		ticket.findViewById(R.id.i3).performClick();
-		Intent chooser = shadowOf(ticket).getNextStartedActivity();
-		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		Intent share = shadowOf(ticket).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		// The image saved in the media store is the ticket drawn as a PNG.
 		byte[] png = new byte[4];
 		ticket.getContentResolver().openInputStream(share.getParcelableExtra(Intent.EXTRA_STREAM)).read(png);
 		assertEquals("\u0089PNG", new String(png, "ISO-8859-1"));
+
+		home = signIn(home, "ana", "Clave123");
+		final Activity mine = next(lookUp(home, "Q7K2M9P4X1"));
+		mine.findViewById(R.id.oc).performClick();
+		mine.onContextItemSelected(new RoboMenuItem(R.id.oc).setTitle("Sí"));
+		waitFor(() -> shadowOf(mine).peekNextStartedActivity() != null);
+		Activity replayed = next(mine);
+		assertTrue(texts(replayed), texts(replayed).contains("Tu apuesta se realizó correctamente!!"));
+		assertTrue(texts(replayed), texts(replayed).contains("N° 100001\n"));
+		assertTrue(texts(replayed), texts(replayed).contains("$ 1.470"));
+		assertEquals(1470, broker.state.at("/users/0/saldo").asInt());
+		assertEquals("[{\"numero\":\"23\",\"premio\":\"5\"},{\"numero\":\"4567\",\"premio\":\"1\"}]",
+				broker.state.at("/betting/tickets/ana/0/jugadasQuiniela").toString().replaceAll(",\"importe.*?}", "}"));
+
+		// The new ticket is among the user's tickets.
+		home.findViewById(R.id.v1).performClick();
+		final Activity check = next(home);
+		check.findViewById(R.id.G1).performClick();
+		waitFor(() -> shadowOf(check).peekNextStartedActivity() != null);
+		Activity mineNow = next(check);
+		((ViewPager) mineNow.findViewById(R.id.Yk)).setCurrentItem(2);
+		waitFor(() -> texts(mineNow).contains("N° 100001"));
 	}
 
 	@Test
@@ -190,8 +222,12 @@ public class TicketJobsTest extends AppTest {
 			assertTrue(texts(screen), texts(screen).contains(game[2]));
 			results = results == null ? screen : results;
 		}
-		final Activity cuatroResults = Robolectric.buildActivity(uy.com.seldatia.mobile.fragments.cuatrodelasuerte.ExtractoCuatroSuerteFragmentActivity.class).setup().get();
-		waitFor(() -> texts(cuatroResults).contains("11/05/2024"));
+		// 4 de la Suerte's results open from its game screen.
+		drawer(home, "Apostar 4 de la Suerte");
+		Activity cuatro = next(home);
+		cuatro.findViewById(R.id.a1).performClick();
+		final Activity cuatroResults = next(cuatro);
+		waitFor(() -> texts(cuatroResults).contains("Sorteo del Sábado 11/05/2024"));
 
 		broker.stop();
 		shadowOf(results).clickMenuItem(R.id.K);
