@@ -185,4 +185,20 @@ public abstract class AppTest {
 		waitFor(login::isFinishing);
 		return comeBackTo(home);
 	}
+
+	/**
+	 * Each test is a new run of the app, but the JVM keeps the app's process-wide fields: the
+	 * session-time watcher (bound to the screen and account manager of the test that made it, so
+	 * it would sign a later test's user out) and the results screens' root URL (an earlier test's
+	 * stand-in) start empty again.
+	 */
+	@Before
+	public void newProcess() throws Exception {
+		for (java.lang.reflect.Field field : new java.lang.reflect.Field[] {
+				uy.com.seldatia.mobile.componentes.LimiteDeTiempo.class.getDeclaredField("instancia"),
+				uy.com.seldatia.mobile.fragments.ExtractoFragmentActivity.class.getDeclaredField("baseUrl")}) {
+			field.setAccessible(true);
+			field.set(null, null);
+		}
+	}
 }

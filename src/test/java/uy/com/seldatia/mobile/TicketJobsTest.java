@@ -12,54 +12,40 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ListView;
 
-import java.lang.reflect.Field;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import uy.com.seldatia.mobile.activities.consultaboleta.ScannerActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
 import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
 import uy.com.seldatia.mobile.activities.raspadita.AyudaRaspaditaActivity;
-import uy.com.seldatia.mobile.utils.GeneradorUUID;
 import uy.com.seldatia.mobile.adapters.DrawerListAdapter;
-import uy.com.seldatia.mobile.componentes.LimiteDeTiempo;
-import uy.com.seldatia.mobile.fragments.ExtractoFragmentActivity;
+import uy.com.seldatia.mobile.utils.GeneradorUUID;
 
 /** Tickets and draws (T1-T8) from the app's start, against the broker stand-in. */
 public class TicketJobsTest extends AppTest {
 
-	/**
-	 * Each test is a new run of the app, but the JVM keeps the app's process-wide fields: the
-	 * session-time watcher (bound to an earlier test's screen and account) and the results
-	 * screens' root URL (an earlier test's stand-in) start empty again. Spinners report a
-	 * selection as Android does, at layout, not at once.
-	 */
+	/** Spinners report a selection as Android does, at layout, not at once. */
 	@Before
-	public void newProcess() throws Exception {
-		for (Field field : new Field[] {LimiteDeTiempo.class.getDeclaredField("instancia"),
-				ExtractoFragmentActivity.class.getDeclaredField("baseUrl")}) {
-			field.setAccessible(true);
-			field.set(null, null);
-		}
+	public void realSpinners() {
 		System.setProperty("robolectric.useRealSpinnerSelection", "true");
 	}
 
