@@ -1,5 +1,6 @@
 /*
- * Part of the broker stand-in (see BrokerStandIn): what start-up and the home screen call.
+ * Part of the broker stand-in (see BrokerStandIn): what start-up and the home screen call, device
+ * registration for push, and the post-login checks.
  */
 package uy.com.seldatia.standin;
 

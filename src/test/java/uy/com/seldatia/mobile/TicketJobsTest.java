@@ -20,6 +20,8 @@ import android.widget.EditText;
 import android.widget.Gallery;
 import android.widget.ListView;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,15 +40,22 @@ import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
 import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
 import uy.com.seldatia.mobile.activities.raspadita.AyudaRaspaditaActivity;
 import uy.com.seldatia.mobile.adapters.DrawerListAdapter;
+import uy.com.seldatia.mobile.fragments.ExtractoFragmentActivity;
 import uy.com.seldatia.mobile.utils.GeneradorUUID;
 
 /** Tickets and draws (T1-T8) from the app's start, against the broker stand-in. */
 public class TicketJobsTest extends AppTest {
 
-	/** Spinners report a selection as Android does, at layout, not at once. */
+	/**
+	 * Spinners report a selection as Android does, at layout, not at once. The results screens'
+	 * root URL, which the JVM keeps from an earlier test's stand-in, starts empty as in a new run.
+	 */
 	@Before
-	public void realSpinners() {
+	public void newRun() throws Exception {
 		System.setProperty("robolectric.useRealSpinnerSelection", "true");
+		Field rootUrl = ExtractoFragmentActivity.class.getDeclaredField("baseUrl");
+		rootUrl.setAccessible(true);
+		rootUrl.set(null, null);
 	}
 
 	@After
