@@ -55,29 +55,6 @@ class StartRoutes {
 			devices(broker).remove(r.text("deviceID"));
 			return "true";
 		});
-		checks(broker);
-	}
-
-	/**
-	 * The post-login checks' first two steps (S6), from the signed-in user's entry in "checks";
-	 * behaviour messages and retained wins are LimitsRoutes'.
-	 */
-	private static void checks(final BrokerStandIn broker) {
-		broker.route("/cuentas_services/getRequiredUpdateData", r -> check(broker, r, c -> {
-			JsonNode datos = c.get("datosRequeridos");
-			ObjectNode answer = datos != null && datos.isObject() ? ((ObjectNode) datos).deepCopy() : BrokerStandIn.JSON.createObjectNode();
-			return answer.put("updateRequired", datos != null && datos.isObject());
-		}));
-		broker.route("/cuentas_services/password/check", r -> check(broker, r, c -> BrokerStandIn.JSON.createObjectNode()
-				.put("needToChange", c.hasNonNull("cambioClave")).put("message", c.path("cambioClave").asText(null))));
-	}
-
-	private static Object check(BrokerStandIn broker, BrokerStandIn.Request r, java.util.function.Function<ObjectNode, Object> answer) {
-		ObjectNode user = broker.session(r);
-		if (user == null || !BrokerStandIn.signed(r.text("username") + r.text("authToken"), r.text("hash"))) {
-			return BrokerStandIn.error(2, "Sesión inválida");
-		}
-		return answer.apply(broker.state.with("checks").with(user.path("usuario").asText()));
 	}
 
 	static ObjectNode devices(BrokerStandIn broker) {

@@ -17,7 +17,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.preference.Preference;
 import android.view.View;
 import android.widget.ListView;
@@ -26,13 +25,8 @@ import android.widget.TextView;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.gcm.GCMRegistrar;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -60,8 +54,6 @@ import uy.com.seldatia.mobile.activities.inicio.SplashActivity;
 import uy.com.seldatia.mobile.activities.notificaciones.VentaOroActivity;
 import uy.com.seldatia.mobile.activities.raspadita.RaspaditaSegundaChanceActivity;
 import uy.com.seldatia.mobile.broker.communication.dto.consulta.BoletaDTO;
-import uy.com.seldatia.mobile.componentes.ContadorLudopata;
-import uy.com.seldatia.mobile.componentes.LimiteDeTiempo;
 import uy.com.seldatia.mobile.fragments.cincodeoro.ExtractoOroFragmentActivity;
 import uy.com.seldatia.mobile.fragments.quiniela.ExtractoQuinielaFragmentActivity;
 import uy.com.seldatia.mobile.fragments.tombola.ExtractoTombolaFragmentActivity;
@@ -72,30 +64,6 @@ import uy.com.seldatia.standin.BrokerStandIn;
 
 /** The app shell: start, navigation, links, header, post-login checks, push, Supermatch (S1-S8). */
 public class ShellJobsTest extends AppTest {
-
-	/** The app keeps its session in static fields and singletons, which outlive a test: each test here starts with fresh ones. */
-	@Before
-	public void freshSession() throws Exception {
-		CacheUtils.setInstance(null);
-		CacheUtils.setLimitMessages(null);
-		CacheUtils.setRetainedWinners(null);
-		CacheUtils.setPendingFlag(false);
-		CacheUtils.setLoggedOut(false);
-		CacheUtils.getInstance().setSessionExpired(false);
-		for (Class<?> timer : new Class<?>[] {ContadorLudopata.class, LimiteDeTiempo.class}) {
-			Field instance = timer.getDeclaredField("instancia");
-			instance.setAccessible(true);
-			instance.set(null, null);
-		}
-	}
-
-	/** Lets the background work a test left queued finish against its stand-in: later tests' tasks wait behind it. */
-	@After
-	public void drainTasks() throws Exception {
-		CountDownLatch drained = new CountDownLatch(1);
-		AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
-		drained.await(60, TimeUnit.SECONDS);
-	}
 
 	/** The host's part: the activity the manifest's filters give the intent, created with it. */
 	private static Activity deliver(Intent intent) throws Exception {
@@ -306,8 +274,7 @@ public class ShellJobsTest extends AppTest {
 	public void pushRegistersTheDeviceShowsEachNotificationAndSettingsTurnThemOff() throws Exception {
 		InicioActivity home = startApp();
 		String device = new GeneradorUUID(home).getInstallationId();
-		waitFor(() -> GCMRegistrar.isRegisteredOnServer(home));
-		assertTrue(broker.state.with("devices").has(device));
+		waitFor(() -> broker.state.with("devices").has(device) && GCMRegistrar.isRegisteredOnServer(home));
 
 		push("notificacion_venta_oro", "fecha", "2024-05-16-21:00", "pozo_oro", "1500000", "pozo_revancha", "800000", "pozos_acumulados", "2300000");
 		assertEquals("Próximo sorteo a las 21:00hs.", shadowOf(notification(0)).getContentText().toString());
@@ -400,32 +367,31 @@ public class ShellJobsTest extends AppTest {
 
 	@Test
 	public void postLoginChecksOpenEachStepTheStandInAsksFor() throws Exception {
-		ObjectNode checks = broker.state.with("checks").with("ana");
-		checks.set("datosRequeridos", BrokerStandIn.JSON.readTree("{\"department\":\"Canelones\",\"departmentId\":2,"
-				+ "\"location\":\"Pando\",\"locationId\":20,\"phone\":\"099123456\",\"email\":\"ana@correo.example\"}"));
-		checks.put("cambioClave", "Tu clave venció: elegí una nueva");
+		ObjectNode ana = broker.user("ana");
+		ana.put("actualizarDatos", true).put("departamento", "Canelones").put("localidad", "Pando");
+		ana.put("cambiarClave", true);
 		ObjectNode limits = broker.state.with("limits").with("ana");
 		limits.set("mensajes", BrokerStandIn.JSON.readTree("[{\"id\":7,\"title\":\"Aviso\",\"message\":\"Superaste tu límite\",\"needConfirmation\":true}]"));
 		InicioActivity home = signIn(startApp(), "ana", "Clave123");
 		assertEquals(ActualizarDatosPersonales.class.getName(), startedClass(home));
 		assertEquals("Canelones", CacheUtils.getInstance().getUserName());
 
-		checks.putNull("datosRequeridos");
+		ana.put("actualizarDatos", false);
 		comeBackTo(home);
 		assertEquals(IngresarNuevaClaveActivity.class.getName(), startedClass(home));
-		assertEquals("Tu clave venció: elegí una nueva", CacheUtils.getInstance().getSelectedUrl());
+		assertEquals("Tu contraseña venció, ana. Elegí una nueva para seguir jugando.", CacheUtils.getInstance().getSelectedUrl());
 
-		checks.putNull("cambioClave");
+		ana.put("cambiarClave", false);
 		comeBackTo(home);
 		assertEquals(MensajeLimiteActivity.class.getName(), startedClass(home));
 		assertEquals("Superaste tu límite", CacheUtils.getLimitMessages().get(0).getMessage());
 
 		// Retained wins come after the behaviour messages: a new session with none pending.
 		limits.putArray("mensajes");
-		limits.set("aciertosRetenidos", BrokerStandIn.JSON.readTree("[{\"juego\":\"5 de Oro\",\"fecha\":\"12/05/2024\",\"monto\":\"250000\"}]"));
+		limits.set("aciertosRetenidos", BrokerStandIn.JSON.readTree("[{\"juego\":\"Quiniela\",\"fecha\":\"02/03/2024\",\"monto\":25000}]"));
 		home = signIn(signOutFromHeader(home), "ana", "Clave123");
 		Intent retained = started(home);
 		assertEquals(AciertosRetenidosActivity.class.getName(), retained.getComponent().getClassName());
-		assertTrue(retained.getStringExtra("mensajeAciertosRetenidos").contains("5 de Oro 12/05/2024: $ 250000"));
+		assertTrue(retained.getStringExtra("mensajeAciertosRetenidos").contains("Quiniela 02/03/2024: $ 25000"));
 	}
 }
