@@ -191,6 +191,8 @@ public abstract class AppTest {
 	/** Signs the user in from the home screen through the real login screen; returns home, refreshed. */
 	protected static InicioActivity signIn(InicioActivity home, String user, String password) throws Exception {
 		final AuthenticatorActivity login = openLogin(home);
+		// The user types once the screens have fetched their keys (the login reads some, e.g. the session clock).
+		finishBackgroundWork();
 		typeLogin(login, user, password);
 		waitFor(login::isFinishing);
 		return comeBackTo(home);
