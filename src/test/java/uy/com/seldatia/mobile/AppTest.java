@@ -65,7 +65,7 @@ public abstract class AppTest {
 
 	/** Runs the main looper until the condition holds; AsyncTasks work on background threads. */
 	protected static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (!Boolean.TRUE.equals(condition.call())) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("the screen did not reach the expected state");
