@@ -161,7 +161,10 @@ public class LimitsJobsTest extends AppTest {
 		// Ana has a daily time limit of 65 minutes; the reminder comes every 60 (TiempoMensajeJJRR).
 		broker.state.with("limits").set("ana", BrokerStandIn.JSON.readTree("{\"configuraciones\": [{\"tipoConf\": 1, \"tipoLimite\": 3, "
 				+ "\"minutos\": 65, \"monto\": 0, \"estado\": {\"code\": \"2\"}, \"periodo\": {\"code\": \"1\", \"description\": \"Diario\"}}]}"));
-		InicioActivity home = signIn(startApp(), "ana", "Clave123");
+		// The login stores the session's start only when the clock key is on; start-up reads it in the background.
+		InicioActivity app = startApp();
+		waitFor(() -> CacheUtils.getInstance().getExtraBoolean("habilitarRelojTiempoJuegoAndroid") != null);
+		InicioActivity home = signIn(app, "ana", "Clave123");
 		settle();
 
 		minutes(60);
