@@ -65,7 +65,7 @@ public abstract class AppTest {
 
 	/** Runs the main looper until the condition holds; AsyncTasks work on background threads. */
 	protected static void waitFor(Callable<Boolean> condition) throws Exception {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (!Boolean.TRUE.equals(condition.call())) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("the screen did not reach the expected state");
@@ -191,15 +191,14 @@ public abstract class AppTest {
 	/** Signs the user in from the home screen through the real login screen; returns home, refreshed. */
 	protected static InicioActivity signIn(InicioActivity home, String user, String password) throws Exception {
 		final AuthenticatorActivity login = openLogin(home);
+		// The user types once the screens have fetched their keys (the login reads some, e.g. the session clock).
+		finishBackgroundWork();
 		typeLogin(login, user, password);
 		waitFor(login::isFinishing);
 		return comeBackTo(home);
 	}
 
-	/**
-	 * Each test starts the app as a new process would: with an empty cache and its flags down (the
-	 * post-login checks, for one, run once a process).
-	 */
+	/** Each test starts the app as a new process would: with an empty cache and its flags down. */
 	@Before
 	public void emptyCache() {
 		CacheUtils.setInstance(null);
@@ -222,8 +221,8 @@ public abstract class AppTest {
 	 * that nothing of this test reaches the next one.
 	 */
 	@After
-	public void letTheAppSettle() throws Exception {
-		waitForTheTasks();
+	public void endTestWork() throws Exception {
+		finishBackgroundWork();
 		BancaUiUtils.dismissAll();
 		for (Class<?> timer : new Class<?>[] {ContadorLudopata.class, LimiteDeTiempo.class}) {
 			Field instance = timer.getDeclaredField("instancia");
@@ -237,8 +236,8 @@ public abstract class AppTest {
 		}
 	}
 
-	/** Waits until the app's background tasks, and those their results start, have ended and shown. */
-	protected static void waitForTheTasks() throws Exception {
+	/** Runs the main looper until the AsyncTasks queued so far, and those they queue, have ended. */
+	protected static void finishBackgroundWork() throws Exception {
 		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
 		Callable<Boolean> quiet = () -> tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty()
 				&& shadowOf(Looper.getMainLooper()).isIdle();

@@ -1707,9 +1707,14 @@ public class RetiroActivity extends BaseActivity
 			String packageName = SeldaTiaConfig.getInstance().getPackageName();
 			Account account = AccountUtils.getLastAccount(accountManager, packageName);
 			String authToken = AccountUtils.getAuthToken(accountManager, packageName, RetiroActivity.this);
+			// Signed out meanwhile (another task lost the session): no request, as in the account tasks.
+			if (account == null) {
+				statusText = getResources().getString(R.string.K4);
+				return null;
+			}
 
 			GetSaldoUsuarioDTO saldoDTO = new GetSaldoUsuarioDTO();
-			saldoDTO.setUsername(account == null ? null : account.name);
+			saldoDTO.setUsername(account.name);
 			saldoDTO.setAuthToken(authToken);
 
 			try {
@@ -1765,9 +1770,14 @@ public class RetiroActivity extends BaseActivity
 			String packageName = SeldaTiaConfig.getInstance().getPackageName();
 			Account account = AccountUtils.getLastAccount(accountManager, packageName);
 			String authToken = AccountUtils.getAuthToken(accountManager, packageName, RetiroActivity.this);
+			// Signed out meanwhile (another task lost the session): no request, as in the account tasks.
+			if (account == null) {
+				statusText = getResources().getString(R.string.K4);
+				return null;
+			}
 
 			RetiroAgenciaDTO retiroDTO = new RetiroAgenciaDTO();
-			retiroDTO.setUsername(account == null ? null : account.name);
+			retiroDTO.setUsername(account.name);
 			retiroDTO.setAuthToken(authToken);
 			retiroDTO.setMonto(new BigDecimal(montoSubagenteInput.getText().toString()));
 

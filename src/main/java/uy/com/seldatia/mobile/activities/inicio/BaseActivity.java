@@ -438,12 +438,13 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
             ConsultaMensajesLimitesDTO mensajeDTO = new ConsultaMensajesLimitesDTO();
             mensajeDTO.setAuthToken(authToken);
+            mensajeDTO.setUsername(user != null ? user.name : null);
             RespuestaMensajesLimitesDTO response = null;
 
             try {
 
                 if (user != null) {
-                    mensajeDTO.setUsername(user.name);
+
                     response = MobileBrokerCuentasServices.getMensajesLimites(mensajeDTO,  SeldaTiaEnvironment.getInstance());
                     CacheUtils.getInstance().setLimitMessages(response.getMessages());
                 }
@@ -528,12 +529,13 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
             ConsultaAciertosRetenidosDTO mensajeDTO = new ConsultaAciertosRetenidosDTO();
             mensajeDTO.setAuthToken(authToken);
+            mensajeDTO.setUsername(user != null ? user.name : null);
             RespuestaAciertoRetenidosDTO response = null;
 
             try {
 
                 if (user != null) {
-                    mensajeDTO.setUsername(user.name);
+
                     response = MobileBrokerCommonServices.getAciertosRetenidos(mensajeDTO, SeldaTiaEnvironment.getInstance());
                     CacheUtils.getInstance().setRetainedWinners(response);
                 }
