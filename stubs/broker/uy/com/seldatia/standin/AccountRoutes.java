@@ -265,8 +265,17 @@ class AccountRoutes {
 			return answer;
 		});
 
-		// A5: the forced change of an expired password (StartRoutes' password/check asks for it
-		// while checks.<user>.cambioClave holds the reason).
+		// A5: the forced change of an expired password.
+		broker.route("/cuentas_services/password/check", r -> {
+			ObjectNode user = signedIn(broker, r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
+			answer.put("needToChange", user.path("cambiarClave").asBoolean());
+			answer.put("message", "Tu contraseña venció, " + user.path("usuario").asText() + ". Elegí una nueva para seguir jugando.");
+			return answer;
+		});
 		broker.route("/cuentas_services/password/change", r -> {
 			ObjectNode user = signedIn(broker, r);
 			if (user == null) {
@@ -275,8 +284,7 @@ class AccountRoutes {
 			if (!user.path("password").asText().equals(r.text("oldPassword"))) {
 				return BrokerStandIn.error(1, "La contraseña actual no es correcta");
 			}
-			user.put("password", r.text("newpassword"));
-			broker.state.with("checks").with(user.path("usuario").asText()).remove("cambioClave");
+			user.put("password", r.text("newpassword")).put("cambiarClave", false);
 			return BrokerStandIn.JSON.createObjectNode().put("cambiado", true);
 		});
 
@@ -302,8 +310,23 @@ class AccountRoutes {
 			return BrokerStandIn.error(0, "Aceptaste los términos y condiciones"); // ServiceResponseDTO OK
 		});
 
-		// A7: the update of the personal data that StartRoutes' getRequiredUpdateData asks for
-		// (checks.<user>.datosRequeridos); a new mobile is confirmed by SMS.
+		// A7: the personal data to confirm, and its update; a new mobile is confirmed by SMS.
+		broker.route("/cuentas_services/getRequiredUpdateData", r -> {
+			ObjectNode user = signedIn(broker, r);
+			if (user == null) {
+				return BrokerStandIn.error(2, "Tu sesión expiró");
+			}
+			JsonNode department = code(account.get("departamentos"), user.path("departamento").asText());
+			JsonNode location = department == null ? null
+					: code(account.with("localidades").get(department.path("code").asText()), user.path("localidad").asText());
+			ObjectNode answer = BrokerStandIn.JSON.createObjectNode();
+			answer.put("department", user.path("departamento").asText()).put("location", user.path("localidad").asText())
+					.put("phone", user.path("telefono").asText()).put("email", user.path("correo").asText())
+					.put("updateRequired", user.path("actualizarDatos").asBoolean());
+			answer.put("departmentId", department == null ? null : department.path("code").asInt());
+			answer.put("locationId", location == null ? null : location.path("code").asInt());
+			return answer;
+		});
 		broker.route("/cuentas_services/saveRequiredUpdateData", r -> {
 			ObjectNode user = signedIn(broker, r);
 			if (user == null) {
@@ -324,8 +347,7 @@ class AccountRoutes {
 				account.with("sms").remove(phone);
 			}
 			user.put("telefono", phone).put("departamento", department.path("description").asText())
-					.put("localidad", location.path("description").asText());
-			broker.state.with("checks").with(user.path("usuario").asText()).remove("datosRequeridos");
+					.put("localidad", location.path("description").asText()).put("actualizarDatos", false);
 			return BrokerStandIn.JSON.createObjectNode().put("ok", "Tus datos fueron actualizados");
 		});
 

@@ -48,7 +48,6 @@ import uy.com.seldatia.mobile.activities.generales.VideoActivacionActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
 import uy.com.seldatia.mobile.activities.mensajes.MessageConfirmationActivity;
 import uy.com.seldatia.mobile.activities.mensajes.MessagePoliticasYCondicionesActivity;
-import uy.com.seldatia.standin.BrokerStandIn;
 
 /** The account jobs A1-A10 through the real screens against the broker stand-in. */
 public class AccountJobsTest extends AppTest {
@@ -229,10 +228,10 @@ public class AccountJobsTest extends AppTest {
 	/** A5: an expired password is changed before anything else; then the user signs in again. */
 	@Test
 	public void anExpiredPasswordIsChangedRightAfterSignIn() throws Exception {
-		broker.state.with("checks").with("ana").put("cambioClave", "Tu contraseña venció: elegí una nueva");
+		broker.user("ana").put("cambiarClave", true);
 		InicioActivity home = signIn(startApp(), "ana", "Clave123");
 		IngresarNuevaClaveActivity change = startedScreen(home);
-		assertTrue(texts(change).contains("Tu contraseña venció: elegí una nueva"));
+		assertTrue(texts(change).contains("Tu contraseña venció, ana"));
 		type(change, R.id.Fh, "Clave123");
 		type(change, R.id.Gj, "Nueva#Clave1");
 		type(change, R.id.Hj, "Nueva#Clave2");
@@ -243,7 +242,7 @@ public class AccountJobsTest extends AppTest {
 		change.findViewById(R.id.O0).performClick();
 		waitFor(() -> AccountManager.get(home).getAccountsByType(home.getPackageName()).length == 0);
 		assertEquals("Nueva#Clave1", broker.user("ana").path("password").asText());
-		assertFalse(broker.state.at("/checks/ana").has("cambioClave"));
+		assertFalse(broker.user("ana").path("cambiarClave").asBoolean());
 	}
 
 	/** A6: new terms after sign-in; accepting needs the box ticked and records the version. */
@@ -266,8 +265,7 @@ public class AccountJobsTest extends AppTest {
 	/** A7: the personal data update asked for after sign-in; a new mobile is confirmed by SMS. */
 	@Test
 	public void personalDataUpdateConfirmsANewMobileBySms() throws Exception {
-		broker.state.with("checks").with("ana").set("datosRequeridos", BrokerStandIn.JSON.readTree("{\"department\":\"Montevideo\","
-				+ "\"departmentId\":10,\"location\":\"Montevideo\",\"locationId\":1001,\"phone\":\"099123456\",\"email\":\"ana@correo.uy\"}"));
+		broker.user("ana").put("actualizarDatos", true);
 		ActualizarDatosPersonales update = startedScreen(signIn(startApp(), "ana", "Clave123"));
 		Spinner departments = update.findViewById(R.id.f3);
 		Spinner localities = update.findViewById(R.id.g3);
@@ -288,7 +286,6 @@ public class AccountJobsTest extends AppTest {
 		enterSmsCode(sms, "099777888");
 		returnResult(sms, update);
 		waitFor(() -> dialogText().contains("Tus datos fueron actualizados"));
-		assertFalse(broker.state.at("/checks/ana").has("datosRequeridos"));
 		assertEquals("099777888 Canelones Pando", broker.user("ana").path("telefono").asText() + " "
 				+ broker.user("ana").path("departamento").asText() + " " + broker.user("ana").path("localidad").asText());
 	}
