@@ -7,6 +7,7 @@ import android.accounts.AccountManager;
 import android.accounts.IAccountAuthenticator;
 import android.accounts.IAccountAuthenticatorResponse;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import uy.com.seldatia.mobile.activities.cuenta.AuthenticatorActivity;
 import uy.com.seldatia.mobile.activities.inicio.InicioActivity;
@@ -153,6 +155,41 @@ public abstract class AppTest {
 			}
 		}
 		return null;
+	}
+
+	/** Taps the balls on the game's board. */
+	protected static void balls(Activity game, int... numbers) {
+		ViewGroup board = game.findViewById(R.id.q7);
+		for (int number : numbers) {
+			for (int i = 0; i < board.getChildCount(); i++) {
+				if (((TextView) board.getChildAt(i)).getText().toString().equals(String.valueOf(number))) {
+					board.getChildAt(i).performClick();
+					break;
+				}
+			}
+		}
+	}
+
+	/** Taps the view and, once its menu offers the item, picks it. */
+	protected static void pick(View view, String item) throws Exception {
+		waitFor(() -> {
+			view.performClick();
+			return choose(item);
+		});
+	}
+
+	protected static boolean choose(String item) {
+		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+		for (int i = 0; menu != null && menu.isShowing() && i < menu.getListView().getAdapter().getCount(); i++) {
+			if (item.equals(String.valueOf(menu.getListView().getAdapter().getItem(i)))) {
+				shadowOf(menu).clickOnItem(i);
+				return true;
+			}
+		}
+		if (menu != null) {
+			menu.dismiss();
+		}
+		return false;
 	}
 
 	/**

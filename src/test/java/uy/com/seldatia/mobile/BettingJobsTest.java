@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -225,41 +223,6 @@ public class BettingJobsTest extends AppTest {
 	private static boolean started(Activity from, Class<?> screen) {
 		return shadowOf(from).peekNextStartedActivity() != null
 				&& shadowOf(from).peekNextStartedActivity().getComponent().getClassName().equals(screen.getName());
-	}
-
-	/** Taps the balls on the game's board. */
-	private static void balls(Activity game, int... numbers) {
-		ViewGroup board = game.findViewById(R.id.q7);
-		for (int number : numbers) {
-			for (int i = 0; i < board.getChildCount(); i++) {
-				if (((TextView) board.getChildAt(i)).getText().toString().equals(String.valueOf(number))) {
-					board.getChildAt(i).performClick();
-					break;
-				}
-			}
-		}
-	}
-
-	/** Taps the view and, once its menu offers the item, picks it. */
-	private static void pick(View view, String item) throws Exception {
-		waitFor(() -> {
-			view.performClick();
-			return choose(item);
-		});
-	}
-
-	private static boolean choose(String item) {
-		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
-		for (int i = 0; menu != null && menu.isShowing() && i < menu.getListView().getAdapter().getCount(); i++) {
-			if (item.equals(String.valueOf(menu.getListView().getAdapter().getItem(i)))) {
-				shadowOf(menu).clickOnItem(i);
-				return true;
-			}
-		}
-		if (menu != null) {
-			menu.dismiss();
-		}
-		return false;
 	}
 
 	private static int position(Spinner spinner, String item) {
