@@ -9,6 +9,8 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.math.BigDecimal;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Random;
 import java.util.UUID;
 
@@ -23,6 +25,7 @@ class AccountRoutes {
 	static final String SITE = "https://www3.lottery.example/jr3/users/";
 
 	private static final Random RANDOM = new Random();
+	private static final DateTimeFormatter MOVED = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSS");
 
 	static void register(final BrokerStandIn broker) {
 		broker.route("/cuentas_services/signIn", r -> {
@@ -476,5 +479,15 @@ class AccountRoutes {
 	/** The user's own account data (terms, bets, movements). */
 	static ObjectNode cuenta(ObjectNode account, String usuario) {
 		return account.with("cuentas").with(usuario.toLowerCase());
+	}
+
+	/** Adds a movement (transactionType 0 credit, 1 debit) to the user's account, once its balance has changed. */
+	static void movement(BrokerStandIn broker, ObjectNode user, int type, String reference, BigDecimal amount) {
+		ObjectNode account = broker.state.with("account");
+		long id = account.path("nextMovement").asLong(10001);
+		account.put("nextMovement", id + 1);
+		cuenta(account, user.path("usuario").asText()).withArray("movimientos").addObject().put("movementId", id)
+				.put("date", LocalDateTime.now().format(MOVED)).put("transactionType", type).put("reference", reference)
+				.put("amount", amount).put("subTotal", user.path("saldo").decimalValue());
 	}
 }

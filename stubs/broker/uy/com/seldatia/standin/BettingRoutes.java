@@ -26,6 +26,7 @@ class BettingRoutes {
 	private static final DateTimeFormatter PLACED = DateTimeFormatter.ofPattern("dd/MM/yyyy HH:mm:ss");
 	/** The draw of each ticket's game code: 1/2 quiniela, 3/4 tombola (afternoon/night), 5 oro, 9 cuatro. */
 	private static final String[] DRAW_OF_GAME = {null, "quinielaV", "quinielaN", "tombolaV", "tombolaN", "oro", null, null, null, "cuatroSuerte"};
+	private static final String[] NAME_OF_GAME = {null, "Quiniela", "Quiniela", "Tómbola", "Tómbola", "5 de Oro", null, null, null, "4 de la Suerte"};
 
 	static void register(final BrokerStandIn broker) {
 		for (String localizado : new String[] {"", "Localizado"}) {
@@ -204,8 +205,6 @@ class BettingRoutes {
 
 	private static ObjectNode place(BrokerStandIn broker, BrokerStandIn.Request r, List<ObjectNode> tickets) {
 		ObjectNode user = broker.session(r);
-		double saldo = user.path("saldo").asDouble() - total(tickets);
-		user.put("saldo", saldo);
 		ArrayNode recorded = betting(broker).with("tickets").withArray(user.path("usuario").asText());
 		for (ObjectNode ticket : tickets) {
 			int number = betting(broker).path("nextTicket").asInt();
@@ -213,8 +212,12 @@ class BettingRoutes {
 			ticket.put("nroBoleta", String.valueOf(number));
 			ticket.put("codigoUnico", String.format("%08d", number));
 			recorded.add(ticket);
+			// The account's bet history and movements (A9, A10) hold each ticket too.
+			user.put("saldo", user.path("saldo").asDouble() - ticket.path("importe").asDouble());
+			AccountRoutes.cuenta(broker.state.with("account"), user.path("usuario").asText()).withArray("apuestas").add(ticket.deepCopy());
+			AccountRoutes.movement(broker, user, 1, NAME_OF_GAME[ticket.path("juego").asInt()] + " boleta " + number, ticket.path("importe").decimalValue());
 		}
-		return result(1, "Tu apuesta se realizó correctamente", saldo, tickets);
+		return result(1, "Tu apuesta se realizó correctamente", user.path("saldo").asDouble(), tickets);
 	}
 
 	/** ResultApuestaDTO: the outcome, the balance and one ResultBoletaDTO per ticket. */

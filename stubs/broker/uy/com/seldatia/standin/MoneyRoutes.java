@@ -142,6 +142,7 @@ class MoneyRoutes {
 			for (String field : new String[] {"idBanco", "idMoneda", "idPais", "nroCuenta", "etiquetaBanco", "etiquetaMoneda", "etiquetaPais"}) {
 				account.put(field, r.text(field));
 			}
+			account.put("nroCuenta", r.text("nroCuenta").trim()); // the app may end it with a space
 			proof(money, user, account, r.text("foto"));
 			return BrokerStandIn.resultado(1, "La cuenta fue agregada");
 		}));
@@ -174,6 +175,7 @@ class MoneyRoutes {
 				return BrokerStandIn.error(1, "El monto excede el disponible");
 			}
 			user.put("saldo", user.path("saldo").decimalValue().subtract(amount));
+			AccountRoutes.movement(broker, user, 1, "Retiro bancario a la cuenta " + r.text("transferNumber"), amount);
 			ObjectNode withdrawal = perUser(money, "withdrawals", user).addObject();
 			withdrawal.put("nroCuenta", r.text("transferNumber"));
 			withdrawal.put("banco", r.text("bankIdBQM"));
@@ -240,6 +242,9 @@ class MoneyRoutes {
 					for (String field : paid ? new String[] {"saldo", "depositos"} : new String[0]) {
 						((ObjectNode) user).put(field, user.path(field).decimalValue().add(debit.path("monto").decimalValue()));
 					}
+					if (paid) {
+						AccountRoutes.movement(broker, (ObjectNode) user, 0, "Débito bancario " + debit.path("tx").asText(), debit.path("monto").decimalValue());
+					}
 					body = paid ? accepted + (900000 + debit.path("tx").asInt()) : refused;
 				}
 			}
@@ -256,7 +261,7 @@ class MoneyRoutes {
 
 	private static ObjectNode account(ArrayNode accounts, String number) {
 		for (JsonNode account : accounts) {
-			if (account.path("nroCuenta").asText().equals(number)) {
+			if (number != null && account.path("nroCuenta").asText().equals(number.trim())) {
 				return (ObjectNode) account;
 			}
 		}

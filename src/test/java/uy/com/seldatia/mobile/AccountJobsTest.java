@@ -303,11 +303,16 @@ public class AccountJobsTest extends AppTest {
 				+ ((TextView) account.findViewById(R.id.Tk)).getText() + " " + ((TextView) account.findViewById(R.id.Uk)).getText());
 	}
 
-	/** A9: bets of the chosen days ("Mis apuestas"), then one ticket with its invoice. */
+	/** A9: a bet placed now is among today's bets ("Mis apuestas"); bets of the chosen days, then one ticket with its invoice. */
 	@Test
 	public void betHistoryListsTheChosenDaysAndOpensATicketWithItsInvoice() throws Exception {
-		MenuCuentaActivity account = accountScreen(signIn(startApp(), "ana", "Clave123"));
+		MenuCuentaActivity account = accountScreen(betOnCincoDeOro(signIn(startApp(), "ana", "Clave123")));
 		((TabHost) account.findViewById(android.R.id.tabhost)).setCurrentTab(1);
+		account.findViewById(R.id.k1).performClick();
+		VerApuestasActivity today = startedScreen(account);
+		assertEquals("a header and today's bet", 2, ((TableLayout) today.findViewById(R.id.sf)).getChildCount());
+		assertTrue(texts(today), texts(today).contains("\n50\nVer\n"));
+
 		pickDate(account, R.id.z2, 2024, 1, 29);
 		account.findViewById(R.id.k1).performClick();
 		assertEquals("La Fecha Inicio no debe ser mayor a la Fecha Fin", ShadowToast.getTextOfLatestToast());
@@ -323,10 +328,15 @@ public class AccountJobsTest extends AppTest {
 		assertTrue(ticket, ticket.contains("N° 100234\n") && ticket.contains("Comprobante: \nA 553201\n"));
 	}
 
-	/** A10: movements of the chosen days, only the debits. */
+	/** A10: a bet placed now is today's debit; movements of the chosen days, only the debits. */
 	@Test
 	public void movementsOfTheChosenDaysFilteredToDebits() throws Exception {
-		MenuCuentaActivity account = accountScreen(signIn(startApp(), "ana", "Clave123"));
+		MenuCuentaActivity account = accountScreen(betOnCincoDeOro(signIn(startApp(), "ana", "Clave123")));
+		select(account.findViewById(R.id.eh), 2);
+		account.findViewById(R.id.l1).performClick();
+		String today = texts(startedScreen(account));
+		assertTrue(today, today.contains("5 de Oro boleta 100001") && today.contains("Débito"));
+
 		pickDate(account, R.id.A2, 2024, 2, 10);
 		pickDate(account, R.id.y2, 2024, 2, 1);
 		account.findViewById(R.id.l1).performClick();
@@ -343,6 +353,25 @@ public class AccountJobsTest extends AppTest {
 	}
 
 	// ---- helpers
+
+	/** From the home screen's tile, a $50 5 de Oro bet (no revancha); returns home, the screens it opened left aside. */
+	private static InicioActivity betOnCincoDeOro(InicioActivity home) throws Exception {
+		// The game screen's spinners report their choice when laid out, as on a device.
+		System.setProperty("robolectric.useRealSpinnerSelection", "true");
+		try {
+			home.findViewById(R.id.d2).performClick();
+			Activity oro = next(home);
+			oro.findViewById(R.id.L2).performClick();
+			balls(oro, 3, 11, 25, 30, 47);
+			pick(oro.findViewById(R.id.x0), "Sí");
+			waitFor(() -> shadowOf(oro).peekNextStartedActivity() != null);
+			finishBackgroundWork();
+			shadowOf(oro).clearNextStartedActivities(); // the tickets screen and messages the bet opens
+		} finally {
+			System.clearProperty("robolectric.useRealSpinnerSelection");
+		}
+		return home;
+	}
 
 	/** The home screen's "Mi cuenta". */
 	private static MenuCuentaActivity accountScreen(InicioActivity home) throws Exception {

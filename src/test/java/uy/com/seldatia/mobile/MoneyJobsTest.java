@@ -25,6 +25,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -122,6 +123,7 @@ public class MoneyJobsTest extends AppTest {
 		giveBack(deposits, confirm);
 		assertTrue(texts(next(deposits)).contains("El débito fue realizado con éxito, código de autorización: 901001."));
 		assertEquals(2100, broker.user("ana").path("saldo").asInt());
+		assertEquals("0 600 2100", movement("transactionType") + " " + movement("amount") + " " + movement("subTotal"));
 	}
 
 	@Test
@@ -164,19 +166,22 @@ public class MoneyJobsTest extends AppTest {
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> list.getChildCount() == 3);
 		assertTrue(texts(withdrawal).contains("12345678901234 - CA\nEn validación\n"));
-		assertTrue(broker.state.at("/money/photos/ana").path("12345678901234 - CA ").asText().endsWith(".jpg"));
+		assertTrue(broker.state.at("/money/photos/ana").path("12345678901234 - CA").asText().endsWith(".jpg"));
+		// The back office validates it; the list shows that once it is read again, after the proof below.
+		((ObjectNode) broker.state.at("/money/accounts/ana/2")).put("idEstadoCuenta", "1").put("etiquetaEstadoCuenta", "Validada");
 
 		list.getChildAt(1).findViewById(R.id.J1).performClick();
 		photoFromGallery(withdrawal);
 		waitFor(() -> texts(withdrawal).contains("0099887 - Suc.: 12\nEn validación\n"));
+		assertTrue(texts(withdrawal).contains("12345678901234 - CA\nValidada\n"));
 		assertEquals("El comprobante se adjuntó satisfactoriamente", shown(ShadowDialog.getLatestDialog(), android.R.id.message));
 
-		list.getChildAt(0).findViewById(R.id.J1).performClick();
+		list.getChildAt(2).findViewById(R.id.J1).performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		waitFor(() -> list.getChildCount() == 2);
-		assertFalse(texts(withdrawal).contains("4412345"));
+		assertFalse(texts(withdrawal).contains("12345678901234"));
 		assertEquals("La cuenta fue eliminada satisfactoriamente", shown(ShadowDialog.getLatestDialog(), android.R.id.message));
-		assertFalse(broker.state.at("/money/accounts/ana").toString().contains("4412345"));
+		assertFalse(broker.state.at("/money/accounts/ana").toString().contains("12345678901234"));
 	}
 
 	@Test
@@ -199,6 +204,7 @@ public class MoneyJobsTest extends AppTest {
 		String done = texts(next(confirm));
 		assertTrue(done.contains("Tu retiro por $ 1000 será verificado a la brevedad y el saldo actualizado.") && done.contains("$ 500"));
 		assertEquals(500, broker.user("ana").path("saldo").asInt());
+		assertEquals("1 1000 500", movement("transactionType") + " " + movement("amount") + " " + movement("subTotal"));
 		assertEquals("4412345", broker.state.at("/money/withdrawals/ana/0/nroCuenta").asText());
 	}
 
@@ -268,6 +274,11 @@ public class MoneyJobsTest extends AppTest {
 
 	private static String shown(Dialog dialog, int view) {
 		return ((TextView) dialog.findViewById(view)).getText().toString();
+	}
+
+	/** A field of the newest movement of ana's account. */
+	private String movement(String field) {
+		return broker.state.at("/account/cuentas/ana/movimientos/3/" + field).decimalValue().stripTrailingZeros().toPlainString();
 	}
 
 	/** Hands the screen's result back to the one that started it. */
