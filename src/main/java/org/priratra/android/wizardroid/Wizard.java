@@ -79,7 +79,12 @@ public class Wizard {
                     if (fieldType == String.class) {
                         stepState.putString(field.getName(), (String) field.get(getCurrentStep()));
                     } else if (fieldType == Integer.class) {
-                        stepState.putInt(field.getName(), (Integer) field.get(getCurrentStep()));
+                        Integer value = (Integer) field.get(getCurrentStep());
+                        if (value != null) {
+                            stepState.putInt(field.getName(), value);
+                        } else {
+                            stepState.remove(field.getName());
+                        }
                     }
                 } catch (IllegalAccessException e) {
                     // A field that cannot be read is logged and skipped, and the remaining fields
