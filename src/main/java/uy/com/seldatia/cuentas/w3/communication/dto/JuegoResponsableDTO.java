@@ -24,6 +24,10 @@ public class JuegoResponsableDTO implements Serializable {
 	private int tipoLimite;
 	private int mins;
 
+	public int getUsrid() {
+		return usrid;
+	}
+
 	public void setUsrid(int usrid) {
 		this.usrid = usrid;
 	}
