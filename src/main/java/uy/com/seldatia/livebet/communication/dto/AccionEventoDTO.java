@@ -23,7 +23,15 @@ public class AccionEventoDTO implements Serializable {
 	 */
 	@Override
 	public boolean equals(Object o) {
+		if (!(o instanceof AccionEventoDTO)) {
+			return false;
+		}
 		return this.id == ((AccionEventoDTO)o).getId();
+	}
+
+	@Override
+	public int hashCode() {
+		return (int) (id ^ (id >>> 32));
 	}
 
 	public long getId() {
