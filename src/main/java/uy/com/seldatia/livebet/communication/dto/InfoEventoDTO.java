@@ -92,6 +92,11 @@ public class InfoEventoDTO implements Cloneable, Serializable {
 		return this.id == obj.getId();
 	}
 
+	@Override
+	public int hashCode() {
+		return (int) (this.id ^ (this.id >>> 32));
+	}
+
 	public int getCantidadSets() {
 		return this.cantidadSets;
 	}
