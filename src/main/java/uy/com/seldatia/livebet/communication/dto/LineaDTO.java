@@ -45,11 +45,13 @@ public class LineaDTO implements Serializable {
 	}
 
 	/**
-	 * Only ids are compared. The argument is cast and dereferenced unchecked, so it must be a
-	 * non-null LineaDTO.
+	 * Only ids are compared. Returns false for null or for an object that is not a LineaDTO.
 	 */
 	@Override
 	public boolean equals(Object o) {
+		if (!(o instanceof LineaDTO)) {
+			return false;
+		}
 		LineaDTO other = (LineaDTO) o;
 		return this.id == other.getId();
 	}
