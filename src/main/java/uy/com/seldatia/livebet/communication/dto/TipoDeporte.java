@@ -485,8 +485,8 @@ public class TipoDeporte {
 
 		conversorEstadosPartido.put("Abandoned" ,"Abandonado");
 		// This replaces the value put for "not_started" earlier in the block. A lookup of
-		// "not_started" now returns "Interrumpido".
-		conversorEstadosPartido.put("not_started" ,"Interrumpido");
+		// "not_started" returns "No iniciado".
+		conversorEstadosPartido.put("not_started" ,"No iniciado");
 		conversorEstadosPartido.put("pause5" ,"pausa6");
 		conversorEstadosPartido.put("7set" ,"set7");
 		conversorEstadosPartido.put("in_progress" ,"en progreso");
