@@ -77,7 +77,7 @@ public class CategoriaDTO implements Serializable, Comparable<CategoriaDTO> {
     public int hashCode() {
         final int prime = 31;
         int result = 1;
-        return prime * result + (this.id ^ (this.id >>> (32)));
+        return prime * result + Objects.hashCode(this.id);
     }
 
     public void setDescripcion(String descripcion) {
