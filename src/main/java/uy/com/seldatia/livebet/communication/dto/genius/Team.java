@@ -1,5 +1,7 @@
 package uy.com.seldatia.livebet.communication.dto.genius;
 
+import java.io.Serializable;
+
 // @formatter:off
 /**
  * Teams
@@ -7,7 +9,10 @@ package uy.com.seldatia.livebet.communication.dto.genius;
  * 
  */
 // @formatter:on
-public class Team {
+public class Team implements Serializable {
+
+	/** The Constant serialVersionUID. */
+	private static final long serialVersionUID = 1L;
 
 	// @formatter:off
 	/**
