@@ -1,7 +1,6 @@
 package uy.com.seldatia.livebet.communication.dto.genius;
 
 import java.io.Serializable;
-import java.util.regex.MatchResult;
 
 // @formatter:off
 /**
