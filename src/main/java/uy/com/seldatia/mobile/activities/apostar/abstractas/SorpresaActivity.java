@@ -68,9 +68,10 @@ public abstract class SorpresaActivity extends ApostarBaseActivity implements
 		// toward 0, while a jump from 9.8 to 23 adds 13.2 and crosses the threshold.
 		shakeForce = shakeForce * 0.9f + delta;
 
-		// A shake generates a random play (startLocationUpdates). It runs on every event while the
-		// force stays above 12, so one shake can trigger it several times.
+		// A shake generates a random play (startLocationUpdates). The force is reset once it fires,
+		// so one shake triggers it a single time.
 		if (shakeForce > 12) {
+				shakeForce = 0.0f;
 				startLocationUpdates();
 		}
 	}
