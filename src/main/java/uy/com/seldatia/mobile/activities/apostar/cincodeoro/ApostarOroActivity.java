@@ -62,7 +62,7 @@ public class ApostarOroActivity extends LotoActivity {
 
 	/**
 	 * Builds one bet per selected draw, all with the same numbers and revancha always "true". With
-	 * no network nothing is sent and no message is shown.
+	 * no network nothing is sent and a message is shown.
 	 */
 	private void placeSubscriptionBets(String abonoId, ArrayList<SorteoOroDTO> sorteosArray, List<String> arrayJugada) {
 		jugadaActual = crearJugadaDTO();
@@ -99,6 +99,11 @@ public class ApostarOroActivity extends LotoActivity {
 				checkLocationPermission();
 			}
 			this.jugadaGenerada = false;
+		} else {
+			betSending = false;
+			botonConfirmar.setEnabled(true);
+			BancaUiUtils.dismissAlertDialog();
+			BancaUiUtils.showLongToast(this, "Debes tener conexión a internet para poder apostar");
 		}
 	}
 
@@ -138,7 +143,9 @@ public class ApostarOroActivity extends LotoActivity {
 				this.jugadaGenerada = false;
 			}
 		} else {
+			betSending = false;
 			botonConfirmar.setEnabled(true);
+			BancaUiUtils.dismissAlertDialog();
 			BancaUiUtils.showLongToast(this, "Debes tener conexión a internet para poder apostar");
 		}
 	}
@@ -241,8 +248,10 @@ public class ApostarOroActivity extends LotoActivity {
 			// Con la ubicación disponible se envía la apuesta que quedó pendiente
 			if (getAbonoCincoOro() != null) {
 				new ApostarOroConAbono().execute(getAbonoCincoOro());
+				setAbonoCincoOro(null);
 			} else if (pendingBet != null) {
 				new ApostarOroTask().execute(pendingBet);
+				pendingBet = null;
 			}
 		}
 	}
@@ -333,9 +342,9 @@ public class ApostarOroActivity extends LotoActivity {
 				BancaUiUtils.showLongToast(this, "Este sorteo ya no recibe más apuestas");
 				return sinSeleccion;
 			}
-			reiniciarJugada();
 			// After a confirmed send the button stays disabled. onPostExecute enables it again.
 			this.botonConfirmar.setEnabled(sinSeleccion);
+			reiniciarJugada();
 			return sinSeleccion;
 		}
 		this.botonConfirmar.setEnabled(true);
