@@ -41,8 +41,8 @@ public class JugadasDeAbonoOroActivity
 	private List<String>	bolillas;
 	private Button			buttonConfirmar;
 	/**
-	 * Filled from the background task once the draws arrive. The confirm button returns whatever
-	 * this list holds at that moment, which is empty if it is tapped before loading ends.
+	 * Filled in onPostExecute once the draws arrive. The confirm button returns whatever this list
+	 * holds at that moment, which is empty if it is tapped before loading ends.
 	 */
 	private ArrayList<SorteoOroDTO> sorteos = new ArrayList<SorteoOroDTO>();
 
@@ -130,14 +130,9 @@ public class JugadasDeAbonoOroActivity
 
 			} catch (NetworkErrorException e)
 			{
-				errorMessage = "";
+				errorMessage = "Error, no se ha podido realizar la operación";
 			}
-			if (response != null)
-			{
-				// This runs off the UI thread, so only the list is filled here; the views are
-				// built in onPostExecute.
-				sorteos.addAll(response.getSorteosAbono());
-			}
+			// This runs off the UI thread, so the list and the views are filled in onPostExecute.
 			return response;
 		}
 
@@ -146,8 +141,16 @@ public class JugadasDeAbonoOroActivity
 		{
 			BigInteger totalAbono = BigInteger.ZERO;
 
+			if (result == null && errorMessage != null)
+			{
+				totalView.setText(errorMessage);
+				buttonConfirmar.setEnabled(false);
+				return;
+			}
+
 			if (result != null)
 			{
+				sorteos.addAll(result.getSorteosAbono());
 				for (SorteoOroDTO sorteo : result.getSorteosAbono())
 				{
 					LinearLayout layout = new LinearLayout(new ContextThemeWrapper(JugadasDeAbonoOroActivity.this,
@@ -181,7 +184,7 @@ public class JugadasDeAbonoOroActivity
 			}
 
 			// This appends to the label's current text, so each run of the task adds another
-			// amount. With no response, the amount shown is $0.
+			// amount. With no response and no network error, the amount shown is $0.
 			totalView.setText(totalView.getText() + " $" + totalAbono);
 		}
 	}
