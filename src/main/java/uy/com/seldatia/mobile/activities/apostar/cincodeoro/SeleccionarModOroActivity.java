@@ -81,6 +81,13 @@ public class SeleccionarModOroActivity
 		{
 			public void onClick(View v)
 			{
+				// Un abono con menos de dos sorteos disponibles no ofrece cantidades para elegir
+				if (codigo != "" && cantidadSorteos < 2)
+				{
+					BancaUiUtils.showSnackbar(v, SeleccionarModOroActivity.this, "No existen sorteos suficientes para el abono elegido.");
+					return;
+				}
+
 				// Only the first tap is handled, since procesando is cleared only by Cancelar,
 				// which also closes the screen.
 				if (!procesando)
