@@ -290,10 +290,18 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 				result.setResultado(-1);
 				result.setMensaje("Ocurrió un problema al realizar la apuesta. Verifica tu historial de apuestas a ver si la apuesta fue efectivamente realizada");
 			} catch (TokenInvalidoException e) {
+				// Si el token es invalido salgo de la cuenta
+				AccountUtils.removeLastAccount(accountManager, packageName);
+				CacheUtils.setLoggedOut(true);
+				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (MobileServiceException e) {
+				informarError(result, e);
 			} catch (CuentaNoExisteException e) {
+				informarError(result, e);
 			} catch (CuentaBitsYaExisteException e) {
+				informarError(result, e);
 			} catch (CuentaSMSYaExisteException e) {
+				informarError(result, e);
 			}  
 
 			// tipo de resultado 2: la sesión ya no es válida
@@ -306,6 +314,11 @@ public class ApostarCuatroSuerteActivity extends LotoActivity {
 			}
 
 			return result;
+		}
+
+		private void informarError(ResultApuestaDTO result, Exception e) {
+			String mensaje = e.getMessage();
+			result.setMensaje(mensaje != null ? mensaje : "Ocurrió un problema al realizar la apuesta. Verifica tu historial de apuestas a ver si la apuesta fue efectivamente realizada");
 		}
 
 		@Override
