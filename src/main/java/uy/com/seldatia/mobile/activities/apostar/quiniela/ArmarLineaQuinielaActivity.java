@@ -361,10 +361,8 @@ public class ArmarLineaQuinielaActivity extends BaseStandardActivity {
     public boolean onContextItemSelected(MenuItem item) {
         super.onContextItemSelected(item);
 
-        // showPlay becomes true only when "Sí" is chosen. Otherwise it keeps its current value.
-        if (item.getTitle().equals("Sí")) {
-            showPlay = true;
-        }
+        // showPlay is true only when "Sí" is chosen in this selection.
+        showPlay = item.getTitle().equals("Sí");
 
         submit();
 
