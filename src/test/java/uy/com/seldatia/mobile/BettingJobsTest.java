@@ -89,6 +89,12 @@ public class BettingJobsTest extends AppTest {
 		pick(tombola.findViewById(R.id.S0), "Sí");
 		assertTrue(ShadowToast.showedToast("El monto apostado debe estar entre $30 y $300"));
 		assertTrue(tombola.findViewById(R.id.S0).isEnabled());
+		// An amount too long for an int gets the same message instead of crashing the screen.
+		ShadowToast.reset();
+		((TextView) tombola.findViewById(R.id.S9)).setText("99999999999");
+		pick(tombola.findViewById(R.id.S0), "Sí");
+		assertTrue(ShadowToast.showedToast("El monto apostado debe estar entre $30 y $300"));
+		assertTrue(tombola.findViewById(R.id.S0).isEnabled());
 
 		((TextView) tombola.findViewById(R.id.S9)).setText("50");
 		bet(tombola, R.id.S0, "Sí");

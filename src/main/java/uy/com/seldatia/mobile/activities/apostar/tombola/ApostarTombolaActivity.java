@@ -458,6 +458,8 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 		// the amount text saved there. A null location sends nothing.
 		ApuestaTombolaDTO apuesta = crearApuestaDTO(this.montoTexto);
 		new ApostarTombolaTask().execute(apuesta);
+		jugadaActual = crearJugada();
+		esAzar = false;
 		}
 	}
 
@@ -780,7 +782,14 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 			montoTexto = "0";
 			campoMonto.setText("0");
 		}
-		if (validarMonto(Integer.valueOf(montoTexto).intValue())) {
+		int montoIngresado;
+		try {
+			montoIngresado = Integer.valueOf(montoTexto).intValue();
+		} catch (NumberFormatException e) {
+			// Text that does not fit an int is treated as above the maximum, so validarMonto rejects it.
+			montoIngresado = montoMaximo.intValue() + 1;
+		}
+		if (validarMonto(montoIngresado)) {
 			if (DeviceUtils.isNetworkConnected(this)) {
 				refreshing = false;
 				if (CacheUtils.getInstance().getExtraFlag("EnvioLocOrigenApuesta")) {
@@ -789,12 +798,12 @@ public class ApostarTombolaActivity extends SorpresaActivity {
 				BancaUiUtils.showProgressDialogWithMessage(this, "Enviando apuesta...");
 			ApuestaTombolaDTO apuesta = crearApuestaDTO(this.montoTexto);
 					new ApostarTombolaTask().execute(apuesta);
+					// Built right after the send is started, before any result, so guardarJugada can
+					// store it on success. The mode comes from the modalidad field, which
+					// crearApuestaDTO sets. With the location flag on, onLocationReceived does this.
+					jugadaActual = crearJugada();
+					esAzar = false;
 				}
-				// Built right after the send is started, before any result, so guardarJugada can
-				// store it on success. The mode comes from the modalidad field, which
-				// crearApuestaDTO sets.
-				jugadaActual = crearJugada();
-				esAzar = false;
 			}else {
 				botonApostar.setEnabled(true);
 				BancaUiUtils.showLongToast(this, "Debes tener conexión a internet para poder apostar");
