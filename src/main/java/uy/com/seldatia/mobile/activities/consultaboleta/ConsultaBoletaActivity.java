@@ -428,6 +428,7 @@ public class ConsultaBoletaActivity extends InitConsultaBoletaActivity {
 
 		            } else {
 		                BancaUiUtils.showLongToast(ConsultaBoletaActivity.this, "Debes tener conexión a internet para ver tus boletas actualizadas");
+		                clickCount = 0;
 		            }
 		        }
 				
