@@ -192,7 +192,7 @@ public class InitConsultaBoletaActivity extends BaseActivity {
             busy = false;
 
             // Only a response with a non-empty ticket number opens the list. Otherwise the
-            // boleta's own description or the connection error is shown.
+            // boleta's own description, the connection error or the response's description is shown.
             if (res.getBoleta() != null && res.getBoleta().getNroBoleta() != null && !res.getBoleta().getNroBoleta().equals("")) {
 
                 // Descripción del resultado
@@ -223,6 +223,8 @@ public class InitConsultaBoletaActivity extends BaseActivity {
                 BancaUiUtils.showLongToast(InitConsultaBoletaActivity.this, errorMessage);
                 hasConnectionError = false;
                 errorMessage = "";
+            } else if (res.getDescripcion() != null && !res.getDescripcion().equals("")) {
+                BancaUiUtils.showLongToast(InitConsultaBoletaActivity.this, res.getDescripcion());
             }
 
             // Finishes on every outcome, so the user always leaves this screen after a lookup.
