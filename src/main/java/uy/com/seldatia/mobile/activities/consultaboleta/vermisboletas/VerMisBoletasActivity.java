@@ -477,6 +477,12 @@ public class VerMisBoletasActivity extends ApostarBaseActivity implements Boleta
 					}
 
 					UserBalanceStatusDTO saldo = CacheUtils.getInstance().getBalanceStatus();
+					if (saldo == null) {
+						BancaUiUtils
+								.showLongToast(VerMisBoletasActivity.this,
+										"Ocurrió un error interno. Comprueba tu conexión a internet e inténtalo nuevamente");
+						return;
+					}
 					BigDecimal saldoBigD = saldo.getTotal();
 
 					// Resetea estas variables para que retome los valores
@@ -570,6 +576,12 @@ public class VerMisBoletasActivity extends ApostarBaseActivity implements Boleta
 							// Example: an amount of "40" against a current price of 45 sets
 							// precioCambiado, rewrites the amount to "45" and adds 45 to the
 							// total.
+							if (nuevoPrecio == null) {
+								BancaUiUtils
+										.showLongToast(VerMisBoletasActivity.this,
+												"Ocurrió un error interno. Comprueba tu conexión a internet e inténtalo nuevamente");
+								return;
+							}
 							int value = new BigDecimal(apuesta.getMonto()).compareTo(nuevoPrecio);
 							if (value == 0) {
 								nuevoPrecio = new BigDecimal(apuesta.getMonto());
