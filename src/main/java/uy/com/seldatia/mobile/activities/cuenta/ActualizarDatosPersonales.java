@@ -258,7 +258,9 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
             }catch (CuentaNoExisteException cne) {
                 errorMessage =cne.getMessage();
             } catch(CuentaBitsYaExisteException ce){
+                errorMessage =ce.getMessage();
             }catch(CuentaSMSYaExisteException csyee){
+                errorMessage =csyee.getMessage();
             }catch(ValidarCelularException maxe){
                 // The server wants the phone verified by SMS. The message is passed to the code
                 // entry screen.
@@ -273,6 +275,7 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
         @Override
         protected void onPostExecute(RespuestaActualizacionDatosDTO respuesta)
         {
+            BancaUiUtils.dismissAlertDialog();
             // isSessionExpired overrides any result. It is set by the invalid token path and the no-retries
             // path.
             if(CacheUtils.getInstance().isSessionExpired())
@@ -375,7 +378,7 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
             RespuestaMensajesLimitesDTO respuesta = null;
             ConsultaMensajesLimitesDTO datosUsuario = new ConsultaMensajesLimitesDTO();
             datosUsuario.setAuthToken(authToken);
-            datosUsuario.setUsername(account.name);
+            datosUsuario.setUsername(account != null ? account.name : null);
 
             if(account!=null)
                 try{
@@ -448,7 +451,7 @@ public class ActualizarDatosPersonales extends BaseStandardActivity
             RespuestaAciertoRetenidosDTO respuesta = null;
             ConsultaAciertosRetenidosDTO datosUsuario = new ConsultaAciertosRetenidosDTO();
             datosUsuario.setAuthToken(authToken);
-            datosUsuario.setUsername(account.name);
+            datosUsuario.setUsername(account != null ? account.name : null);
 
             if(account!=null)
                 try{
