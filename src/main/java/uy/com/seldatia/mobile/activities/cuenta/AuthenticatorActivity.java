@@ -413,6 +413,10 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 									estadoLlave = estadoLlave.replace("{state}", idigitalState);
 									idigitalRedirectUrl = estadoLlave;
 								}
+								else
+								{
+									resultData.putString(ERR_MSG_KEY, "Error al autenticar el usuario");
+								}
 							}
 							else
 							{
@@ -545,11 +549,10 @@ public class AuthenticatorActivity extends AccountAuthenticatorAppCompatActivity
 
 		// Guardo el saldo de la cuenta.
 		UserBalanceStatusDTO balanceCuenta = new UserBalanceStatusDTO();
-		// A missing extra gives 0. BigDecimal(double) keeps the exact binary value, so 0.1 becomes
-		// 0.1000000000000000055511151231257827021181583404541015625.
-		balanceCuenta.setTotal(new BigDecimal(intent.getDoubleExtra(SALDO_USER_KEY, 0)));
-		balanceCuenta.setAvailable(new BigDecimal(intent.getDoubleExtra(SALDO_USER_AVAILABLE_KEY, 0)));
-		balanceCuenta.setDeposit(new BigDecimal(intent.getDoubleExtra(SALDO_USER_DEPOSIT_KEY, 0)));
+		// A missing extra gives 0.
+		balanceCuenta.setTotal(BigDecimal.valueOf(intent.getDoubleExtra(SALDO_USER_KEY, 0)));
+		balanceCuenta.setAvailable(BigDecimal.valueOf(intent.getDoubleExtra(SALDO_USER_AVAILABLE_KEY, 0)));
+		balanceCuenta.setDeposit(BigDecimal.valueOf(intent.getDoubleExtra(SALDO_USER_DEPOSIT_KEY, 0)));
 
 		CacheUtils.getInstance().setBalanceStatus(balanceCuenta);
 		SharedPreferences pref = getSharedPreferences(SeldaTiaConfig.getInstance().getPrefsFileName(), 0);
