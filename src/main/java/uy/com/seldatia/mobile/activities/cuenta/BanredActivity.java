@@ -84,12 +84,15 @@ public class BanredActivity extends BaseActivity {
 		class MyJavaScriptInterface {
 		    @JavascriptInterface
 		    public void processHTML(String html) {
-		    	String jsonString = html.substring(html.indexOf("<body>")+6, html.indexOf("</body>"));
+		    	int inicio = html.indexOf("<body>");
+		    	int fin = html.indexOf("</body>");
+		    	String jsonString = (inicio >= 0 && fin >= inicio + 6) ? html.substring(inicio + 6, fin) : "";
 		    	responseParams = new HashMap<String, String>();
 		    	//Parseo la respuesta
 		    	String pairs[] = jsonString.split(",");
 		    	for ( int i=0; i< pairs.length; i++)
 		    	{
+		    		if (pairs[i].indexOf(":") < 0) continue;
 		    		String key = pairs[i].substring(0, pairs[i].indexOf(":"));
 		    		String value = pairs[i].substring(pairs[i].indexOf(":")+1);
 		    		responseParams.put(key, value); 
@@ -120,6 +123,7 @@ public class BanredActivity extends BaseActivity {
 			@Override
 			public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 				super.onReceivedError(view, request, error);
+				if (!request.isForMainFrame()) return;
 				//Ocurrio un error, asi que salgo
 				Intent returnIntent = new Intent();
 				returnIntent.putExtra("KEY_MENSAJE_MOSTRAR", "Ocurrió un error realizando el débito.");
