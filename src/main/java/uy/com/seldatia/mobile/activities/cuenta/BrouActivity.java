@@ -66,6 +66,16 @@ public class BrouActivity extends BaseActivity {
 		catch (Exception ex) {
 			ex.printStackTrace();
 		}
+		finally {
+			if (cert != null) {
+				try {
+					cert.close();
+				}
+				catch (Exception ex) {
+					ex.printStackTrace();
+				}
+			}
+		}
 		return null;
 	}
 	
@@ -186,12 +196,15 @@ public class BrouActivity extends BaseActivity {
 		class MyJavaScriptInterface {
 		    @JavascriptInterface
 		    public void processHTML(String html) {
-		    	String jsonString = html.substring(html.indexOf("<body>")+6, html.indexOf("</body>"));
+		    	int inicio = html.indexOf("<body>");
+		    	int fin = html.indexOf("</body>");
+		    	String jsonString = (inicio >= 0 && fin >= inicio + 6) ? html.substring(inicio + 6, fin) : "";
 		    	responseParams = new HashMap<String, String>();
 		    	//Parseo la respuesta
 		    	String pairs[] = jsonString.split(",");
 		    	for ( int i=0; i< pairs.length; i++)
 		    	{
+		    		if (pairs[i].indexOf(":") < 0) continue;
 		    		String key = pairs[i].substring(0, pairs[i].indexOf(":"));
 		    		String value = pairs[i].substring(pairs[i].indexOf(":")+1);
 		    		responseParams.put(key, value); 
@@ -223,6 +236,9 @@ public class BrouActivity extends BaseActivity {
 			@Override
 			public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
 				super.onReceivedError(view, request, error);
+				if (!request.isForMainFrame()) {
+					return;
+				}
 				//Ocurrio un error, asi que salgo
 				Intent returnIntent = new Intent();
 				returnIntent.putExtra("KEY_MENSAJE_MOSTRAR", "Ocurrió un error realizando el débito.");
