@@ -181,6 +181,7 @@ public class ConfirmRegistrationNewActivity extends BaseStandardActivity {
 		@Override
 		protected ResultadoDTO doInBackground(Void... voids) {
 			ResultadoDTO result = null;
+			smsErrorMessage = null;
 			String packageName = SeldaTiaConfig.getInstance().getPackageName();
 			AccountManager accountManager = AccountManager.get(ConfirmRegistrationNewActivity.this);
 
@@ -221,6 +222,7 @@ public class ConfirmRegistrationNewActivity extends BaseStandardActivity {
 				// registrationState already holds.
 				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (CuentaNoExisteException e) {
+				registrationState = e.getMessage();
 			} catch (CuentaBitsYaExisteException e) {
 				registrationState = e.getMessage();
 				needsSms = true;
@@ -266,8 +268,7 @@ public class ConfirmRegistrationNewActivity extends BaseStandardActivity {
 					startActivityForResult(smsScreenIntent, REQUEST_CODE_SMS);
 				} else {
 					// Every failure that does not need an SMS code ends the screen with
-					// RESULT_CANCELED. This includes an unknown account, where registrationState
-					// is left as it was.
+					// RESULT_CANCELED, with the server's message for an unknown account.
 					setResult(RESULT_CANCELED, new Intent().putExtra(EXTRA_MESSAGE, registrationState));
 					finish();
 				}
@@ -316,9 +317,13 @@ public class ConfirmRegistrationNewActivity extends BaseStandardActivity {
 				CacheUtils.setLoggedOut(true);
 				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (CuentaNoExisteException e) {
+				registrationState = e.getMessage();
 			} catch (CuentaBitsYaExisteException e) {
+				registrationState = e.getMessage();
 			} catch (CuentaSMSYaExisteException e) {
+				registrationState = e.getMessage();
 			} catch (ValidarCelularException e) {
+				registrationState = e.getMessage();
 				smsErrorMessage = e.getMessage();
 			}
 
