@@ -113,6 +113,7 @@ public class ConfirmarDebitoBrouActivity extends BaseActivity {
                     // Clears any location left from an earlier attempt so it is not sent with this
                     // one.
                     ConfirmarDebitoBrouActivity.this.location = null;
+                    ConfirmarDebitoBrouActivity.this.inProgress = true;
                     BancaUiUtils.showProgressDialog(ConfirmarDebitoBrouActivity.this);
                     new AgregarDebitoPendienteTask().execute();
                 }
@@ -381,8 +382,10 @@ public class ConfirmarDebitoBrouActivity extends BaseActivity {
     @Override
     public void onLocationReceived(Location location) {
         super.onLocationReceived(location);
-        if (location != null) {
-            // Every non-null location starts a new request, and a null one sends nothing.
+        if (location != null && !this.inProgress) {
+            // A non-null location starts a request unless one is already running, and a null one
+            // sends nothing.
+            this.inProgress = true;
             this.location = location;
             BancaUiUtils.showProgressDialog(this);
             new AgregarDebitoPendienteTask().execute();
