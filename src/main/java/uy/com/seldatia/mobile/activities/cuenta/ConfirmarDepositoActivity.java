@@ -100,7 +100,7 @@ public class ConfirmarDepositoActivity extends BaseActivity
 		super.onLocationReceived(loc);
 
 		// A null location starts nothing. The button stays disabled until onResume re-enables it.
-		if(loc != null)
+		if(loc != null && !inProgress)
 		{
 			this.location = loc;
 			BancaUiUtils.showProgressDialog(this);
@@ -189,6 +189,12 @@ public class ConfirmarDepositoActivity extends BaseActivity
 	 */
 	protected class DepositoBancarioTask extends AsyncTask<Void, Void, DatosTransferenciaBancariaDTO>
     {
+        @Override
+        protected void onPreExecute()
+        {
+			inProgress = true;
+        }
+
         @Override
         protected DatosTransferenciaBancariaDTO doInBackground(Void... params)
         {
