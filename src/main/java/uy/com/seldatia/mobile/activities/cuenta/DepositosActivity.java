@@ -290,6 +290,12 @@ public class DepositosActivity extends BaseActivity
 
 						String passingMonto = campoMonto.getText().toString();
 
+						if(monedaSeleccionada == null || bancoSeleccionado == null || paisSeleccionado == null)
+						{
+							BancaUiUtils.showLongToast(DepositosActivity.this, "Ocurrió un error, por favor intentalo nuevamente");
+							return;
+						}
+
 						if (passingMonto != null && !passingMonto.isEmpty())
 						{
 							String errorText = "El monto no es válido";
@@ -371,6 +377,12 @@ public class DepositosActivity extends BaseActivity
 						boolean hayError = false;
 
 						String passingMonto = campoMontoDebito.getText().toString();
+
+						if(bancoDebitoSeleccionado == null || monedaDebitoSeleccionada == null)
+						{
+							BancaUiUtils.showLongToast(DepositosActivity.this, "Ocurrió un error, por favor intentalo nuevamente");
+							return;
+						}
 
 						if (passingMonto != null && !passingMonto.isEmpty())
 						{
@@ -640,6 +652,11 @@ public class DepositosActivity extends BaseActivity
 				AccountManager am = AccountManager.get(DepositosActivity.this);
 				Account account = AccountUtils.getLastAccount(am, packageName);
 
+				if (account == null)
+				{
+					return null;
+				}
+
 				UserTarjetasDTO userTarjetasDTO = new UserTarjetasDTO();
 				userTarjetasDTO.setUserName(account.name);
 
@@ -728,6 +745,10 @@ public class DepositosActivity extends BaseActivity
 						mostrarOpcionTarjeta(formId, botonInferior, tarjetaDto.getIssuer().getName(), (TextView) findViewById(R.id.Cg));
 					}
 				}
+			}
+			else if (statusText != null)
+			{
+				BancaUiUtils.showLongToast(DepositosActivity.this, statusText);
 			}
 
 			if (dialogoCarga != null && dialogoCarga.isShowing())
