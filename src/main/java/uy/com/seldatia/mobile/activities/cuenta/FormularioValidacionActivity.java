@@ -177,8 +177,10 @@ public class FormularioValidacionActivity extends BaseStandardActivity {
 		      } catch (CuentaNoExisteException e) {
 		    	  errorMessage = e.getMessage();
 		      } catch (CuentaBitsYaExisteException e) {
+		    	  errorMessage = e.getMessage();
 
 		      } catch (CuentaSMSYaExisteException e) {
+		    	  errorMessage = e.getMessage();
 
 			  		}
 
