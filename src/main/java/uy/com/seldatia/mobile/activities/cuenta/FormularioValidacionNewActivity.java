@@ -311,9 +311,9 @@ implements BancaUiUtils.CallBackListener {
             } catch (CuentaNoExisteException e) {
                 errorMessage = e.getMessage();
             } catch (CuentaBitsYaExisteException e) {
-
+                errorMessage = e.getMessage();
             } catch (CuentaSMSYaExisteException e) {
-
+                errorMessage = e.getMessage();
             }
 
             return resp;
