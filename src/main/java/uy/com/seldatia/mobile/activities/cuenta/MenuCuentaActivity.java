@@ -448,6 +448,7 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
         @Override
         protected UserTransactionsDTO doInBackground(Void... noParams) {
             UserTransactionsDTO r = null;
+            mensajeError = null;
 
             try {
 
@@ -899,6 +900,7 @@ public class MenuCuentaActivity extends BaseActivity implements FragmentCallback
         tabView.setAlpha(0.3f);
 
         viewPager.setCurrentItem(1);
+        viewPager.removeOnPageChangeListener(pageChangeListener);
         viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
