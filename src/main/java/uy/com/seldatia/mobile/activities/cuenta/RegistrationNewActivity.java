@@ -125,8 +125,8 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
     private List<String> localityNames;
     private TextView errorLabel;
     /**
-     * Date from which the new password rules apply. It is set in onCreate and falls back to the
-     * fixed entry date when the cached value cannot be parsed.
+     * Date from which the new password rules apply. It is set in onCreate, set again when the key
+     * fetch finishes, and falls back to the fixed entry date when the value cannot be parsed.
      */
     private Date newPasswordDate = null;
     private Date currentDate = null;
@@ -903,6 +903,18 @@ public class RegistrationNewActivity extends BaseStandardActivity implements Vie
                 CacheUtils.getInstance().putExtra(params[0][0], params[0][1]);
             }
             return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+            try {
+                newPasswordDate = format.parse(CacheUtils.getInstance().getExtraString("FechaPasswordNuevaHab"));
+            } catch (ParseException | NullPointerException e) {
+                newPasswordDate = new GregorianCalendar(2024, Calendar.JANUARY, 1).getTime();
+            }
+            // Same comparison as in onClick, so the rule text matches the password check.
+            passwordRuleLabel.setText(currentDate.getTime() >= newPasswordDate.getTime() ? R.string.y3 : R.string.x3);
         }
     }
 
