@@ -217,7 +217,8 @@ public class RegistrationStep2 extends WizardStep implements View.OnClickListene
             } catch (NetworkErrorException e) {
                 errorMessage = "Error de conexión con el servidor";
             } catch (TokenInvalidoException | CuentaNoExisteException | CuentaBitsYaExisteException | CuentaSMSYaExisteException e) {
-                // Estos casos se ignoran
+                // Estos casos muestran el mensaje de la excepción
+                errorMessage = e.getMessage();
             }
 
             return result;
@@ -266,7 +267,8 @@ public class RegistrationStep2 extends WizardStep implements View.OnClickListene
             } catch (NetworkErrorException e) {
                 errorMessage = "Error de conexión con el servidor";
             } catch (TokenInvalidoException | CuentaNoExisteException e) {
-                // Estos casos se ignoran
+                // Estos casos muestran el mensaje de la excepción
+                errorMessage = e.getMessage();
             } catch (CuentaBitsYaExisteException e) {
                 // An existing account is not treated as final. The mode records which exception
                 // came back, and the SMS code screen follows.
