@@ -440,6 +440,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 					    }, 2000);
 						RegistroLiteActivity.this.finish();
 					} else {
+						progressDialog.dismiss();
 						completeRegistration(intent);
 					}
 				}
@@ -926,7 +927,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 	        UserBalanceStatusDTO saldoCuenta = new UserBalanceStatusDTO();
 	        // Only SALDO_USER is put by RegistroReducidoTask. The available and deposit extras
 	        // fall back to 0 here.
-	        saldoCuenta.setTotal(new BigDecimal(res.getDoubleExtra("SALDO_USER", 0)));
+	        saldoCuenta.setTotal(BigDecimal.valueOf(res.getDoubleExtra("SALDO_USER", 0)));
 	        saldoCuenta.setAvailable(new BigDecimal(res.getDoubleExtra("SALDO_USER_AVAILABLE", 0)));
 	        saldoCuenta.setDeposit(new BigDecimal(res.getDoubleExtra("SALDO_USER_DEPOSIT", 0)));
 	        CacheUtils.getInstance().setBalanceStatus(saldoCuenta);
