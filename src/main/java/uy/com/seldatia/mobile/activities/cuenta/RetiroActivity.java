@@ -391,6 +391,10 @@ public class RetiroActivity extends BaseActivity
 				// bancosAdapter and monedasAdapter exist only once ObtenerBancosTask and
 				// ObtenerMonedasTask have finished. bancoIndex and monedaIndex follow the popup
 				// spinners through their listeners.
+				if (bancosAdapter == null || monedasAdapter == null) {
+					BancaUiUtils.showLongToast(RetiroActivity.this, "Ocurrió un error interno. Comprueba tu conexión a internet e inténtalo nuevamente");
+					return;
+				}
 				dialogBanco = bancosPorDescripcion.get(bancosAdapter.getItem(bancoIndex));
 				dialogMoneda = monedasPorDescripcion.get(monedasAdapter.getItem(monedaIndex));
 				dialogNumeroCuenta = dialogNumeroCuentaInput.getText().toString();
@@ -483,6 +487,9 @@ public class RetiroActivity extends BaseActivity
 				// amount check passes.
 				if (monto == null || monto.isEmpty()) {
 					error1 = "Debes ingresar un monto para retirar";
+					hasError = true;
+				} else if (saldoDisponible == null) {
+					error2 = "El saldo no pudo actualizarse correctamente";
 					hasError = true;
 				} else if (new BigDecimal(monto).compareTo(saldoDisponible) > 0) {
 					error2 = "El monto excede el disponible";
@@ -653,9 +660,9 @@ public class RetiroActivity extends BaseActivity
 
 				// La imagen de galeria se copia a un archivo nuevo
 				if (requestCode == 8) {
-					// Gallery images (request 8) are written to a new file and archivoFoto is
-					// repointed to that copy, so later deletes hit the copy rather than the picked
-					// image. Camera photos are overwritten in place.
+					// Gallery images (request 8) are written to a new file and archivoFoto is set
+					// to that copy, so later deletes never touch the picked image. Camera photos
+					// are overwritten in place.
 					archivoFoto = new File(GeneralUtils.newImageFilePath());
 
 					archivoFoto.createNewFile();
@@ -726,6 +733,12 @@ public class RetiroActivity extends BaseActivity
 						|| montoSubagenteInput.getText().toString().isEmpty()) {
 					BancaUiUtils.showLongToast(RetiroActivity.this,
 							"Debes ingresar un monto para retirar");
+					return;
+				}
+
+				if (saldoDisponible == null) {
+					BancaUiUtils.showLongToast(RetiroActivity.this,
+							"El saldo no pudo actualizarse correctamente");
 					return;
 				}
 
@@ -1517,10 +1530,10 @@ public class RetiroActivity extends BaseActivity
 			if (resultCode == RESULT_OK) {
 				try {
 					// The picked image's URI is resolved to a file path before resizing.
-					archivoFoto = new File(GeneralUtils
+					File elegida = new File(GeneralUtils
 							.getRealPathFromUri(
 									data.getData(), this));
-					processImage(archivoFoto, requestCode);
+					processImage(elegida, requestCode);
 				} catch (Exception e) {
 					BancaUiUtils.showLongToast(this, "Ocurrió un error cargando la imagen");
 				}
@@ -1550,6 +1563,9 @@ public class RetiroActivity extends BaseActivity
 		if (archivoFoto != null) {
 			archivoFoto.delete();
 		}
+
+		archivoComprobante = null;
+		archivoFoto = null;
 
 		if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
 			drawerLayout.closeDrawer(GravityCompat.START);
@@ -1612,7 +1628,9 @@ public class RetiroActivity extends BaseActivity
 			outState.putString(Constantes.KEY_PAIS_ID, paisId);
 			outState.putString(Constantes.KEY_SUCURSAL, dialogSucursalInput.getText().toString());
 			outState.putString(Constantes.KEY_NUMERO_CUENTA, dialogNumeroCuentaInput.getText().toString());
-			outState.putString(Constantes.KEY_RUTA_FOTO, rutaFoto);
+			outState.putString(Constantes.KEY_RUTA_FOTO, archivoComprobante != null
+					? archivoComprobante.getAbsolutePath()
+					: (archivoFoto != null ? archivoFoto.getAbsolutePath() : null));
 
 			if (dialogSucursalRow.getVisibility() == View.VISIBLE) {
 				outState.putBoolean("flagSucursalBackup", true);
