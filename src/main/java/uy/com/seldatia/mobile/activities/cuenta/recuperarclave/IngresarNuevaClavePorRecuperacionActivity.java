@@ -203,11 +203,13 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 			
 			BancaUiUtils.dismissAlertDialog();
 
-			// Any non-null result counts as success and its code is not checked here. A null
-			// result shows mensajeError, which is empty after the Bits/SMS exceptions or
-			// TokenInvalidoException.
+			// A non-null result with code 2 shows its message; any other non-null result counts as
+			// success. A null result shows mensajeError, which is empty after the Bits/SMS
+			// exceptions or TokenInvalidoException.
 			if (result == null) {
 				BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, mensajeError);
+			} else if (result.getResultado() == 2) {
+				BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, result.getMensaje());
 			} else {
 				BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, "La contraseña se ha actualizado correctamente.");
 			}
