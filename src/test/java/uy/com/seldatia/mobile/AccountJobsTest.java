@@ -125,6 +125,10 @@ public class AccountJobsTest extends AppTest {
 		type(recovery, R.id.v3, "ana@correo");
 		recovery.findViewById(R.id.N0).performClick();
 		assertEquals("Debes ingresar una dirección de correo", ShadowToast.getTextOfLatestToast());
+		// An address under a subdomain is valid: it reaches the broker, which has no such account.
+		type(recovery, R.id.v3, "ana@mail.correo.com.uy");
+		recovery.findViewById(R.id.N0).performClick();
+		waitFor(() -> "No hay una cuenta con el correo ana@mail.correo.com.uy".equals(ShadowToast.getTextOfLatestToast()));
 		type(recovery, R.id.v3, "ana@correo.uy");
 		recovery.findViewById(R.id.N0).performClick();
 		waitFor(recovery::isFinishing);

@@ -56,7 +56,7 @@ public class RecuperacionClaveActivity extends BaseStandardActivity {
                 // Surrounding spaces are trimmed before validation, so the address sent is the
                 // trimmed one.
                 email = correoField.getText().toString().trim();
-                Pattern emailPattern = Pattern.compile("^[A-Z0-9a-z._%+-]+@[A-Za-z0-9-]+\\.[A-Za-z]{2,4}(\\.[A-Za-z]{2,4})?$", Pattern.CASE_INSENSITIVE);
+                Pattern emailPattern = Pattern.compile("^[A-Z0-9a-z._%+-]+@([A-Za-z0-9-]+\\.)+[A-Za-z]{2,}$", Pattern.CASE_INSENSITIVE);
                 Matcher matcher = emailPattern.matcher(email.toLowerCase());
                 if (!matcher.matches()) {
                     BancaUiUtils.showLongToast(RecuperacionClaveActivity.this, "Debes ingresar una dirección de correo");
@@ -116,7 +116,7 @@ public class RecuperacionClaveActivity extends BaseStandardActivity {
         @Override
         protected void onPostExecute(ResultadoDTO resultado) {
             // The progress dialog is hidden before any branch, so it is never left open. A result
-            // other than 0 shows nothing and leaves this screen open.
+            // other than 0 shows an error message and leaves this screen open.
             BancaUiUtils.dismissAlertDialog();
 
             if (resultado == null) {
@@ -164,6 +164,8 @@ public class RecuperacionClaveActivity extends BaseStandardActivity {
                     } else {
                         finish();
                     }
+                } else {
+                    BancaUiUtils.showLongToast(RecuperacionClaveActivity.this, "No se pudo enviar el correo de recuperación. Intenta nuevamente.");
                 }
         }
     }
