@@ -4,5 +4,17 @@
  */
 package com.google.android.youtube.player;
 
+import android.app.Activity;
+import android.app.Dialog;
+
 public enum YouTubeInitializationResult {
+    ;
+
+    public boolean isUserRecoverableError() {
+        return false;
+    }
+
+    public Dialog getErrorDialog(Activity activity, int requestCode) {
+        return null;
+    }
 }

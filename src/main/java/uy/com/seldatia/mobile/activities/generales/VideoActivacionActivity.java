@@ -26,6 +26,9 @@ public class VideoActivacionActivity extends YouTubeBaseActivity implements YouT
 
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+        if (result.isUserRecoverableError()) {
+            result.getErrorDialog(this, recoveryRequestCode).show();
+        }
     }
 
     @Override
@@ -62,7 +65,7 @@ public class VideoActivacionActivity extends YouTubeBaseActivity implements YouT
         videoId = getIntent().getStringExtra(videoIdExtraKey);
 
         // Si existe, inicia el video. Sino, saca el fragment.
-        if (!videoId.isEmpty()) {
+        if (videoId != null && !videoId.isEmpty()) {
             final YouTubePlayerFragment youTubePlayerFragmento = (YouTubePlayerFragment) getFragmentManager().findFragmentById(R.id.K5);
             youTubePlayerFragmento.initialize("YOUR_YOUTUBE_API_KEY", this);
         } else {
