@@ -69,8 +69,11 @@ public class WebDialogActivity extends BaseStandardActivity {
 
             @Override
             public void onReceivedError(final WebView view, final WebResourceRequest request, final WebResourceError error) {
-                // Any failed resource reported here, not only the main page, closes the dialog.
+                // Only a failure of the main page closes the dialog.
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 progressLayout.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
                 BancaUiUtils.showLongToast(WebDialogActivity.this,"Ocurrió un error. Intentalo nuevamente.");
