@@ -2288,7 +2288,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
         // Modifico el estado de conexión
         CacheUtils.getInstance();
-        CacheUtils.setLoggedOut(true);
+        CacheUtils.setLoggedOut(false);
     }
 
 
