@@ -572,11 +572,19 @@ public class InicioActivity extends BaseActivity {
 					if (acc.length > 1) {
 						String[] codigo = acc[0].split("=");
 						String[] token = acc[1].split("=");
+						if (codigo.length < 2 || token.length < 2) {
+							return;
+						}
 						AsyncTask<Void, Void, VerificacionIDigitalResponse> login = null;
 						if (token[1].contains("BQM")) {
 							//Obtener loginId del token
 							String[] id = token[1].split("BQM");
-							String loginId = new String(Base64.decode(id[0].replace("__", "=").getBytes(), Base64.NO_PADDING));
+							String loginId;
+							try {
+								loginId = new String(Base64.decode(id[0].replace("__", "=").getBytes(), Base64.NO_PADDING));
+							} catch (IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
+								return;
+							}
 							// LoginIDigital is created only on API 8 and above. On older devices
 							// the login is left null and nothing runs.
 							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
@@ -641,8 +649,8 @@ public class InicioActivity extends BaseActivity {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Only the first Back event is acted on, not repeats from a held key. The event is still
-		// passed on to super.
+		// Only the first Back event is acted on, not repeats from a held key. That event is
+		// consumed here and not passed on to super.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			// Cierra el menú lateral si está abierto; si no, termina la actividad
 			if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -650,6 +658,7 @@ public class InicioActivity extends BaseActivity {
 			}else {
 				finish();
 			}
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -703,8 +712,11 @@ public class InicioActivity extends BaseActivity {
 				CacheUtils.setLoggedOut(true);
 				CacheUtils.getInstance().setSessionExpired(true);
 			} catch (CuentaNoExisteException ex) {
+				statusText = ex.getMessage();
 			} catch (CuentaBitsYaExisteException ex) {
+				statusText = ex.getMessage();
 			} catch (CuentaSMSYaExisteException ex) {
+				statusText = ex.getMessage();
 			}
 
 			return result;
@@ -989,9 +1001,9 @@ public class InicioActivity extends BaseActivity {
 					UserBalanceStatusDTO userBalanceStatusUsuario = new UserBalanceStatusDTO();
 					// The balance travels through the Bundle as doubles and is turned back into
 					// BigDecimal here. A missing key becomes 0.
-					userBalanceStatusUsuario.setTotal(new BigDecimal(data.getDouble("SALDO_USER",0)));
-					userBalanceStatusUsuario.setAvailable(new BigDecimal(data.getDouble("SALDO_USER_AVAILABLE",0)));
-					userBalanceStatusUsuario.setDeposit(new BigDecimal(data.getDouble("SALDO_USER_DEPOSIT",0)));
+					userBalanceStatusUsuario.setTotal(BigDecimal.valueOf(data.getDouble("SALDO_USER",0)));
+					userBalanceStatusUsuario.setAvailable(BigDecimal.valueOf(data.getDouble("SALDO_USER_AVAILABLE",0)));
+					userBalanceStatusUsuario.setDeposit(BigDecimal.valueOf(data.getDouble("SALDO_USER_DEPOSIT",0)));
 					CacheUtils.getInstance().setBalanceStatus(userBalanceStatusUsuario);
 					SharedPreferences prefs = InicioActivity.this.getSharedPreferences(SeldaTiaConfig.getInstance().getPrefsFileName(),Context.MODE_PRIVATE);
 					DeviceUtils.savePreference(prefs, "KEY_SALDO_CUENTA",DTOToJSONFactory.getJsonBalanceCuenta(userBalanceStatusUsuario));
@@ -1007,6 +1019,7 @@ public class InicioActivity extends BaseActivity {
 					mensajeResultado = "No se ha podido realizar la operación";
 				} catch (TokenInvalidoException ex) {
 					// Token inválido
+					mensajeResultado = "No se ha podido realizar la operación";
 				} catch (CuentaNoExisteException ex) {
 					mensajeResultado = ex.getMessage();
 				} catch (CuentaBitsYaExisteException ex) {
@@ -1025,6 +1038,8 @@ public class InicioActivity extends BaseActivity {
 				mostrarConfirmacion = true;
 			} catch (TokenInvalidoException ex) {
 				// Token inválido
+				signInResult = null;
+				mensajeResultado = "No se ha podido realizar la operación";
 			} catch (MobileServiceException ex) {
 				signInResult = null;
 				mensajeResultado = ex.getMessage();
