@@ -134,11 +134,9 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 	    	@Override
 	    	public void onClick(View arg0) {
 	    		if (getAcceptCheckBox().isChecked()){
-	    			// execute() queues both tasks on AsyncTask's default serial executor, so the
-	    			// terms update runs before the status query starts. The update's outcome does
-	    			// not affect where navigation goes.
+	    			// The status query starts only after the terms update has been recorded. On
+	    			// failure the user stays on this screen.
 	    			new ActualizarTerminosYCondiciones().execute();
-	    			checkVerificationStatus();
 	    		}
 	    		else {
 	    			BancaUiUtils.showLongToast(MessagePoliticasYCondicionesActivity.this, "Debe aceptar las políticas y condiciones para poder continuar");
@@ -341,11 +339,11 @@ public class MessagePoliticasYCondicionesActivity extends BaseStandardActivity i
 
 		@Override
 		protected void onPostExecute(ServiceResponseDTO response) {
-			if(!errorMessage.equalsIgnoreCase("")) {
-
+			if(errorMessage == null || !errorMessage.equalsIgnoreCase("")) {
+				BancaUiUtils.showLongToast(MessagePoliticasYCondicionesActivity.this, errorMessage != null ? errorMessage : "Error al registrar la aceptación de las políticas y condiciones");
 			}
 			else {
-
+				checkVerificationStatus();
 			}
 
 		}
