@@ -51,7 +51,7 @@ public class MessagePopupActivity extends MessageActivity {
 		    	getTextView().setVisibility(View.VISIBLE);
 		    	
 		    }else {
-		    	getWebView().loadData(message, "text/html; charset=UTF-8", null);
+		    	getWebView().loadDataWithBaseURL(null, message, "text/html", "UTF-8", null);
 		    	getWebView().setVisibility(View.VISIBLE);
 		    	getTextView().setVisibility(View.GONE);
 		    }
