@@ -97,7 +97,7 @@ public class VentaOroActivity extends BaseStandardActivity {
 					shareIntent.putExtra(Intent.EXTRA_STREAM, uriBitmap);
 					startActivity(Intent.createChooser(shareIntent, "Compartir Sorteo 5 de Oro"));
 				} catch (FileNotFoundException e) {
-					
+					BancaUiUtils.showShortToast(VentaOroActivity.this, "No se puede compartir la imagen, verifica tu tarjeta de memoria");
 				}
 			}
 		});
