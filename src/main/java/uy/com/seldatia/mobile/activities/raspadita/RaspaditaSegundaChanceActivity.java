@@ -77,10 +77,9 @@ public class RaspaditaSegundaChanceActivity extends BaseActivity {
 		}
         
         if (!error){
-        	// Exactly 10 or 21 characters of any kind, counted on the raw text before the trim
-        	// done when sending. For example, 10 typed characters with a leading space pass here
-        	// but send 9.
-        	if (codigoInput.getText().length() != 10 && codigoInput.getText().length() != 21) {
+        	// Exactly 10 or 21 characters of any kind, counted on the trimmed text that is sent.
+        	String codigo = codigoInput.getText().toString().trim();
+        	if (codigo.length() != 10 && codigo.length() != 21) {
 	        	intent.putExtra(ErroresActivity.emptyDepositNumberKey, "Debes ingresar el código de largo 10 o 21 dígitos de la raspadita para poder registrarla");
 		        error = true;
         	}
@@ -246,7 +245,7 @@ public class RaspaditaSegundaChanceActivity extends BaseActivity {
 	    			RaspaditaSegundaChanceActivity.this.setResult(RESULT_OK);
 	    		} else {
 	    			//Hay un error, muestro el mensaje
-	    			if (!errorMessage.isEmpty()){
+	    			if (errorMessage != null && !errorMessage.isEmpty()){
 		    			// Errors are shown in ErroresActivity here, instead of the toast used by
 		    			// the confirmation screen.
 		    			Intent resultIntent = new Intent(RaspaditaSegundaChanceActivity.this, ErroresActivity.class);
