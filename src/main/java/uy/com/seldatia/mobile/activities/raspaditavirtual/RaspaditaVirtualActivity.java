@@ -183,6 +183,21 @@ public class RaspaditaVirtualActivity extends BaseStandardActivity {
 
                 callback.invoke(origin, hasPermission, false);
             }
+
+            @Override
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                chromeClient.onShowCustomView(view, callback);
+            }
+
+            @Override
+            public void onShowCustomView(View view, int requestedOrientation, CustomViewCallback callback) {
+                chromeClient.onShowCustomView(view, requestedOrientation, callback);
+            }
+
+            @Override
+            public void onHideCustomView() {
+                chromeClient.onHideCustomView();
+            }
         });
 
         webView.setWebViewClient(new WebViewClient() {
@@ -227,7 +242,7 @@ public class RaspaditaVirtualActivity extends BaseStandardActivity {
                     view.loadUrl(url);
                 }
 
-                return false;
+                return true;
             }
         });
     }
