@@ -45,9 +45,9 @@ public class BolilleroAdapter extends BaseAdapter {
     private void loadBallImages() {
         ballDrawableIds = new ArrayList<Integer>();
 
-        // i runs from 1 to 47, so the grid holds 47 items, and position p gets the drawable for i
+        // i runs from 1 to 48, so the grid holds 48 items, and position p gets the drawable for i
         // = p + 1. Position 12 (i = 13) is the first with the second drawable.
-        for (int i = 1; i < 48;i++)
+        for (int i = 1; i <= 48;i++)
         {
             if (i >= 1 && i <= 12)
                 ballDrawableIds.add(R.drawable.c1);
@@ -65,8 +65,8 @@ public class BolilleroAdapter extends BaseAdapter {
         TextView imageView = new TextView(context);
 
         imageView.setBackgroundResource(ballDrawableIds.get(position));
-        // The label is the 0-based position, not i.
-        imageView.setText(position + "");
+        // The label is i, the 1-based ball number.
+        imageView.setText((position + 1) + "");
         imageView.setGravity(Gravity.CENTER);
 
         return imageView;
