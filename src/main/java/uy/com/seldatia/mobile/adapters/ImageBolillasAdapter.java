@@ -135,6 +135,9 @@ public class ImageBolillasAdapter extends BaseAdapter {
             tv.setText(items[position]);
         } else {
             tv = (TextView) convertView;
+            boolean isExtra = items[position].equals("Extra");
+            tv.setBackgroundResource(isExtra ? 0 : getDrawableForBolilla(items[position], false));
+            tv.setText(items[position]);
         }
 
         return tv;
