@@ -64,7 +64,7 @@ public class ResultadosSmAdapter extends BaseAdapter {
 	    	
 	    	View view = null;
 	    	if(convertView != null) {
-	    		// A recycled view is returned as it is, with its existing text and background.
+	    		// A recycled view is reused, and its text, weight and background are set again below.
 	    		view = (TextView) convertView;
 	    	}
 	    	else {
@@ -75,13 +75,17 @@ public class ResultadosSmAdapter extends BaseAdapter {
 	    		// Height is 40 pixels, and the text size of 10 is in sp.
 	    		textView.setHeight(40);
 	    		textView.setGravity(Gravity.CENTER);
+	    		textView.setTextSize(TEXT_SIZE);
+	    		textView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
+	    	}
+	    	
+	    	 TextView textView = (TextView) view;
 	    		OpcionLineaResultadoSmDTO d = (OpcionLineaResultadoSmDTO)getLinea().getListaOpciones().get(position);
 	    		
 	    		// The description and the dividend are separated by two spaces.
 	    		SpannableString text = new SpannableString(d.getDescripcion() + "  " + d.getDividendo());
 	    		
 	    		textView.setText(text);
-	    		textView.setTextSize(TEXT_SIZE);
 	    		// The winning option gets the Q2 background and bold text. All others get R2 with
 	    		// normal weight.
 	    		if(d.isGanadora()) {
@@ -90,12 +94,8 @@ public class ResultadosSmAdapter extends BaseAdapter {
 	    		}
 	    		else {
 	    			textView.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.R2));	    			
+	    			textView.setTypeface(null,Typeface.NORMAL);
 	    		}
-
-	    		textView.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
-	    	}
-	    	
-	    	 TextView textView = (TextView) view;
 	        
 			return textView;
 	    }
