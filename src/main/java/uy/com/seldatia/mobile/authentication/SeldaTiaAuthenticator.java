@@ -76,8 +76,8 @@ class SeldaTiaAuthenticator extends AbstractAccountAuthenticator {
             dto.setPassword(password);
             dto.setUsuario(account.name);
             try {
-                // A sign-in that throws NetworkErrorException, or that returns an empty or null
-                // token, falls through to the prompt below.
+                // A sign-in that returns an empty or null token falls through to the prompt below;
+                // a NetworkErrorException is passed on to the caller.
                 final AuthTokenDTO authTokenDTO = MobileBrokerServices.signIn(dto);
                 String token = authTokenDTO.getToken();
                 if (!TextUtils.isEmpty(token)) {
@@ -89,7 +89,9 @@ class SeldaTiaAuthenticator extends AbstractAccountAuthenticator {
                     result.putString(AccountManager.KEY_AUTHTOKEN, token);
                     return result;
                 }
-            } catch (NetworkErrorException e) {}
+            } catch (NetworkErrorException e) {
+                throw e;
+            }
         }
         
         // If we get here, there is no stored password or the sign-in did not
