@@ -4,7 +4,6 @@ import framework.communication.data.AbstractTO;
 
 import java.util.Set;
 
-import uy.com.seldatia.mobile.broker.communication.utils.DataFormat;
 
 /**
  * Event as sent to the client. Dates are carried as formatted strings, not date objects.
@@ -26,15 +25,15 @@ public class EventDTO extends AbstractTO {
     }
 
     /**
-     * Copy constructor. Dates go through DataFormat's shared date format. The championship gets
+     * Copy constructor. Dates are copied as the source's formatted strings. The championship gets
      * its own copy through ChampionshipDTO's copy constructor. The teams set is shared with the
      * source, so changes to it show in both.
      */
     public EventDTO(EventDTO event) {
         this.description = event.getDescription();
         this.eventIdBQM = event.getEventIdBQM();
-        this.startDate = DataFormat.getDateFormat().format(event.getStartDate());
-        this.endDate = DataFormat.getDateFormat().format(event.getEndDate());
+        this.startDate = event.getStartDate();
+        this.endDate = event.getEndDate();
         this.teams = event.getTeams();
         this.championship = new ChampionshipDTO(event.getChampionship());
         this.betradarId = event.getBetradarId();
