@@ -4,7 +4,6 @@ import framework.communication.data.AbstractTO;
 
 import java.util.Set;
 
-import uy.com.seldatia.mobile.broker.communication.utils.DataFormat;
 
 /**
  * A betting line on one event, with its options, open for bets between startBetDate and
@@ -31,7 +30,7 @@ public class LineDTO extends AbstractTO {
     }
 
     /**
-     * Copy constructor. Bet dates are reformatted with DataFormat's date format, and the event is
+     * Copy constructor. Bet date strings are copied as they are, and the event is
      * copied through EventDTO's copy constructor. The options set is shared with the source.
      * destination and lineSms are not copied and stay null.
      */
@@ -39,8 +38,8 @@ public class LineDTO extends AbstractTO {
         this.description = line.getDescription();
         this.lineIdBQM = line.getLineIdBQM();
         this.minBetQty = line.getMinBetQty();
-        this.startBetDate = DataFormat.getDateFormat().format(line.getStartBetDate());
-        this.endBetDate = DataFormat.getDateFormat().format(line.getEndBetDate());
+        this.startBetDate = line.getStartBetDate();
+        this.endBetDate = line.getEndBetDate();
         this.paused = line.isPaused();
         this.event = new EventDTO(line.getEvent());
         this.options = line.getOptions();
