@@ -6,7 +6,6 @@ import java.math.BigDecimal;
 import java.util.HashSet;
 import java.util.Set;
 
-import uy.com.seldatia.mobile.broker.communication.utils.DataFormat;
 
 /**
  * One version of a program with its lines and betting amounts. The no-arg constructor starts with
@@ -46,8 +45,8 @@ public class ProgramVersionDTO extends AbstractTO {
 		open = dto.isOpen();
 		programIdBQM = dto.getProgramIdBQM();
 		description = dto.getDescription();
-		startDate = DataFormat.getDateFormat().format(dto.getStartDate());
-		endDate = DataFormat.getDateFormat().format(dto.getEndDate());
+		startDate = dto.getStartDate();
+		endDate = dto.getEndDate();
 		version = dto.getVersion();
 		longDescription = dto.getLongDescription();
 		permittedAmount = dto.getPermittedAmount();
