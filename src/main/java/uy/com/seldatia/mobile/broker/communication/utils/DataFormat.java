@@ -11,7 +11,8 @@ import java.util.TimeZone;
 public class DataFormat {
 
     /**
-     * These instances are shared by every caller, so a change such as setTimeZone is seen by all.
+     * These instances are templates; callers receive copies, so a change such as setTimeZone stays
+     * with the caller.
      */
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     private static SimpleDateFormat dateFormatWithoutTime = new SimpleDateFormat("yyyy-MM-dd");
@@ -23,42 +24,45 @@ public class DataFormat {
     private static SimpleDateFormat dateFormatInitDate = new SimpleDateFormat("yyyy-MM-dd 00:00:00");
     private static SimpleDateFormat dateFormatEndDate = new SimpleDateFormat("yyyy-MM-dd 23:59:59");
     private static SimpleDateFormat dateFormatWithoutTimeApolo = new SimpleDateFormat("yyyyMMdd");
+
+    static {
+        dateFormatInitDate.setTimeZone(TimeZone.getTimeZone("UTC"));
+        dateFormatEndDate.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
     
     public static SimpleDateFormat getDateEndDate() {
-		return dateFormatEndDate;
+		return (SimpleDateFormat) dateFormatEndDate.clone();
 	}
     
     public static SimpleDateFormat getDateFormat() {
-    	// Side effect: this switches three shared formats to UTC. Before the first call they use
-    	// the default time zone.
-    	dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-    	dateFormatInitDate.setTimeZone(TimeZone.getTimeZone("UTC"));
-    	dateFormatEndDate.setTimeZone(TimeZone.getTimeZone("UTC"));
+    	// Returns a UTC copy; the start and end of day formats are always UTC.
+    	SimpleDateFormat utcFormat = (SimpleDateFormat) dateFormat.clone();
+    	utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     	
-        return dateFormat;
+        return utcFormat;
     }
     
     public static SimpleDateFormat getDateFormatConBarras() {
-		return dateFormatConBarras;
+		return (SimpleDateFormat) dateFormatConBarras.clone();
 	}
     
     public static SimpleDateFormat getDateFormatWithoutTime() {
-        return dateFormatWithoutTime;
+        return (SimpleDateFormat) dateFormatWithoutTime.clone();
     }
     
     // Devuelve el formato yyyyMMdd
     public static SimpleDateFormat getDateFormatWithoutTimeApolo() {
-		return dateFormatWithoutTimeApolo;
+		return (SimpleDateFormat) dateFormatWithoutTimeApolo.clone();
 	}
     
     /**
-     * This is the same instance as getDateFormat, so it is UTC once getDateFormat has run.
+     * Same pattern as getDateFormat, but a separate copy that keeps the default time zone.
      */
     public static SimpleDateFormat getDateFormatWithoutTimeZone() {
-        return dateFormat;
+        return (SimpleDateFormat) dateFormat.clone();
     }
     
     public static SimpleDateFormat getDateInitDate() {
-		return dateFormatInitDate;
+		return (SimpleDateFormat) dateFormatInitDate.clone();
 	}  
 }
