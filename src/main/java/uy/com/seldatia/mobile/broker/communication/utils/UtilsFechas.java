@@ -473,7 +473,7 @@ public class UtilsFechas {
 			diasDesde = ""
 					+ (new BigDecimal(fechaActual.getTime()
 							- fechaInicio.getTime())
-							.divide(MILISEGUNDOS_DIA, 2, BigDecimal.ROUND_HALF_UP)
+							.divide(MILISEGUNDOS_DIA, 0, BigDecimal.ROUND_HALF_UP)
 							.intValue() + 1);
 
 			int largo = diasDesde.length();
