@@ -100,6 +100,13 @@ public class UtilsImagen {
 		} catch (NoSuchElementException e) {
 		} catch (ImageWriteException e) {
 		} catch (IOException e) {
+		} finally {
+			if (iis != null) {
+				try {
+					iis.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 		
 		return imagenValida;
