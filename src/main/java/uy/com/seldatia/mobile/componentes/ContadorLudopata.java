@@ -196,8 +196,11 @@ public final class ContadorLudopata implements Contador {
 
 		@Override
 		protected void onPostExecute(Void v) {
-			// Runs even when the fetch failed, using whatever the cache holds.
-			ContadorLudopata.this.programar();
+			// Runs even when the fetch failed, using whatever the cache holds, unless no interval
+			// has been cached yet.
+			if (CacheUtils.getInstance().getExtraString("TiempoMensajeJJRR") != null) {
+				ContadorLudopata.this.programar();
+			}
 		}
 	}
 }
