@@ -60,11 +60,13 @@ public class LimiteDeTiempo implements Contador {
 	}
 	
 	/**
-	 * Only the first call's arguments are kept. Later ones are ignored.
+	 * Only the first call's date and account manager are kept. Each call updates the activity.
 	 */
 	public static LimiteDeTiempo obtenerInstancia(Date pFecha, BaseActivity pActivity, AccountManager accountManager){
 		if (instancia == null){
 			instancia = new LimiteDeTiempo (pFecha, pActivity, accountManager);
+		} else if (pActivity != null) {
+			instancia.actividad = pActivity;
 		}
 		return instancia;
 	}
@@ -93,9 +95,9 @@ public class LimiteDeTiempo implements Contador {
 			// 5 minutes gives 300000. limite must already be set by onPostExecute, or this throws.
 			final long periodo = limite.getMinutosRefresque() * 60 * 1000;
 
-			// Warns immediately if the limit already stands at exactly minutosAviso. Clearing
+			// Warns immediately if the limit already stands at minutosAviso or less. Clearing
 			// avisoPendiente keeps the timer from repeating the warning.
-			if (limite.isTieneAutolimitacion() && (limite.getMinutosRestantes() == minutosAviso)) {
+			if (limite.isTieneAutolimitacion() && (limite.getMinutosRestantes() <= minutosAviso)) {
 				actividad.showTimeWarningMessage();
 				avisoPendiente = false;
 			}
@@ -154,12 +156,12 @@ public class LimiteDeTiempo implements Contador {
 				if (fallo) {
 					finalizarLimite(packageName);
 				}
-				// Only exact values act: 0 ends the session, and minutosAviso warns once
+				// 0 ends the session, and minutosAviso or fewer warns once
 				// while avisoPendiente is set.
 				if((limiteActualizado!=null) && (limiteActualizado.getMinutosRestantes() == 0) ){
 
 					finalizarLimite(packageName);
-				}else if ((limiteActualizado!=null) && (limiteActualizado.getMinutosRestantes() == minutosAviso) && avisoPendiente)  {
+				}else if ((limiteActualizado!=null) && (limiteActualizado.getMinutosRestantes() <= minutosAviso) && avisoPendiente)  {
 					actividad.showTimeWarningMessage();
 					avisoPendiente = false;
 				}

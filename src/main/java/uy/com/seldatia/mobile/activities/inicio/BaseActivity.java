@@ -2143,6 +2143,9 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         {
                             timeLimit = LimiteDeTiempo.obtenerInstancia(AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), null), this, accountManager);
                             timeLimit.start();
+                        } else {
+                            // The shared limit follows the screen being started now.
+                            LimiteDeTiempo.obtenerInstancia(null, this, accountManager);
                         }
                     }
 
