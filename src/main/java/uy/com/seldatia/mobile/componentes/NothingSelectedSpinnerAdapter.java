@@ -78,7 +78,8 @@ public class NothingSelectedSpinnerAdapter implements SpinnerAdapter,
 
 	@Override
 	public long getItemId(int position) {
-		return adaptador.getItemId(position - this.offsetPosicion);
+		return (position == 0) ? -1 : adaptador.getItemId(position
+				- this.offsetPosicion);
 	}
 
 	@Override
