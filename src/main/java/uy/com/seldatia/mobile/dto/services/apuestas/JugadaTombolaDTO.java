@@ -70,10 +70,17 @@ public class JugadaTombolaDTO extends JugadaDTO {
      */
     @Override
     public boolean equals(final Object objetoComparar) {
+        if (!(objetoComparar instanceof JugadaTombolaDTO)) {
+            return false;
+        }
         final JugadaTombolaDTO objetoComparado = (JugadaTombolaDTO) objetoComparar;
         boolean resultado = false;
+        final ModalidadHoraria propia = this.getModalidad();
+        final ModalidadHoraria ajena = objetoComparado.getModalidad();
+        final boolean mismaModalidad = (propia == null || ajena == null) ? propia == ajena
+            : propia.getCode() == ajena.getCode();
 
-        if ((this.getModalidad().getCode() == objetoComparado.getModalidad().getCode())
+        if (mismaModalidad
             && (this.getArrayJugada().size() == objetoComparado.getArrayJugada().size())) {
             for (final String numero : arrayJugada) {
                 boolean existe = false;
@@ -92,6 +99,12 @@ public class JugadaTombolaDTO extends JugadaDTO {
             }
         }
         return resultado;
+    }
+
+    @Override
+    public int hashCode() {
+        final int codigo = modalidad == null ? 0 : String.valueOf(modalidad.getCode()).hashCode();
+        return 31 * codigo + getArrayJugada().size();
     }
 
     public ArrayList<String> getArrayJugada() {
