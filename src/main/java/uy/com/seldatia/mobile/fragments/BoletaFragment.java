@@ -522,7 +522,8 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
             // The session-expired flag wins over the result. Once either task sets it, the user
             // goes to onSessionClosed and no error or game is shown.
             if(CacheUtils.getInstance().isSessionExpired()){
-                listener.onSessionClosed();
+                if(listener != null)
+                    listener.onSessionClosed();
             }
             else{
                 if(result == null){
@@ -607,7 +608,8 @@ public class BoletaFragment extends Fragment implements BancaUiUtils.CallBackLis
         @Override
         protected void onPostExecute(ResultadoDTO result) {
             if(CacheUtils.getInstance().isSessionExpired()){
-                listener.onSessionClosed();
+                if(listener != null)
+                    listener.onSessionClosed();
             }
             else {
                 BancaUiUtils.dismissAlertDialog();
