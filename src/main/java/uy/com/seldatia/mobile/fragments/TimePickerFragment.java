@@ -5,6 +5,7 @@ import android.app.TimePickerDialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.text.format.DateFormat;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -19,7 +20,10 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
 
     public final static String timePickerTag = "timePicker";
 
+    private static final String KEY_TEXT_VIEW_ID = "textViewId";
+
     private TextView textView;
+    private int textViewId = View.NO_ID;
     private int hour;
     private int minute;
 
@@ -48,9 +52,18 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            textViewId = savedInstanceState.getInt(KEY_TEXT_VIEW_ID, View.NO_ID);
+        }
         // Create a new instance of TimePickerDialog and return it
         return new TimePickerDialog(getActivity(), this, hour, minute,
                 DateFormat.is24HourFormat(getActivity()));
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TEXT_VIEW_ID, textView != null ? textView.getId() : textViewId);
     }
 
     @Override
@@ -61,6 +74,11 @@ public class TimePickerFragment extends DialogFragment implements TimePickerDial
 
         CharSequence showText = UtilsFechas.formatDateWithPattern(date, "HH:mm");
         // setTextView must have been called before the dialog is shown.
-        textView.setText(showText);
+        if (textView == null && textViewId != View.NO_ID && getActivity() != null) {
+            textView = (TextView) getActivity().findViewById(textViewId);
+        }
+        if (textView != null) {
+            textView.setText(showText);
+        }
     }
 }
