@@ -137,6 +137,8 @@ public class ExtractoOroFragmentActivity extends ExtractoFragmentActivity {
 
   protected class GetUltimosSorteos extends AsyncTask<Boolean, Void, RespuestaResultadoVO> {
 
+    private List<DatosCincoOroDTO> parsedSorteos;
+
     @Override
     protected RespuestaResultadoVO doInBackground(Boolean... params) {
       RespuestaResultadoVO result = new RespuestaResultadoVO();
@@ -169,7 +171,7 @@ public class ExtractoOroFragmentActivity extends ExtractoFragmentActivity {
       }
       // Runs on the background thread. A null or empty result makes handleResult finish the
       // activity.
-      ultimosSorteos = JSONToDTOFactory.getUltimosSorteosOro(jsonString);
+      parsedSorteos = JSONToDTOFactory.getUltimosSorteosOro(jsonString);
       result.setError(error);
       result.setProgressVisible(showProgress);
       return result;
@@ -177,6 +179,7 @@ public class ExtractoOroFragmentActivity extends ExtractoFragmentActivity {
 
     @Override
     protected void onPostExecute(RespuestaResultadoVO result) {
+      ultimosSorteos = parsedSorteos;
       handleResult(ultimosSorteos != null && ultimosSorteos.size() != 0, result);
     }
 
