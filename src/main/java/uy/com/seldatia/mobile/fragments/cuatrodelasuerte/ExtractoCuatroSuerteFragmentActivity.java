@@ -108,9 +108,9 @@ public class ExtractoCuatroSuerteFragmentActivity extends ExtractoFragmentActivi
 				GetUltimosSorteos task = new GetUltimosSorteos();
 				task.execute(new Boolean[] { false });				
 			} else {
-				if (!cached) {
+				if (sorteos.size() == 0) {
 					this.finishWithCancel();
-					BancaUiUtils.showProgressDialogKeepingCurrent(this, this.getResources().getString(R.string.mensaje_error_sorteos));
+					BancaUiUtils.showShortToast(this, this.getResources().getString(R.string.mensaje_error_sorteos));
 				} 
 			}
 		}
@@ -156,6 +156,7 @@ public class ExtractoCuatroSuerteFragmentActivity extends ExtractoFragmentActivi
 	}
 
 	protected class GetUltimosSorteos extends AsyncTask<Boolean, Void, ExtractoFragmentActivity.RespuestaResultadoVO> {
+		private List<DatosCuatroSuerteDTO> fetched;
 				
 		@Override
 		protected ExtractoFragmentActivity.RespuestaResultadoVO doInBackground(Boolean... params) {
@@ -187,8 +188,8 @@ public class ExtractoCuatroSuerteFragmentActivity extends ExtractoFragmentActivi
 				json = getPreference(JSON_CACHE_KEY);
 			}
 			
-			// Assigned on the background thread. onPostExecute reads it after this returns.
-			sorteos = JSONToDTOFactory.getUltimosSorteosCuatroSuerte(json);
+			// Parsed on the background thread. onPostExecute publishes it on the UI thread.
+			fetched = JSONToDTOFactory.getUltimosSorteosCuatroSuerte(json);
 			
 			resultado.setError(error);
 			
@@ -198,6 +199,7 @@ public class ExtractoCuatroSuerteFragmentActivity extends ExtractoFragmentActivi
 
 		@Override
 		protected void onPostExecute(ExtractoFragmentActivity.RespuestaResultadoVO resultado) {
+			sorteos = fetched;
 			// Only a non-null, non-empty list counts as loaded.
 			boolean loaded = sorteos != null && sorteos.size() != 0;
 			handleResult(loaded, resultado);	    
