@@ -288,7 +288,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                     int minutos = minutesField.getText().toString().equalsIgnoreCase("")? 0 : Integer.parseInt(minutesField.getText().toString());
                     // The allowed ranges depend on the period text. The messages below state them:
                     // 0-6 days for "Semanal", 0-30 days otherwise, 0-23 hours and 1-59 minutes.
-                    boolean valido = JuegoResponsableUtils.isValidLimitConfig(dias, horas, minutos, periodSpinner.getSelectedItem().toString());
+                    boolean valido = periodSpinner.getSelectedItem() == null || JuegoResponsableUtils.isValidLimitConfig(dias, horas, minutos, periodSpinner.getSelectedItem().toString());
                     if(!valido){
                         if(periodSpinner.getSelectedItem().toString().equalsIgnoreCase("Semanal")){
                             act = getActivity();
@@ -463,6 +463,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                 startActivity(inicioIntent);
             } else {
                 popup.dismiss();
+                if (callbackListener == null) return;
                 // Result code 0 is success. A null result, for example after an exception, or any
                 // other code shows errorMessage.
                 if ((resultado == null) || (resultado.getResultado() != 0)) {
@@ -553,6 +554,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                 startActivity(inicioIntent);
             } else {
                 popup.dismiss();
+                if (callbackListener == null) return;
                 if ((resultado == null) || (resultado.getResultado() != 0)) {
                     callbackListener.onRefresh();
                     BancaUiUtils.showLongToast(getActivity(), errorMessage);
