@@ -93,6 +93,11 @@ public class LimitsJobsTest extends AppTest {
 		choose(alta, 1);
 		alta.findViewById(R.id.button_siguiente).performClick();
 		assertEquals("El monto debe estar entre un mínimo de $URU 10 y un máximo de $URU 100000", ShadowToast.getTextOfLatestToast());
+		// An amount too long for an int gets the same message instead of crashing the screen.
+		ShadowToast.reset();
+		type(alta, R.id.input_monto, "99999999999");
+		alta.findViewById(R.id.button_siguiente).performClick();
+		assertEquals("El monto debe estar entre un mínimo de $URU 10 y un máximo de $URU 100000", ShadowToast.getTextOfLatestToast());
 		type(alta, R.id.input_monto, "500");
 		alta.findViewById(R.id.button_siguiente).performClick();
 		popup().findViewById(R.id.button_confirmar).performClick();

@@ -292,7 +292,13 @@ public class LimitacionesAltaFragment extends Fragment {
                         BancaUiUtils.showLongToast(getActivity(), "Debes ingresar un período");
                         return;
                     }
-                    final Integer monto = Integer.parseInt(montoInput.getText().toString());
+                    final Integer monto;
+                    try {
+                        monto = Integer.parseInt(montoInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        BancaUiUtils.showLongToast(getActivity(), "El monto debe estar entre un mínimo de $URU 10 y un máximo de $URU 100000");
+                        return;
+                    }
                     // Both bounds are inclusive. For example, 10 and 100000 pass, while 9 and
                     // 100001 show the range message.
                     if (monto >= 10 && monto <= 100000) {
@@ -462,6 +468,7 @@ public class LimitacionesAltaFragment extends Fragment {
             // screen.
             if(CacheUtils.getInstance().isSessionExpired()) {
                 CacheUtils.getInstance().setSessionExpired(false);
+                popupWindow.dismiss();
                 Intent intent = new Intent(getActivity(), InicioActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
