@@ -47,6 +47,8 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
 	 * the result.
 	 */
 	protected class GetUltimosSorteos extends AsyncTask<Boolean, Void, RespuestaResultadoVO> {
+		private List<DatosQuinielaTombolaVespYNocDTO> nuevosSorteos;
+
         @Override
         protected RespuestaResultadoVO doInBackground(Boolean... params) {
         	
@@ -106,7 +108,7 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
  
         	// The shared list is rebuilt even when error is true, from whichever JSON strings were
         	// chosen above.
-        	ultimosSorteos = ParserUtils.mergeQuinielaResults(JSONToDTOFactory.getUltimosSorteosQuinielaTombola(jsonV), 
+        	nuevosSorteos = ParserUtils.mergeQuinielaResults(JSONToDTOFactory.getUltimosSorteosQuinielaTombola(jsonV), 
         			JSONToDTOFactory.getUltimosSorteosQuinielaTombola(jsonN));
         	
         	result.setError(error);
@@ -118,6 +120,8 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
 
 		   @Override
 	        protected void onPostExecute(RespuestaResultadoVO result) { 
+
+			   ultimosSorteos = nuevosSorteos;
 
 			   // An empty list is treated the same as no list.
 			   boolean foundResults = (ultimosSorteos != null) && (ultimosSorteos.size() != 0);  
@@ -199,11 +203,11 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
 			 // Ultimos sorteos for the first time
 			 new GetUltimosSorteos().execute(true);
 		 } else {
-			 showProgress();
 			 
 		 	// featureFlagG is a static flag set by any successful fetch. Once it is true,
 		 	// reopening this screen shows the cache without fetching again.
 		 	if(!SorteosEnvironment.featureFlagG) {
+		 		showProgress();
 		 		showMessage(getResources().getString(R.string.r4));
 
 		 		new GetUltimosSorteos().execute(false);
