@@ -37,6 +37,8 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 
 	protected class GetUltimosSorteos extends
 			AsyncTask<Boolean, Void, RespuestaResultadoVO> {
+		private List<DatosQuinielaTombolaVespYNocDTO> nuevosSorteos;
+
 		@Override
 		protected RespuestaResultadoVO doInBackground(Boolean... params) {
 			String jsonSorteosVesp = null;
@@ -107,8 +109,8 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 
 			}
 
-			// Assigned on the worker thread and read afterwards in onPostExecute on the UI thread.
-			sorteos = ParserUtils.mergeQuinielaResults(
+			// Parsed on the worker thread and published to the static list in onPostExecute on the UI thread.
+			nuevosSorteos = ParserUtils.mergeQuinielaResults(
 					JSONToDTOFactory.getUltimosSorteosQuinielaTombola(jsonSorteosVesp),
 					JSONToDTOFactory.getUltimosSorteosQuinielaTombola(jsonSorteoNocturno));
 
@@ -121,6 +123,7 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 
 		@Override
 		protected void onPostExecute(RespuestaResultadoVO result) {
+			sorteos = nuevosSorteos;
 
 			// The UI counts as successful whenever the list is non-empty, whatever result.isError
 			// says, so cached data still shows when the refresh failed.
