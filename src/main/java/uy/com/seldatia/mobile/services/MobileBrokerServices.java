@@ -228,7 +228,7 @@ public class MobileBrokerServices {
 
 			return authToken;
 		} catch (Exception e) {
-			throw new NetworkErrorException();
+			throw new NetworkErrorException(e.getMessage(), e);
 		}
 	}
 	
@@ -305,7 +305,13 @@ public class MobileBrokerServices {
 						resultApostar = apostarOro((ApuestaOroDTO) apuestaDTO);
 					}
 				}
-				listaBoletas.addAll(resultApostar.getListaBoletas()); 
+				if (resultApostar.getListaBoletas() != null) {
+					listaBoletas.addAll(resultApostar.getListaBoletas());
+				} else {
+					huboError = true;
+					result.setResultado(-1);
+					mensajeError = resultApostar.getMensaje();
+				}
 				BigDecimal saldoUsuario = resultApostar.getSaldoUsuario();
 				// Keep the lowest balance reported by the server
 				if(saldoUsuario != null){
