@@ -26,7 +26,7 @@ public class ManejadorStorage {
         try {
             inputStream = new FileInputStream(context.getFilesDir().getPath() + "/" + fileName);
             byte[] bytes = new byte[inputStream.available()];
-            while (inputStream.read(bytes) != -1) {
+            while (inputStream.read(bytes) > 0) {
             }
             value += new String(bytes);
             inputStream.close();
