@@ -59,10 +59,14 @@ public class RegistroReducidoTask extends AsyncTask<AltaUsuarioReducidoDTO, Void
         } catch (CuentaBitsYaExisteException
                 | CuentaSMSYaExisteException
                 | TokenInvalidoException e) {
-            apiErrorMessage = e.getMessage();
+            if (e.getMessage() != null) {
+                apiErrorMessage = e.getMessage();
+            }
             errorMessage = apiErrorMessage;
         } catch (Exception e) {
-            apiErrorMessage = e.getMessage();
+            if (e.getMessage() != null) {
+                apiErrorMessage = e.getMessage();
+            }
             errorMessage = apiErrorMessage;
         }
         // userResponse stays null after any exception, so the extras are filled only on success.
