@@ -659,8 +659,9 @@ public class BancaUiUtils {
     }
 
     public static void showProgressDialogKeepingCurrent(Context context, String message) {
-        // Any existing dialog is not dismissed. The reference now points only at this one, so
-        // dismissAlertDialog will not close the earlier one.
+        // Any existing dialog is not dismissed. The reference now points only at this one, and
+        // dismissing it also closes the earlier one.
+        final AlertDialog previous = alertDialogRef.get();
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.s3);
         LayoutInflater inflater = ((Activity) context).getLayoutInflater();
         View view = inflater.inflate(R.layout.I1, null);
@@ -670,6 +671,14 @@ public class BancaUiUtils {
 
         AlertDialog dialog = builder.create();
         alertDialogRef = new WeakReference<>(dialog);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (previous != null && previous.isShowing()) {
+                    previous.dismiss();
+                }
+            }
+        });
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         dialog.show();
