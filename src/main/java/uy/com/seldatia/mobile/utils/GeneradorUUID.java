@@ -34,9 +34,20 @@ public class GeneradorUUID {
 
     private void writeUuidFile(File file) throws IOException{
         FileOutputStream out = new FileOutputStream(file);
-        String id = UUID.randomUUID().toString();
-        out.write(id.getBytes());
-        out.close();
+        boolean written = false;
+        try {
+            String id = UUID.randomUUID().toString();
+            out.write(id.getBytes());
+            written = true;
+        } finally {
+            try {
+                out.close();
+            } finally {
+                if (!written) {
+                    file.delete();
+                }
+            }
+        }
     }
 
     /**
