@@ -79,7 +79,7 @@ public class GeneralUtils {
     public static Boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
-        if (info != null) {
+        if (info != null && info.isConnected()) {
             switch (info.getType()) {
                 case ConnectivityManager.TYPE_WIFI:
                 case ConnectivityManager.TYPE_MOBILE:
@@ -92,10 +92,17 @@ public class GeneralUtils {
     public static String getRealPathFromUri(Uri contentUri, Activity activity) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor cursor = activity.getContentResolver().query(contentUri, proj, null, null, null);
-        cursor.moveToFirst();
-        int column_index = cursor.getColumnIndex(proj[0]);
-        String result = cursor.getString(column_index);
-        cursor.close();
+        String result = null;
+        try {
+            if (cursor.moveToFirst()) {
+                int column_index = cursor.getColumnIndex(proj[0]);
+                if (column_index >= 0) {
+                    result = cursor.getString(column_index);
+                }
+            }
+        } finally {
+            cursor.close();
+        }
         return result;
     }
 
