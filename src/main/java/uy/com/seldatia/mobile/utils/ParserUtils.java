@@ -58,6 +58,7 @@ public class ParserUtils {
 		if (!debugErrorExists) {
 			for (DatosQuinielaTombolaDTO datos : nocturno) {
 				DatosQuinielaTombolaVespYNocDTO existente = null;
+				debugErrorExists = datos.getFecha() == null;
 				for (DatosQuinielaTombolaVespYNocDTO dan : list) {
 					if (datos.getFecha() == null) {
 						debugErrorExists = true;
