@@ -10,6 +10,8 @@ import android.support.v4.app.Fragment;
 import android.widget.LinearLayout;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.Date;
 
 import uy.com.seldatia.mobile.R;
@@ -74,7 +76,19 @@ public class ShareUtils {
 		values.put(MediaStore.Images.Media.DISPLAY_NAME, prefix + fecha + EXTENSION);
 		Uri uri = act.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		// PNG is lossless, so the quality value of 100 has no effect.
-		boleta.compress(Bitmap.CompressFormat.PNG, 100, act.getContentResolver().openOutputStream(uri));
+		OutputStream out = act.getContentResolver().openOutputStream(uri);
+		try {
+			boleta.compress(Bitmap.CompressFormat.PNG, 100, out);
+			out.flush();
+		} catch (IOException e) {
+			// The image could not be fully written.
+		} finally {
+			try {
+				out.close();
+			} catch (IOException e) {
+				// Nothing more can be done once closing fails.
+			}
+		}
 		return uri;
 	}
 
