@@ -459,11 +459,11 @@ public class UtilsFechas {
 			// Formatting then reparsing at 00:00:00 drops the time of day of d, so any moment
 			// within a day gives the same count.
 			final Date dt = sdf.parse(hoy + "00:00:00");
-			// Rounding the quotient to two decimals absorbs the under-a-minute offset left in the
-			// reference, and +1 makes the reference day itself day 1. The reference day gives
-			// "0001" and the next day gives "0002".
+			// Rounding the quotient to whole days absorbs the under-a-minute offset left in the
+			// reference and any summer-time hour, and +1 makes the reference day itself day 1. The
+			// reference day gives "0001" and the next day gives "0002".
 			result = ""
-					+ (new BigDecimal(dt.getTime() - refDate.getTime()).divide(MILLIS_PER_DAY, 2,
+					+ (new BigDecimal(dt.getTime() - refDate.getTime()).divide(MILLIS_PER_DAY, 0,
 							BigDecimal.ROUND_HALF_UP).intValue() + 1);
 			final int tam = result.length();
 			// Short counts are left-padded with zeros to four characters, so 5 becomes "0005".
