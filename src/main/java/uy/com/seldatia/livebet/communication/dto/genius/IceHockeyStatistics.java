@@ -1,10 +1,15 @@
 package uy.com.seldatia.livebet.communication.dto.genius;
 
+import java.io.Serializable;
+
 /**
  * Each statistic is a per-side Score and is null until set. No relation between the statistics is
  * enforced or computed here.
  */
-public class IceHockeyStatistics {
+public class IceHockeyStatistics implements Serializable {
+
+	/** The Constant serialVersionUID. */
+	private static final long serialVersionUID = 1L;
 	
 	/** The goals. */
 	private Score goals;

@@ -1,9 +1,14 @@
 package uy.com.seldatia.livebet.communication.dto.genius;
 
+import java.io.Serializable;
+
 /**
  * Both colours are plain strings, null until set, with no format check.
  */
-public class Jersey {
+public class Jersey implements Serializable {
+
+	/** The Constant serialVersionUID. */
+	private static final long serialVersionUID = 1L;
 	
 	/** The main color. */
 	private String mainColor;

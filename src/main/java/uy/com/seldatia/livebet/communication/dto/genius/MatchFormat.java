@@ -1,9 +1,14 @@
 package uy.com.seldatia.livebet.communication.dto.genius;
 
+import java.io.Serializable;
+
 /**
  * Period lengths are kept as unparsed strings. The count of extra periods is a nullable Integer.
  */
-public class MatchFormat {
+public class MatchFormat implements Serializable {
+
+	/** The Constant serialVersionUID. */
+	private static final long serialVersionUID = 1L;
 	
 	/** The extra time period length. */
 	private String extraTimePeriodLength;
