@@ -83,11 +83,14 @@ public class InfoEventoDTO implements Cloneable, Serializable {
 	}
 
 	/**
-	 * Two events are equal when their ids match, whatever the other fields hold. The argument is
-	 * cast and dereferenced without a check, so it must be a non-null InfoEventoDTO.
+	 * Two events are equal when their ids match, whatever the other fields hold. Returns false for
+	 * null or for an object that is not an InfoEventoDTO.
 	 */
 	@Override
 	public boolean equals(Object o) {
+		if (!(o instanceof InfoEventoDTO)) {
+			return false;
+		}
 		InfoEventoDTO obj = (InfoEventoDTO) o;
 		return this.id == obj.getId();
 	}
