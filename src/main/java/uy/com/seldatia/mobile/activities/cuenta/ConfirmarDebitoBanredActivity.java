@@ -116,6 +116,7 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
                     // Clears any location left from an earlier attempt so it is not sent with this
                     // one.
                     ConfirmarDebitoBanredActivity.this.location = null;
+                    ConfirmarDebitoBanredActivity.this.inProgress = true;
                     BancaUiUtils.showProgressDialog(ConfirmarDebitoBanredActivity.this);
                     new AgregarDebitoPendienteTask().execute();
                 }
@@ -379,8 +380,10 @@ public class ConfirmarDebitoBanredActivity extends BaseActivity {
     @Override
     public void onLocationReceived(Location location) {
         super.onLocationReceived(location);
-        if (location != null) {
-            // Every non-null location starts a new request, and a null one sends nothing.
+        if (location != null && !this.inProgress) {
+            // A non-null location starts a request unless one is already running, and a null one
+            // sends nothing.
+            this.inProgress = true;
             this.location = location;
             BancaUiUtils.showProgressDialog(this);
             new AgregarDebitoPendienteTask().execute();
