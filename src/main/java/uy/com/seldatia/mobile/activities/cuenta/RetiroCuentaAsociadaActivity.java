@@ -100,7 +100,10 @@ public class RetiroCuentaAsociadaActivity extends BaseActivity{
 				// is stored.
 				if(amount != null && !amount.isEmpty()) {
 					BigDecimal bigAmount = new BigDecimal(amount);
-					if(bigAmount.compareTo(balance)> 0) {
+					if(balance == null) {
+						showDialog = true;
+						amountError = "El saldo no pudo actualizarse correctamente";
+					} else if(bigAmount.compareTo(balance)> 0) {
 						showDialog = true;
 						amountError = "El monto excede el disponible";
 					} else {
