@@ -46,11 +46,13 @@ public final class ContadorLudopata implements Contador {
 	}
 
 	/**
-	 * Only the first call's date and activity are kept. Later arguments are ignored.
+	 * Only the first call's date is kept. Each call updates the activity.
 	 */
 	public static ContadorLudopata obtenerInstancia(Date pFecha, BaseActivity pActivity) {
 		if (instancia == null) {
 			instancia = new ContadorLudopata(pFecha, pActivity);
+		} else if (pActivity != null) {
+			instancia.actividad = pActivity;
 		}
 		return instancia;
 	}

@@ -2138,6 +2138,8 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         if(gamblingTimer == null && AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), null) != null) {
                             gamblingTimer = ContadorLudopata.obtenerInstancia(AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), null), this);
                             gamblingTimer.start();
+                        } else if (gamblingTimer != null) {
+                            ContadorLudopata.obtenerInstancia(null, this);
                         }
                         if(timeLimit == null )
                         {
