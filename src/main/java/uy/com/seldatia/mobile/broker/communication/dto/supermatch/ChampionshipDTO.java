@@ -5,7 +5,6 @@ import framework.communication.data.AbstractTO;
 import java.util.ArrayList;
 import java.util.List;
 
-import uy.com.seldatia.mobile.broker.communication.utils.DataFormat;
 
 /**
  * The DTO for Championship.
@@ -33,13 +32,12 @@ public class ChampionshipDTO extends AbstractTO {
 		// The copy is shallow: teams and league are the same objects as in the source, so editing
 		// them affects both.
 		this.description = dto.getDescription();
-		// Dates are copied only when set, leaving null otherwise, and go through DataFormat's date
-		// formatter rather than being assigned directly.
+		// Dates are copied only when set, leaving null otherwise.
 		if (dto.getStartDate() != null) {
-			this.startDate = DataFormat.getDateFormat().format(dto.getStartDate());
+			this.startDate = dto.getStartDate();
 		}
 		if (dto.getEndDate() != null) {
-			this.endDate = DataFormat.getDateFormat().format(dto.getEndDate());
+			this.endDate = dto.getEndDate();
 		}
 		// May be null if the source's teams were set to null.
 		this.teams = dto.getTeams();
