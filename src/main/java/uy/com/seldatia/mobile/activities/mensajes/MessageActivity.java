@@ -108,7 +108,7 @@ public class MessageActivity extends Activity {
 	    
 	    // The launching intent must carry extras, because getExtras() returns null otherwise and
 	    // this line throws. "mensaje" is rendered as HTML.
-	    webView.loadData(getIntent().getExtras().getString("mensaje"), "text/html; charset=UTF-8", null);
+	    webView.loadDataWithBaseURL(null, getIntent().getExtras().getString("mensaje"), "text/html", "UTF-8", null);
 	}
 
 }

@@ -73,7 +73,7 @@ public class MessageConfirmationActivity extends MessageActivity {
 		    	getTextView().setVisibility(View.VISIBLE);
 		    	
 		    }else {
-		    	getWebView().loadData(message, "text/html; charset=UTF-8", null);
+		    	getWebView().loadDataWithBaseURL(null, message, "text/html", "UTF-8", null);
 		    	getWebView().setVisibility(View.VISIBLE);
 		    	getTextView().setVisibility(View.GONE);
 		    }

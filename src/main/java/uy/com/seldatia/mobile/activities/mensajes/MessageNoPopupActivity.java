@@ -25,7 +25,7 @@ public class MessageNoPopupActivity extends MessageActivity {
 		    setWebView((WebView) findViewById(R.id.Z9));
 		    getWebView().setBackgroundColor(Color.TRANSPARENT);
 		    setOkButton((Button)findViewById(R.id.b2));
-		    getWebView().loadData("<h3>"+ getIntent().getExtras().getString(messageExtraKey)+"</h3>", "text/html; charset=UTF-8", null);
+		    getWebView().loadDataWithBaseURL(null, "<h3>"+ getIntent().getExtras().getString(messageExtraKey)+"</h3>", "text/html", "UTF-8", null);
 
 		   
 		    getOkButton().setOnClickListener(new View.OnClickListener() {
