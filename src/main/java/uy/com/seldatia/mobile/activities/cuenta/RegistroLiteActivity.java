@@ -371,7 +371,8 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 					errorMessage = e.getMessage();
 				}
 				catch(TokenInvalidoException e){
-					errorMessage = e.getMessage();
+					// TokenInvalidoException carries no message (ErrorUtils).
+					errorMessage = "No se ha podido realizar la operación";
 				}
 				catch(CelularSmsYaExisteException e)
 				{
