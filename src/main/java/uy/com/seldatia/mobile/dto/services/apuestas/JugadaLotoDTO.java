@@ -61,11 +61,16 @@ public class JugadaLotoDTO extends JugadaDTO {
 
 	/**
 	 * Equal when the modalidad codes match and every number of this play appears somewhere in the
-	 * other. Order is ignored. The argument is cast without a type check.
+	 * other. Order is ignored.
 	 */
 	public boolean equals(Object o) {
+		if (!(o instanceof JugadaLotoDTO)) {
+			return false;
+		}
 		JugadaLotoDTO jugadaLotoDTO = (JugadaLotoDTO)o;
-		boolean igualModalidad = this.getModalidad().getCode() == jugadaLotoDTO.getModalidad().getCode();
+		boolean igualModalidad = (this.getModalidad() == null || jugadaLotoDTO.getModalidad() == null)
+				? this.getModalidad() == jugadaLotoDTO.getModalidad()
+				: this.getModalidad().getCode() == jugadaLotoDTO.getModalidad().getCode();
 		boolean igualLista = false;
 		if (igualModalidad) {
 			for (String thisNro : arrayJugada) {
