@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
@@ -19,7 +20,10 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
 
     public final static String datePickerTag = "datePicker";
 
+    private static final String KEY_TEXT_VIEW_ID = "textViewId";
+
     private TextView textView;
+    private int textViewId = View.NO_ID;
     private int year;
     private int month;
     private int day;
@@ -50,8 +54,17 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            textViewId = savedInstanceState.getInt(KEY_TEXT_VIEW_ID, View.NO_ID);
+        }
         // Create a new instance of DatePickerDialog and return it
         return new DatePickerDialog(getActivity(), this, year, month-1, day);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_TEXT_VIEW_ID, textView != null ? textView.getId() : textViewId);
     }
 
     @Override
@@ -61,6 +74,11 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
         Date date = UtilsFechas.createDate(day, month+1, year);
         CharSequence showText = UtilsFechas.formatDateWithPattern(date, "dd/MM/yyyy");
         // setTextView must have been called before the dialog is shown.
-        textView.setText(showText);
+        if (textView == null && textViewId != View.NO_ID && getActivity() != null) {
+            textView = (TextView) getActivity().findViewById(textViewId);
+        }
+        if (textView != null) {
+            textView.setText(showText);
+        }
     }
 }
