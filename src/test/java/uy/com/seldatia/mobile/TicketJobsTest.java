@@ -1,6 +1,7 @@
 package uy.com.seldatia.mobile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -215,6 +216,8 @@ public class TicketJobsTest extends AppTest {
 			final Activity screen = next(home);
 			waitFor(() -> texts(screen).contains(game[1]));
 			assertTrue(texts(screen), texts(screen).contains(game[2]));
+			// Once the results are in, the progress row is gone.
+			assertNotEquals(View.VISIBLE, screen.findViewById(R.id.D9).getVisibility());
 			results = results == null ? screen : results;
 		}
 		// 4 de la Suerte's results open from its game screen.

@@ -174,9 +174,8 @@ public abstract class ExtractoFragmentActivity extends BaseActivity {
                 if (result.getDataChanged()) {
                     retryLocation();
                 }
+                hideProgress();
                 if (result.getProgressVisible()) {
-                    showProgress();
-
                     BancaUiUtils.dismissAlertDialog();
                 }
 

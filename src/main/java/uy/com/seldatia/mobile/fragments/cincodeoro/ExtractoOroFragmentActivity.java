@@ -122,11 +122,11 @@ public class ExtractoOroFragmentActivity extends ExtractoFragmentActivity {
       new GetUltimosSorteos().execute(true);
     } else {
 
-      showProgress();
       if (!SorteosEnvironment.featureFlagF) {
+        showProgress();
         showMessage(getResources().getString(R.string.r4));
         new GetUltimosSorteos().execute(false);
-      } else if (!isLoaded) { // no lo tengo en cache
+      } else if (ultimosSorteos.size() == 0) { // no lo tengo en cache
         finishWithCancel();
         BancaUiUtils.showShortToast(this, getResources().getString(R.string.L4));
       }
@@ -145,7 +145,7 @@ public class ExtractoOroFragmentActivity extends ExtractoFragmentActivity {
 
       String jsonString = "";
       boolean error = false;
-      // When true, handleResult shows progress and dismisses the alert dialog.
+      // When true, handleResult dismisses the alert dialog.
       boolean showProgress = params[0];
       try {
         jsonString = getPreference(jsonPreferenceKey);

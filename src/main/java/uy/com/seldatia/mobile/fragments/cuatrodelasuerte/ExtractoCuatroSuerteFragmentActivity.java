@@ -100,10 +100,10 @@ public class ExtractoCuatroSuerteFragmentActivity extends ExtractoFragmentActivi
 			// true keeps the progress dialog visible for the first load when nothing is cached.
 			task.execute(new Boolean[] { true });
 		} else {
-			this.showProgress();
 			// With cached data on screen, a refresh runs only while the flag is false. The task
 			// sets it after a non-empty fetch.
 			if(!SorteosEnvironment.featureFlagI) {
+				this.showProgress();
 				this.showMessage(this.getResources().getString(R.string.mensaje_actualizando));
 				GetUltimosSorteos task = new GetUltimosSorteos();
 				task.execute(new Boolean[] { false });				

@@ -149,11 +149,10 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 
 			new GetUltimosSorteos().execute(true);
 		} else {
-			showProgress();
-
 			// Refresh in the background, with progress false, only while no fetch has succeeded
 			// yet.
 			if (!SorteosEnvironment.featureFlagH) {
+				showProgress();
 				showMessage(getResources().getString(R.string.r4));
 
 				new GetUltimosSorteos().execute(false);
