@@ -227,6 +227,8 @@ public class AutoExclusionFragment extends Fragment implements BancaUiUtils.Call
                 Intent intent = new Intent(getActivity(), InicioActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+            } else if (callbackListener == null) {
+                return;
             } else if (resultado != null && resultado.getResultado() == 0) {
                 callbackListener.onSelection(ALTA_AUTOEXCLUSION, null, null, periodo.getCode());
             } else {

@@ -314,7 +314,13 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                         mensajeValidacion = "Debes ingresar un período";
                     }else{
 
-                        Integer numero = Integer.parseInt(amountField.getText().toString());
+                        Integer numero;
+                        try {
+                            numero = Integer.parseInt(amountField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            // Too many digits for an int, so above the maximum.
+                            numero = Integer.MAX_VALUE;
+                        }
                         // Both bounds are inclusive: 10 and 100000 pass, 9 and 100001 are
                         // rejected.
                         if(numero < 10 || numero > 100000){

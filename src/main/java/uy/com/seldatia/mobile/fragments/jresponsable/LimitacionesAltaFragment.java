@@ -477,6 +477,7 @@ public class LimitacionesAltaFragment extends Fragment {
 
 
                 popupWindow.dismiss();
+                if (callbackListener == null) return;
                 // Only a non-null result with code 0 counts as success; a null result or any other
                 // code refreshes the caller and shows errorMessage.
                 if (resultadoDTO != null && resultadoDTO.getResultado() == 0) {

@@ -180,6 +180,8 @@ public class LimitacionesPendienteFragment extends Fragment implements BancaUiUt
                 Intent intent = new Intent(getActivity(), InicioActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
+            } else if (callbackListener == null) {
+                return;
             } else if (resultado != null && resultado.getResultado() == 0) {
                 callbackListener.onSelection(CANCELAR_LIMITACION, pendiente.getTipoLimite(), null, null);
             } else {
