@@ -330,6 +330,17 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 
 				return null;
 			}
+
+			@Override
+			protected void onPostExecute(Void result) {
+				// The fetched date replaces the one read in onCreate, and the rule shown follows it.
+				try {
+					fechaNueva = new SimpleDateFormat("yyyy-MM-dd").parse(CacheUtils.getInstance().getExtraString("FechaPasswordNuevaHab"));
+				} catch (ParseException | NullPointerException ex) {
+					// keeps the date from onCreate
+				}
+				pwdRule.setText(fechaHoy.getTime() >= fechaNueva.getTime() ? R.string.y3 : R.string.x3);
+			}
 		}
 		
 		/**
@@ -678,8 +689,8 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 				spinnerDepartamentos = (Spinner)findViewById(R.id.he);
 				spinnerLocalidades = (Spinner)findViewById(R.id.ke);
 
-				// fechaHoy is taken once in onCreate, and onClick repeats this comparison. The
-				// rule text and the validation therefore agree until the activity is recreated.
+				// fechaHoy is taken once in onCreate, and onClick repeats this comparison with the
+				// fechaNueva the key task leaves, which also sets the rule text again.
 				if(fechaHoy.getTime()>= fechaNueva.getTime())
 					pwdRule.setText(R.string.y3);
 				else

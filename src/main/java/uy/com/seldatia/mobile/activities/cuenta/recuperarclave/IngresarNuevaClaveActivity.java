@@ -121,8 +121,8 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 		// Each entry is {key name, default}. The task sends the name and caches the default
 		// whenever the lookup fails.
 		String[][] params = {{"FechaPasswordNuevaHab","2024-01-01"}};
-		// The task writes its result to the cache asynchronously. The read below does not wait for
-		// it, so it may see a value stored earlier.
+		// The task writes its result to the cache asynchronously. The read below uses a value
+		// stored earlier until the task's onPostExecute reads the fetched one.
 		new ObtenerEstadoStrLlavesTask().execute(params);
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -142,16 +142,12 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 
 		//Si la fecha de hoy es igual o posterior a fechaHabilitacion, se aplica la validacion nueva.
 		fechaActual = new Date();
-		String mensajeVencimiento;
 		// Both sides are epoch milliseconds and the parsed date is midnight local time. For
 		// example, 00:00:01 on the enabling day already passes >= and gets the new rule.
 		if (fechaActual.getTime() >= fechaHabilitacion.getTime()) {
 			lblVencimiento.setText(R.string.y3);
-			// The label text doubles as the error message when the complexity check fails.
-			mensajeVencimiento = lblVencimiento.getText().toString();
 		} else {
 			lblVencimiento.setText(R.string.x3);
-			mensajeVencimiento = lblVencimiento.getText().toString();
 		}
 
 		//El hipervinculo
@@ -205,12 +201,12 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 				} else if (fechaActual.getTime() >= fechaHabilitacion.getTime() && !ValidationUtils.isStrongPassword(nuevaClave)) {
 					//Validacion de complejidad (varia por fecha)
 					BancaUiUtils.dismissAlertDialog();
-					BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, mensajeVencimiento);
+					BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, lblVencimiento.getText().toString());
 				} else if (fechaActual.getTime() < fechaHabilitacion.getTime() && !ValidationUtils.isPassword(nuevaClave)) {
 					// Before the enabling date ValidationUtils.isPassword runs instead of isStrongPassword. The two date
 					// conditions exclude each other, so only one check runs.
 					BancaUiUtils.dismissAlertDialog();
-					BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, mensajeVencimiento);
+					BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, lblVencimiento.getText().toString());
 				} else if (confirmacion == null || confirmacion.isEmpty()) {
 					BancaUiUtils.dismissAlertDialog();
 					BancaUiUtils.showLongToast(IngresarNuevaClaveActivity.this, "No ingresaste la confirmación de la contraseña nueva");
@@ -294,6 +290,17 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
 		}
 
 			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void result) {
+			// The fetched date replaces the one read in onCreate, and the rule shown follows it.
+			try {
+				fechaHabilitacion = new SimpleDateFormat("yyyy-MM-dd").parse(CacheUtils.getInstance().getExtraString("FechaPasswordNuevaHab"));
+			} catch (ParseException | NullPointerException e) {
+				// The date from onCreate stays.
+			}
+			lblVencimiento.setText(fechaActual.getTime() >= fechaHabilitacion.getTime() ? R.string.y3 : R.string.x3);
 		}
 	}
 

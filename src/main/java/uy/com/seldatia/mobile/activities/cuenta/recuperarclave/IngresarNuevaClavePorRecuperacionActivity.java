@@ -58,8 +58,8 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 		}
 
 		String[][] params = {{"FechaPasswordNuevaHab","2024-01-01"}};
-		// The key value is cached asynchronously. The read below does not wait for it, so it may
-		// see an earlier stored value or fall back to the default.
+		// The key value is cached asynchronously. The read below uses an earlier stored value or
+		// the default until the task's onPostExecute reads the fetched one.
 		new ObtenerEstadoStrLlavesTask().execute(params);
 
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
@@ -79,16 +79,12 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 
 		//Si la fecha de hoy es igual o posterior a fechaHabilitacion, se aplica la validacion nueva.
 		fechaActual = new Date();
-		String mensajeVencimiento;
 		// Epoch milliseconds are compared against midnight local time of the parsed date, so the
 		// whole enabling day already uses ValidationUtils.isStrongPassword.
 		if (fechaActual.getTime() >= fechaHabilitacion.getTime()) {
 			lblVencimiento.setText(R.string.y3);
-			// The label text is reused as the message when the complexity check fails.
-			mensajeVencimiento = lblVencimiento.getText().toString();
 		} else {
 			lblVencimiento.setText(R.string.x3);
-			mensajeVencimiento = lblVencimiento.getText().toString();
 		}
 
 		final EditText campoNuevaClave = (EditText) findViewById(R.id.X6);
@@ -106,10 +102,10 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 				} else if (fechaActual.getTime() >= fechaHabilitacion.getTime() && !ValidationUtils.isStrongPassword(nuevaClave)) {
 					//Validacion de complejidad (varia por fecha)
 					BancaUiUtils.dismissAlertDialog();
-					BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, mensajeVencimiento);
+					BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, lblVencimiento.getText().toString());
 				} else if (fechaActual.getTime() < fechaHabilitacion.getTime() && !ValidationUtils.isPassword(nuevaClave)) {
 					BancaUiUtils.dismissAlertDialog();
-					BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, mensajeVencimiento);
+					BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, lblVencimiento.getText().toString());
 				} else if (confirmacion == null || confirmacion.isEmpty()) {
 					BancaUiUtils.showLongToast(IngresarNuevaClavePorRecuperacionActivity.this, "No ingresaste la confirmación de la contraseña");
 				} else if (!nuevaClave.equals(confirmacion)) {
@@ -151,6 +147,17 @@ public class IngresarNuevaClavePorRecuperacionActivity extends BaseStandardActiv
 		}
 
 			return null;
+		}
+
+		@Override
+		protected void onPostExecute(Void result) {
+			// The fetched date replaces the one read in onCreate, and the rule shown follows it.
+			try {
+				fechaHabilitacion = new SimpleDateFormat("yyyy-MM-dd").parse(CacheUtils.getInstance().getExtraString("FechaPasswordNuevaHab"));
+			} catch (ParseException | NullPointerException e) {
+				// The date from onCreate stays.
+			}
+			lblVencimiento.setText(fechaActual.getTime() >= fechaHabilitacion.getTime() ? R.string.y3 : R.string.x3);
 		}
 	}
 
