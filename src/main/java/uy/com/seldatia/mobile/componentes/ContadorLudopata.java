@@ -46,11 +46,13 @@ public final class ContadorLudopata implements Contador {
 	}
 
 	/**
-	 * Only the first call's date and activity are kept. Later arguments are ignored.
+	 * Only the first call's date is kept. Each call updates the activity.
 	 */
 	public static ContadorLudopata obtenerInstancia(Date pFecha, BaseActivity pActivity) {
 		if (instancia == null) {
 			instancia = new ContadorLudopata(pFecha, pActivity);
+		} else if (pActivity != null) {
+			instancia.actividad = pActivity;
 		}
 		return instancia;
 	}
@@ -196,8 +198,11 @@ public final class ContadorLudopata implements Contador {
 
 		@Override
 		protected void onPostExecute(Void v) {
-			// Runs even when the fetch failed, using whatever the cache holds.
-			ContadorLudopata.this.programar();
+			// Runs even when the fetch failed, using whatever the cache holds, unless no interval
+			// has been cached yet.
+			if (CacheUtils.getInstance().getExtraString("TiempoMensajeJJRR") != null) {
+				ContadorLudopata.this.programar();
+			}
 		}
 	}
 }

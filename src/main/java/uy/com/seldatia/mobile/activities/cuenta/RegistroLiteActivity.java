@@ -330,6 +330,17 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 
 				return null;
 			}
+
+			@Override
+			protected void onPostExecute(Void result) {
+				// The fetched date replaces the one read in onCreate, and the rule shown follows it.
+				try {
+					fechaNueva = new SimpleDateFormat("yyyy-MM-dd").parse(CacheUtils.getInstance().getExtraString("FechaPasswordNuevaHab"));
+				} catch (ParseException | NullPointerException ex) {
+					// keeps the date from onCreate
+				}
+				pwdRule.setText(fechaHoy.getTime() >= fechaNueva.getTime() ? R.string.y3 : R.string.x3);
+			}
 		}
 		
 		/**
@@ -371,7 +382,8 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 					errorMessage = e.getMessage();
 				}
 				catch(TokenInvalidoException e){
-					errorMessage = e.getMessage();
+					// TokenInvalidoException carries no message (ErrorUtils).
+					errorMessage = "No se ha podido realizar la operación";
 				}
 				catch(CelularSmsYaExisteException e)
 				{
@@ -440,6 +452,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 					    }, 2000);
 						RegistroLiteActivity.this.finish();
 					} else {
+						progressDialog.dismiss();
 						completeRegistration(intent);
 					}
 				}
@@ -676,8 +689,8 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 				spinnerDepartamentos = (Spinner)findViewById(R.id.he);
 				spinnerLocalidades = (Spinner)findViewById(R.id.ke);
 
-				// fechaHoy is taken once in onCreate, and onClick repeats this comparison. The
-				// rule text and the validation therefore agree until the activity is recreated.
+				// fechaHoy is taken once in onCreate, and onClick repeats this comparison with the
+				// fechaNueva the key task leaves, which also sets the rule text again.
 				if(fechaHoy.getTime()>= fechaNueva.getTime())
 					pwdRule.setText(R.string.y3);
 				else
@@ -926,7 +939,7 @@ public class RegistroLiteActivity extends AccountAuthenticatorAppCompatActivity 
 	        UserBalanceStatusDTO saldoCuenta = new UserBalanceStatusDTO();
 	        // Only SALDO_USER is put by RegistroReducidoTask. The available and deposit extras
 	        // fall back to 0 here.
-	        saldoCuenta.setTotal(new BigDecimal(res.getDoubleExtra("SALDO_USER", 0)));
+	        saldoCuenta.setTotal(BigDecimal.valueOf(res.getDoubleExtra("SALDO_USER", 0)));
 	        saldoCuenta.setAvailable(new BigDecimal(res.getDoubleExtra("SALDO_USER_AVAILABLE", 0)));
 	        saldoCuenta.setDeposit(new BigDecimal(res.getDoubleExtra("SALDO_USER_DEPOSIT", 0)));
 	        CacheUtils.getInstance().setBalanceStatus(saldoCuenta);

@@ -2138,11 +2138,16 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                         if(gamblingTimer == null && AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), null) != null) {
                             gamblingTimer = ContadorLudopata.obtenerInstancia(AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), null), this);
                             gamblingTimer.start();
+                        } else if (gamblingTimer != null) {
+                            ContadorLudopata.obtenerInstancia(null, this);
                         }
                         if(timeLimit == null )
                         {
                             timeLimit = LimiteDeTiempo.obtenerInstancia(AccountUtils.getLoginDate(accountManager, SeldaTiaConfig.getInstance().getPackageName(), null), this, accountManager);
                             timeLimit.start();
+                        } else {
+                            // The shared limit follows the screen being started now.
+                            LimiteDeTiempo.obtenerInstancia(null, this, accountManager);
                         }
                     }
 
@@ -2288,7 +2293,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
 
         // Modifico el estado de conexión
         CacheUtils.getInstance();
-        CacheUtils.setLoggedOut(true);
+        CacheUtils.setLoggedOut(false);
     }
 
 

@@ -122,11 +122,11 @@ public class ExtractoOroFragmentActivity extends ExtractoFragmentActivity {
       new GetUltimosSorteos().execute(true);
     } else {
 
-      showProgress();
       if (!SorteosEnvironment.featureFlagF) {
+        showProgress();
         showMessage(getResources().getString(R.string.r4));
         new GetUltimosSorteos().execute(false);
-      } else if (!isLoaded) { // no lo tengo en cache
+      } else if (ultimosSorteos.size() == 0) { // no lo tengo en cache
         finishWithCancel();
         BancaUiUtils.showShortToast(this, getResources().getString(R.string.L4));
       }
@@ -137,13 +137,15 @@ public class ExtractoOroFragmentActivity extends ExtractoFragmentActivity {
 
   protected class GetUltimosSorteos extends AsyncTask<Boolean, Void, RespuestaResultadoVO> {
 
+    private List<DatosCincoOroDTO> parsedSorteos;
+
     @Override
     protected RespuestaResultadoVO doInBackground(Boolean... params) {
       RespuestaResultadoVO result = new RespuestaResultadoVO();
 
       String jsonString = "";
       boolean error = false;
-      // When true, handleResult shows progress and dismisses the alert dialog.
+      // When true, handleResult dismisses the alert dialog.
       boolean showProgress = params[0];
       try {
         jsonString = getPreference(jsonPreferenceKey);
@@ -169,7 +171,7 @@ public class ExtractoOroFragmentActivity extends ExtractoFragmentActivity {
       }
       // Runs on the background thread. A null or empty result makes handleResult finish the
       // activity.
-      ultimosSorteos = JSONToDTOFactory.getUltimosSorteosOro(jsonString);
+      parsedSorteos = JSONToDTOFactory.getUltimosSorteosOro(jsonString);
       result.setError(error);
       result.setProgressVisible(showProgress);
       return result;
@@ -177,6 +179,7 @@ public class ExtractoOroFragmentActivity extends ExtractoFragmentActivity {
 
     @Override
     protected void onPostExecute(RespuestaResultadoVO result) {
+      ultimosSorteos = parsedSorteos;
       handleResult(ultimosSorteos != null && ultimosSorteos.size() != 0, result);
     }
 

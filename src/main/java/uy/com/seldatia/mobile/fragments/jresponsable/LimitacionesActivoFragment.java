@@ -288,7 +288,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                     int minutos = minutesField.getText().toString().equalsIgnoreCase("")? 0 : Integer.parseInt(minutesField.getText().toString());
                     // The allowed ranges depend on the period text. The messages below state them:
                     // 0-6 days for "Semanal", 0-30 days otherwise, 0-23 hours and 1-59 minutes.
-                    boolean valido = JuegoResponsableUtils.isValidLimitConfig(dias, horas, minutos, periodSpinner.getSelectedItem().toString());
+                    boolean valido = periodSpinner.getSelectedItem() == null || JuegoResponsableUtils.isValidLimitConfig(dias, horas, minutos, periodSpinner.getSelectedItem().toString());
                     if(!valido){
                         if(periodSpinner.getSelectedItem().toString().equalsIgnoreCase("Semanal")){
                             act = getActivity();
@@ -314,7 +314,13 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                         mensajeValidacion = "Debes ingresar un período";
                     }else{
 
-                        Integer numero = Integer.parseInt(amountField.getText().toString());
+                        Integer numero;
+                        try {
+                            numero = Integer.parseInt(amountField.getText().toString());
+                        } catch (NumberFormatException e) {
+                            // Too many digits for an int, so above the maximum.
+                            numero = Integer.MAX_VALUE;
+                        }
                         // Both bounds are inclusive: 10 and 100000 pass, 9 and 100001 are
                         // rejected.
                         if(numero < 10 || numero > 100000){
@@ -463,6 +469,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                 startActivity(inicioIntent);
             } else {
                 popup.dismiss();
+                if (callbackListener == null) return;
                 // Result code 0 is success. A null result, for example after an exception, or any
                 // other code shows errorMessage.
                 if ((resultado == null) || (resultado.getResultado() != 0)) {
@@ -553,6 +560,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
                 startActivity(inicioIntent);
             } else {
                 popup.dismiss();
+                if (callbackListener == null) return;
                 if ((resultado == null) || (resultado.getResultado() != 0)) {
                     callbackListener.onRefresh();
                     BancaUiUtils.showLongToast(getActivity(), errorMessage);
