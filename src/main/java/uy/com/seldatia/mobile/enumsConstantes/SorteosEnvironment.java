@@ -7,8 +7,8 @@ import android.app.Application;
  */
 public class SorteosEnvironment extends Application {
 
-	public static boolean featureFlagF;
-	public static boolean featureFlagG;
-	public static boolean featureFlagH;
-	public static boolean featureFlagI;
+	public static boolean oroActualizado;
+	public static boolean quinielaActualizada;
+	public static boolean tombolaActualizada;
+	public static boolean cuatroSuerteActualizado;
 }

@@ -140,7 +140,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 				
 				// The flag is reset as soon as a result notification is shown, before the user
 				// opens it.
-				SorteosEnvironment.featureFlagF = false;
+				SorteosEnvironment.oroActualizado = false;
 				
 				notificationIntent = new Intent(context,
 						ExtractoOroFragmentActivity.class);

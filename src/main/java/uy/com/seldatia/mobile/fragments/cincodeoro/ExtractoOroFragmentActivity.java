@@ -115,14 +115,14 @@ public class ExtractoOroFragmentActivity extends ExtractoFragmentActivity {
     currentActivity = this;
 
     // With no cache, a progress dialog is shown and the fetch runs with progress shown. With a
-    // cache, the refresh runs only until featureFlagF is set.
+    // cache, the refresh runs only until oroActualizado is set.
     boolean isLoaded = loadCachedSorteos();
     if (!isLoaded) { // no lo tengo en cache
       BancaUiUtils.showProgressDialogWithMessage(this, "Cargando sorteo...");
       new GetUltimosSorteos().execute(true);
     } else {
 
-      if (!SorteosEnvironment.featureFlagF) {
+      if (!SorteosEnvironment.oroActualizado) {
         showProgress();
         showMessage(getResources().getString(R.string.r4));
         new GetUltimosSorteos().execute(false);
@@ -155,7 +155,7 @@ public class ExtractoOroFragmentActivity extends ExtractoFragmentActivity {
 
           // Set on any non-empty response, so later opens that have a cache skip the automatic
           // refresh.
-          SorteosEnvironment.featureFlagF = true;
+          SorteosEnvironment.oroActualizado = true;
 
           // Save the response and mark the data as changed only when it differs from the cache, so
           // the UI is rebuilt only then.

@@ -102,7 +102,7 @@ public class ExtractoCuatroSuerteFragmentActivity extends ExtractoFragmentActivi
 		} else {
 			// With cached data on screen, a refresh runs only while the flag is false. The task
 			// sets it after a non-empty fetch.
-			if(!SorteosEnvironment.featureFlagI) {
+			if(!SorteosEnvironment.cuatroSuerteActualizado) {
 				this.showProgress();
 				this.showMessage(this.getResources().getString(R.string.mensaje_actualizando));
 				GetUltimosSorteos task = new GetUltimosSorteos();
@@ -170,7 +170,7 @@ public class ExtractoCuatroSuerteFragmentActivity extends ExtractoFragmentActivi
 				json = getPreference(JSON_CACHE_KEY);
 				String jsonResultado = fetchUltimosSorteos(9);
 				if (jsonResultado != null && !jsonResultado.equals("")) {
-					SorteosEnvironment.featureFlagI = true;
+					SorteosEnvironment.cuatroSuerteActualizado = true;
 					// The preference is rewritten, and dataChanged reported, only when the fetched
 					// JSON differs from the stored copy.
 					if (!jsonResultado.equals(json)) {

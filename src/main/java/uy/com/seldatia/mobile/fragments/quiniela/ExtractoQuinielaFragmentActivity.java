@@ -70,7 +70,7 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
         		// updated, and is saved only when it differs, so dataChanged reflects real
         		// changes.
         		if(fetchedJsonV != null && !fetchedJsonV.equals("")) {
-        			SorteosEnvironment.featureFlagG = true;
+        			SorteosEnvironment.quinielaActualizada = true;
             		if(!fetchedJsonV.equals(jsonV)) {
             			savePreference(JSON_QUINIELA_V_KEY, fetchedJsonV);
             			result.setDataChanged(true);
@@ -84,7 +84,7 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
         		// N follows the same rule, except that the cached value is read only as a
         		// fallback.
         		if(jsonN != null && !jsonN.equals("")){
-        			SorteosEnvironment.featureFlagG = true;
+        			SorteosEnvironment.quinielaActualizada = true;
         			if(!jsonN.equals(cachedJsonN)) {
         				savePreference(JSON_QUINIELA_N_KEY, jsonN);
         				result.setDataChanged(true);
@@ -204,9 +204,9 @@ public class ExtractoQuinielaFragmentActivity extends ExtractoFragmentActivity {
 			 new GetUltimosSorteos().execute(true);
 		 } else {
 			 
-		 	// featureFlagG is a static flag set by any successful fetch. Once it is true,
+		 	// quinielaActualizada is a static flag set by any successful fetch. Once it is true,
 		 	// reopening this screen shows the cache without fetching again.
-		 	if(!SorteosEnvironment.featureFlagG) {
+		 	if(!SorteosEnvironment.quinielaActualizada) {
 		 		showProgress();
 		 		showMessage(getResources().getString(R.string.r4));
 

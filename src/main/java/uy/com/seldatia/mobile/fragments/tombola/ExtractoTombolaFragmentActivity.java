@@ -66,7 +66,7 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 						&& !jsonSorteosVespNuevoFetched.equals("")) {
 					// Set on any non-empty fetch, even an unchanged one. Once it is true, onCreate
 					// no longer starts the background refresh when cached data exists.
-					SorteosEnvironment.featureFlagH = true;
+					SorteosEnvironment.tombolaActualizada = true;
 
 					// si son distintos guardo en preferences el nuevo json
 					// y ademas seteo flag para reemplazar la lista de sorteos
@@ -88,7 +88,7 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 
 				if (jsonSorteoNocturnoFetched != null
 						&& !jsonSorteoNocturnoFetched.equals("")) {
-					SorteosEnvironment.featureFlagH = true;
+					SorteosEnvironment.tombolaActualizada = true;
 					
 					if (!jsonSorteoNocturnoFetched.equals(jsonSorteoNocturno)) {
 						savePreference(TOMBOLA_N_JSON_KEY, jsonSorteoNocturnoFetched);
@@ -151,7 +151,7 @@ public class ExtractoTombolaFragmentActivity extends ExtractoFragmentActivity {
 		} else {
 			// Refresh in the background, with progress false, only while no fetch has succeeded
 			// yet.
-			if (!SorteosEnvironment.featureFlagH) {
+			if (!SorteosEnvironment.tombolaActualizada) {
 				showProgress();
 				showMessage(getResources().getString(R.string.r4));
 
