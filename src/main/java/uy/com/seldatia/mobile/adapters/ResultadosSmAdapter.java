@@ -80,7 +80,7 @@ public class ResultadosSmAdapter extends BaseAdapter {
 	    	}
 	    	
 	    	 TextView textView = (TextView) view;
-	    		OpcionLineaResultadoSmDTO d = (OpcionLineaResultadoSmDTO)getLinea().getListaOpciones().get(position);
+	    		OpcionLineaResultadoSmDTO d = getLinea().getListaOpciones().get(position);
 	    		
 	    		// The description and the dividend are separated by two spaces.
 	    		SpannableString text = new SpannableString(d.getDescripcion() + "  " + d.getDividendo());

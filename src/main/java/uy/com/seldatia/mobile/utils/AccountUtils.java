@@ -89,8 +89,8 @@ public class AccountUtils {
             Account[] accountsByType1 = accountManager.getAccountsByType(uriForTokenType);
             // getResult blocks until the token request completes. Any failure, including a null
             // token string, is caught below and returns null.
-            return ((Bundle)accountManager.getAuthToken(accountsByType1[accountsByType.length-1],
-                    uriForTokenType, null,activity,null,null).getResult())
+            return accountManager.getAuthToken(accountsByType1[accountsByType.length-1],
+                    uriForTokenType, null,activity,null,null).getResult()
                     .getString(AccountManager.KEY_AUTHTOKEN).toString();
         } catch (Exception e) {
             return null;

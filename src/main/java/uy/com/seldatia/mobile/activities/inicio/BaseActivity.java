@@ -1309,7 +1309,7 @@ public class BaseActivity extends AppCompatActivity implements BancaUiUtils.Call
                 // Dispatch is by the visible label from DrawerListAdapter. Each case string must
                 // match it exactly, including accents and the leading spaces in "   Consulta". The
                 // numeric ids only link the two switches.
-                String menuItemName = (String) DrawerListAdapter.getMenuItems().get(position);
+                String menuItemName = DrawerListAdapter.getMenuItems().get(position);
 
                 int menuItemNameId;
 

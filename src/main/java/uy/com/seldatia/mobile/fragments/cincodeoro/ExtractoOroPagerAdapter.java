@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import uy.com.seldatia.mobile.dto.extractos.DatosCincoOroDTO;
 
 /**
  * Pages mirror ExtractoOroFragmentActivity.getUltimosSorteos(). Each fragment receives only its
@@ -36,7 +35,7 @@ public class ExtractoOroPagerAdapter extends FragmentStatePagerAdapter{
 	
 	@Override
 	public CharSequence getPageTitle(int position) {
-		return ((DatosCincoOroDTO) ExtractoOroFragmentActivity.getUltimosSorteos().get(position)).getFechaFormateada();
+		return ExtractoOroFragmentActivity.getUltimosSorteos().get(position).getFechaFormateada();
 	}
 
 }

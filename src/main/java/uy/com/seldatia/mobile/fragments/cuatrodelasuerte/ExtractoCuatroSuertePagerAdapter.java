@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 
-import uy.com.seldatia.mobile.dto.extractos.DatosCuatroSuerteDTO;
 
 /**
  * Pages mirror the static list in ExtractoCuatroSuerteFragmentActivity. Fragments get only their
@@ -36,7 +35,7 @@ public class ExtractoCuatroSuertePagerAdapter extends FragmentStatePagerAdapter{
 	
 	@Override
 	public CharSequence getPageTitle(int position) {
-		return ((DatosCuatroSuerteDTO) ExtractoCuatroSuerteFragmentActivity.getSorteos().get(position)).getFechaFormateada();
+		return ExtractoCuatroSuerteFragmentActivity.getSorteos().get(position).getFechaFormateada();
 	}
 
 }

@@ -221,7 +221,7 @@ public class ApostarOroActivity extends LotoActivity {
 				jugadaActual = crearJugadaDTO();
 				String packageName = SeldaTiaConfig.getInstance().getPackageName();
 				this.currentAccount = AccountUtils.getLastAccount(this.currentAccountManager, packageName);
-				cargarJugada((JugadaLotoDTO) jugadaActual);
+				cargarJugada(jugadaActual);
 			} else {
 				BancaUiUtils.showLongToast(this, "Faltan elegir bolillas");
 			}
@@ -330,7 +330,7 @@ public class ApostarOroActivity extends LotoActivity {
 			if(this.revanchaCheckBox.isChecked() && limpiarSeleccion()){
 				// Con el abono activado se eligen los sorteos a jugar
 		        Intent intent = new Intent(this.getApplicationContext(), SeleccionarModOroActivity.class);
-		        JugadaLotoDTO crear = (JugadaLotoDTO) crearJugadaDTO();
+		        JugadaLotoDTO crear = crearJugadaDTO();
 		        intent.putExtra("bolillas", crear.getArrayJugada());
 		        startActivityForResult(intent, 420);
 		        return sinSeleccion;
@@ -699,7 +699,7 @@ public class ApostarOroActivity extends LotoActivity {
 					if (!jugadaSorpresa) {
 						// Con el abono activado se eligen los sorteos a jugar
 				        Intent intent = new Intent(getApplicationContext(), SeleccionarModOroActivity.class);
-				        JugadaLotoDTO crear = (JugadaLotoDTO) crearJugadaDTO();
+				        JugadaLotoDTO crear = crearJugadaDTO();
 				        intent.putExtra("bolillas", crear.getArrayJugada());
 				        startActivityForResult(intent, 420);
 						return;

@@ -437,10 +437,9 @@ public class VerMisBoletasActivity extends ApostarBaseActivity implements Boleta
 				AccountUtils.addAccount(currentAccountManager, accoutType, SeldaTiaConfig.getInstance().getAppPackage(),
 						VerMisBoletasActivity.this);
 			} else {
-				VerMisBoletasPagerAdapter adapter = (VerMisBoletasPagerAdapter) pagerAdapter;
 				// The fragment currently shown. getPrimaryFragment returns null until the pager
 				// has set a primary item.
-				Fragment primaryFragment = adapter.getPrimaryFragment();
+				Fragment primaryFragment = pagerAdapter.getPrimaryFragment();
 
 				Bundle args = primaryFragment.getArguments();
 
@@ -504,7 +503,7 @@ public class VerMisBoletasActivity extends ApostarBaseActivity implements Boleta
 							String nombreModalidad = null;
 							// i assumes getJugadasTradicionales() lists the plays in the same
 							// order as apuestas.
-							JugadaDTO jugadaOr = (JugadaDTO) boleta.getJugadasTradicionales().get(i);
+							JugadaDTO jugadaOr = boleta.getJugadasTradicionales().get(i);
 
 							boolean esRevancha = jugadaOr.isRevancha();
 							int cantNumerosApostados = jugadaOr.getNrosApostados().size();

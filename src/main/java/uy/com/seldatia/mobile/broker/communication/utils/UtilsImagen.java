@@ -56,7 +56,7 @@ public class UtilsImagen {
 				Iterator<ImageReader> i = ImageIO.getImageReaders(iis);
 				// With no reader for the bytes, next() throws NoSuchElementException, which is
 				// caught below and leaves the result false.
-				ImageReader r = (ImageReader) i.next();
+				ImageReader r = i.next();
 				
 				//Obtiene el formato
 				String format = r.getFormatName();

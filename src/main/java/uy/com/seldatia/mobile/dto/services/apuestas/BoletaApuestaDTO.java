@@ -80,7 +80,7 @@ public class BoletaApuestaDTO {
 		// "12", "33"], and an empty numeros gives an empty list.
 		StringTokenizer strTokens = new StringTokenizer(numeros, " ");
 		while (strTokens.hasMoreElements()) {
-			nrosApostados.add((String)strTokens.nextToken());
+			nrosApostados.add(strTokens.nextToken());
 		}
 		
 		jDto.setNrosApostados(nrosApostados);

@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import uy.com.seldatia.mobile.broker.communication.dto.apuestas.tradicionales.LineaQuinielaDTO;
-import uy.com.seldatia.mobile.broker.communication.dto.apuestas.tradicionales.NumerosLineaQuinielaDTO;
 import uy.com.seldatia.mobile.broker.communication.dto.consulta.BoletaDTO;
 import uy.com.seldatia.mobile.broker.communication.dto.consulta.JuegoDTO;
 import uy.com.seldatia.mobile.utils.Constantes;
@@ -53,20 +52,20 @@ public class BoletaApuestaQuinielaDTO extends BoletaApuestaDTO{
 				jugada.setImporte(Double.valueOf(apuesta.get(i).getMonto()));
 				// The first number entry supplies the number and its prize position. A RED line
 				// must also have a second entry.
-				jugada.setNumero(((NumerosLineaQuinielaDTO) apuesta.get(i).getListaNumeros().get(0)).getNumero());
-				jugada.setPremio(((NumerosLineaQuinielaDTO) apuesta.get(i).getListaNumeros().get(0)).getPosicion());
+				jugada.setNumero(apuesta.get(i).getListaNumeros().get(0).getNumero());
+				jugada.setPremio(apuesta.get(i).getListaNumeros().get(0).getPosicion());
 				jugada.setRedoblona(apuesta.get(i).getTipo().equals("RED"));
 				if (jugada.isRedoblona()) {
-					jugada.setSegundoNumero(((NumerosLineaQuinielaDTO) apuesta.get(i).getListaNumeros().get(1)).getNumero());
-					jugada.setSegundoPremio(((NumerosLineaQuinielaDTO) apuesta.get(i).getListaNumeros().get(1)).getPosicion());
+					jugada.setSegundoNumero(apuesta.get(i).getListaNumeros().get(1).getNumero());
+					jugada.setSegundoPremio(apuesta.get(i).getListaNumeros().get(1).getPosicion());
 				}
 				jugada.setTerminacion(apuesta.get(i).getTipo().equals("3T"));
 				jugadas.add(jugada);
 			} else if (apuesta.get(i).getErrorCode().equals("1")) {
-				listaRechazos.add(((NumerosLineaQuinielaDTO) apuesta.get(i).getListaNumeros().get(0)).getNumero());
+				listaRechazos.add(apuesta.get(i).getListaNumeros().get(0).getNumero());
 				// For a rejected redoblona, both numbers are reported.
 				if (apuesta.get(i).getTipo().equals("RED")) {
-					listaRechazos.add(((NumerosLineaQuinielaDTO) apuesta.get(i).getListaNumeros().get(1)).getNumero());
+					listaRechazos.add(apuesta.get(i).getListaNumeros().get(1).getNumero());
 				}
 			}
 		}
