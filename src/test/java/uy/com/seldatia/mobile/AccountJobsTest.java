@@ -236,6 +236,8 @@ public class AccountJobsTest extends AppTest {
 		InicioActivity home = signIn(startApp(), "ana", "Clave123");
 		IngresarNuevaClaveActivity change = startedScreen(home);
 		assertTrue(texts(change).contains("Tu contraseña venció, ana"));
+		change = recreate(change);
+		assertFalse("a rotation keeps the session", change.isFinishing());
 		type(change, R.id.Fh, "Clave123");
 		type(change, R.id.Gj, "Nueva#Clave1");
 		type(change, R.id.Hj, "Nueva#Clave2");

@@ -98,6 +98,15 @@ public abstract class AppTest {
 		return controller.get();
 	}
 
+	/** The system recreates the screen, as on rotation. */
+	@SuppressWarnings("unchecked")
+	protected static <T extends Activity> T recreate(T screen) {
+		ActivityController<T> controller = (ActivityController<T>) screens.remove(screen);
+		controller.recreate();
+		screens.put(controller.get(), controller);
+		return controller.get();
+	}
+
 	/** The user comes back to a screen that another one covered: it stops, restarts and resumes. */
 	protected static <T extends Activity> T comeBackTo(T screen) throws Exception {
 		screens.get(screen).pause().stop().restart().start().resume();

@@ -228,12 +228,14 @@ public class IngresarNuevaClaveActivity extends BaseStandardSinHomeActivity {
  
 	@Override
 	public void onDestroy() {
-		// Runs on every destroy, so leaving this screen by any path removes the account whenever
-		// CacheUtils.getInstance().isLoggedOut() is false.
+		// Leaving this screen by any path removes the account whenever
+		// CacheUtils.getInstance().isLoggedOut() is false; a screen the system recreates keeps it.
 		super.onDestroy();
-		//borro la session si la aplicacion se destruye
-		clearAccountSession();
-        finish();
+		if (isFinishing()) {
+			//borro la session si la aplicacion se destruye
+			clearAccountSession();
+			finish();
+		}
 	}
 
 	@Override
