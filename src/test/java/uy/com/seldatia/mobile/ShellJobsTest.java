@@ -117,6 +117,12 @@ public class ShellJobsTest extends AppTest {
 		}
 		assertFalse(shown.contains("Keno"));
 		assertEquals("tutorial01", CacheUtils.getInstance().getExtraString("idVideoTutorial"));
+
+		// Back while the start-up lookups run: the screen that was left opens nothing.
+		SplashActivity left = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+		left.onBackPressed();
+		finishBackgroundWork();
+		assertNull(shadowOf(left).getNextStartedActivity());
 	}
 
 	@Test

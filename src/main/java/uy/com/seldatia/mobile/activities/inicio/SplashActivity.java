@@ -109,6 +109,10 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(final RespuestaCheckVersionDTO version) {
+            // The user left during the lookups: nothing more opens.
+            if (isFinishing()) {
+                return;
+            }
             int currentVersion = 0;
             try {
                 currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
