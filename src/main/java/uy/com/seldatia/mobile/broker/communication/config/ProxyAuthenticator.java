@@ -19,19 +19,22 @@ public class ProxyAuthenticator extends Authenticator {
     
     @Override
     protected PasswordAuthentication getPasswordAuthentication() {
+        if (getRequestorType() != RequestorType.PROXY) {
+            return null;
+        }
         return new PasswordAuthentication(user, password.toCharArray());
     }
     
     public void setearProxy(String host, String port) {
-        // This registers a default authenticator for the whole process, so every connection that
-        // gets a credential challenge receives this user and password.
+        // This registers a default authenticator for the whole process; it answers the proxy's
+        // credential challenges alone.
         Authenticator.setDefault(this);
         System.setProperty(PROPERTY_HOST, host);
         System.setProperty(PROPERTY_PORT, port);
     }
     
     public void setearProxyOff() {
-        Authenticator.setDefault(this);
+        Authenticator.setDefault(null);
         // The proxy properties are set to empty strings, not removed.
         System.setProperty(PROPERTY_HOST, "");
         System.setProperty(PROPERTY_PORT, "");
