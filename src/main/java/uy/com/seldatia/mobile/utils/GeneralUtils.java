@@ -237,8 +237,7 @@ public class GeneralUtils {
     }
 
     public static String getTempApkPath(Context context) {
-        return Environment.getExternalStorageDirectory() + File.separator +
-                context.getPackageName() + File.separator +
+        return context.getExternalFilesDir(null) + File.separator +
                 "temp_file_banca" + ".apk";
     }
 
