@@ -571,7 +571,6 @@ public class ApostarOroActivity extends LotoActivity {
 			
 			@Override
 			protected ResultApuestaDTO doInBackground(CincoOroAbonoDTO... inputs) {
-				botonConfirmar.setEnabled(false);
 				ResultApuestaDTO salida = new ResultApuestaDTO();;
 				try {
 					String packageName = SeldaTiaConfig.getInstance().getPackageName();
@@ -645,6 +644,7 @@ public class ApostarOroActivity extends LotoActivity {
 			
 			@Override
 			protected void onPreExecute() {
+				botonConfirmar.setEnabled(false);
 				AlertDialog.Builder builder = new AlertDialog.Builder(ApostarOroActivity.this, R.style.s3);
 				LayoutInflater inflater = getLayoutInflater();
 				View layout = inflater.inflate(R.layout.I1, null);
