@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accounts.AccountManager;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
@@ -129,6 +130,19 @@ public class LimitsJobsTest extends AppTest {
 		assertEquals(2, confs.size());
 		assertEquals("1", confs.get(1).path("estado").path("code").asText());
 		assertEquals(0, confs.get(1).path("monto").asInt());
+
+		// The session ends while a cancel is sent and the user leaves the page: the next screen signs out.
+		broker.user("ana").put("authToken", "vencido");
+		page(cuenta, LimitacionesPendienteFragment.class).findViewById(R.id.btn_cancelar).performClick();
+		Dialog pregunta = ShadowDialog.getLatestDialog();
+		answer(true);
+		while (pregunta.isShowing()) {
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		Fragment dejada = find(cuenta.getSupportFragmentManager().getFragments(), LimitacionesPendienteFragment.class);
+		dejada.getFragmentManager().beginTransaction().remove(dejada).commitNow();
+		finishBackgroundWork();
+		assertTrue(CacheUtils.getInstance().isSessionExpired());
 	}
 
 	@Test
@@ -245,17 +259,17 @@ public class LimitsJobsTest extends AppTest {
 	/** The view of the responsible-gaming page of that type, once it shows. */
 	private static View page(MenuCuentaActivity cuenta, Class<? extends Fragment> type) throws Exception {
 		shadowOf(Looper.getMainLooper()).idle();
-		View[] found = new View[1];
+		Fragment[] found = new Fragment[1];
 		waitFor(() -> (found[0] = find(cuenta.getSupportFragmentManager().getFragments(), type)) != null);
-		return found[0];
+		return found[0].getView();
 	}
 
-	private static View find(List<Fragment> fragments, Class<? extends Fragment> type) {
+	private static Fragment find(List<Fragment> fragments, Class<? extends Fragment> type) {
 		for (Fragment fragment : fragments) {
 			if (type.isInstance(fragment) && fragment.getView() != null && fragment.getView().isShown()) {
-				return fragment.getView();
+				return fragment;
 			}
-			View inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
+			Fragment inner = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type) : null;
 			if (inner != null) {
 				return inner;
 			}

@@ -459,7 +459,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
 
             // The flag is cleared before restarting so that later tasks don't redirect again. On
             // this path the popup stays open and progress is not hidden.
-            if (CacheUtils.getInstance().isSessionExpired()) {
+            if (CacheUtils.getInstance().isSessionExpired() && isAdded()) {
                 CacheUtils.getInstance().setSessionExpired(false);
                 Intent inicioIntent = new Intent(getActivity(), InicioActivity.class);
                 // NEW_TASK with CLEAR_TASK drops the current back stack, so the user cannot return
@@ -552,7 +552,7 @@ public class LimitacionesActivoFragment extends Fragment implements BancaUiUtils
         @Override
         protected void onPostExecute(ResultadoDTO resultado) {
 
-            if (CacheUtils.getInstance().isSessionExpired()) {
+            if (CacheUtils.getInstance().isSessionExpired() && isAdded()) {
                 CacheUtils.getInstance().setSessionExpired(false);
                 Intent inicioIntent = new Intent(getActivity(), InicioActivity.class);
                 inicioIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |

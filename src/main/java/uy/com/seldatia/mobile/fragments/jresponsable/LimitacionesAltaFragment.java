@@ -466,7 +466,7 @@ public class LimitacionesAltaFragment extends Fragment {
             // The session-expired flag marks a forced logout. It is cleared first so the restart happens
             // only once, and CLEAR_TASK drops the back stack so the user cannot return to this
             // screen.
-            if(CacheUtils.getInstance().isSessionExpired()) {
+            if(CacheUtils.getInstance().isSessionExpired() && isAdded()) {
                 CacheUtils.getInstance().setSessionExpired(false);
                 popupWindow.dismiss();
                 Intent intent = new Intent(getActivity(), InicioActivity.class);

@@ -174,8 +174,9 @@ public class LimitacionesPendienteFragment extends Fragment implements BancaUiUt
 
         @Override
         protected void onPostExecute(ResultadoDTO resultado) {
-            // An ended session restarts the app at InicioActivity, once.
-            if (CacheUtils.getInstance().isSessionExpired()) {
+            // An ended session restarts the app at InicioActivity, once, from a page still shown; a
+            // detached page leaves the flag to the next screen.
+            if (CacheUtils.getInstance().isSessionExpired() && isAdded()) {
                 CacheUtils.getInstance().setSessionExpired(false);
                 Intent intent = new Intent(getActivity(), InicioActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
